@@ -1,0 +1,27 @@
+package com.bumptech.glide.load.p.h;
+
+import androidx.annotation.NonNull;
+
+import b.c.a.u.ByteBufferUtil;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.n.Resource;
+import com.bumptech.glide.load.p.d.BytesResource;
+import com.bumptech.glide.load.p.g.GifDrawable;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Recovers the GIF's bytes from the drawable's backing buffer instead of encoding its frames
+ * again. Options are ignored.
+ */
+public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
+  @Override
+  public Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode, @NonNull Options options) {
+    GifDrawable gifData = toTranscode.get();
+
+    // The buffer is read as the drawable holds it, so the bytes follow that buffer's content.
+    ByteBuffer byteBuffer = gifData.getBuffer();
+    return new BytesResource(ByteBufferUtil.toBytes(byteBuffer));
+  }
+}

@@ -1,0 +1,7 @@
+package com.calvira.salam.bean;
+
+/**
+ * Has no fields or methods, so instances carry no data.
+ */
+public class SmsCode {
+}

@@ -1,0 +1,5 @@
+package com.calvira.salam.broadcast;
+
+public class BroadcastPlaceholder {
+
+}

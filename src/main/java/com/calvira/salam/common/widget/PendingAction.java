@@ -1,0 +1,8 @@
+package com.calvira.salam.common.widget;
+
+class PendingAction implements Runnable {
+
+    @Override
+    public void run() {
+    }
+}

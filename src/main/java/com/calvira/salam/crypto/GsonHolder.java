@@ -1,0 +1,23 @@
+package com.calvira.salam.crypto;
+
+import com.google.gson.Gson;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class GsonHolder {
+
+    public static final GsonFactory factory = new GsonFactory(null);
+
+    public static final class GsonFactory {
+        private GsonFactory() {
+        }
+
+        public GsonFactory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final Gson create() {
+            return new Gson();
+        }
+    }
+}

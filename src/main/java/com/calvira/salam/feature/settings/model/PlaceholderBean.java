@@ -1,0 +1,7 @@
+package com.calvira.salam.feature.settings.model;
+
+/**
+ * This class has no state.
+ */
+public class PlaceholderBean {
+}

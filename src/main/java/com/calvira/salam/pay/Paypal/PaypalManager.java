@@ -1,0 +1,7 @@
+package com.calvira.salam.pay.Paypal;
+
+/**
+ * Has no fields or methods.
+ */
+public class PaypalManager {
+}

@@ -1,0 +1,33 @@
+package com.calvira.salam.room.control.menu;
+
+import android.app.Activity;
+
+import com.calvira.salam.bean.salamRoom.SalamRoomMember;
+import com.calvira.salam.room.control.MemberRole;
+
+public class MemberMenu extends TouristMenu {
+    public MemberMenu(Activity activity) {
+        super(activity);
+    }
+
+    /**
+     * Members take any free seat with no VIP or seat_auth check. Tapping while onSeat is true does
+     * nothing.
+     */
+    @Override
+    protected void updateMemberSeat(SalamRoomMember salamRoomMember, int i, boolean onSeat) {
+        if (!onSeat) {
+            upSeat(i);
+        }
+    }
+
+    @Override
+    public void onPhotoMenu() {
+        showMenu(MenuItem.PHOTO_GRAPH, MenuItem.PHOTO_TAKE);
+    }
+
+    @Override
+    public MemberRole getRoomSession() {
+        return MemberRole.MEMBER;
+    }
+}

@@ -1,0 +1,77 @@
+package com.calvira.salam.socket.handler;
+
+import com.calvira.salam.socket.bean.BaseBeanData;
+import com.calvira.salam.socket.bean.receive.JoinChannelRetBean;
+import com.calvira.salam.socket.bean.receive.MessageBean;
+import com.calvira.salam.crypto.GsonHolder;
+import com.calvira.salam.socket.listener.MessageListener;
+import com.calvira.salam.socket.listener.RoomListener;
+import com.calvira.salam.socket.manage.WebSocketManager;
+import com.calvira.salam.socket.message.MessageHandler;
+import com.calvira.salam.socket.retry.RetryAction;
+
+import java.util.Map;
+
+/**
+ * Matches a join reply to its pending request by time and updates the current room id.
+ */
+public final class JoinChannelRetHandler extends MessageHandler {
+    public JoinChannelRetHandler() {
+        super(JoinChannelRetBean.MessageName);
+    }
+
+    @Override
+    public void handleMessage(MessageBean message, RoomListener roomListener, MessageListener messageListener) {
+        try {
+            Map<String, BaseBeanData> pendingMessages = WebSocketManager.Companion.getInstance2().getPendingMessages();
+            // The lookup, handling and removal happen while holding the pending map's own lock.
+            synchronized (pendingMessages) {
+                // A reply whose time matches no pending entry is ignored. This also drops
+                // duplicate replies once the first one has removed the entry.
+                if (pendingMessages.containsKey(message.time)) {
+                    JoinChannelRetBean data = GsonHolder.Companion.getGson().fromJson(message.data, JoinChannelRetBean.class);
+                    Integer command = data.getCommand();
+                    // Only command 1 counts as joined. Anything else, including a missing command,
+                    // resets the room id to 0 and reports onRoomUpdate.
+                    if (command == null || command.intValue() != 1) {
+                        WebSocketManager.Companion.setRoomId(0);
+                        if (roomListener != null) {
+                            Integer error_code = message.error_code;
+                            // A null error_code or room_id throws here, and the catch below
+                            // handles it.
+                            int intValue = error_code.intValue();
+                            Integer room_id = data.getRoom_id();
+                            roomListener.onRoomUpdate(intValue, room_id.intValue());
+                        }
+                    } else {
+                        WebSocketManager.Companion.setRoomId(data.getRoom_id().intValue());
+                        if (roomListener != null) {
+                            Integer error_code2 = message.error_code;
+                            int intValue2 = error_code2.intValue();
+                            Integer room_id2 = data.getRoom_id();
+                            roomListener.onRoomCount(intValue2, room_id2.intValue());
+                        }
+                    }
+                    pendingMessages.remove(message.time);
+                }
+            }
+        } catch (Exception e) {
+            // Any exception goes to onRoomMessage. Because the remove call comes after the
+            // listener calls, the pending entry then stays in the map.
+            if (roomListener != null) {
+                String message2 = e.getMessage();
+                if (message2 == null) {
+                    // An exception without a message becomes a NullPointerException and escapes
+                    // the handler.
+                    throw new NullPointerException();
+                }
+                roomListener.onRoomMessage(message2);
+            }
+        }
+    }
+
+    @Override
+    public RetryAction checkStatus(BaseBeanData value, RoomListener roomListener, MessageListener messageListener) {
+        return RetryAction.WAIT;
+    }
+}

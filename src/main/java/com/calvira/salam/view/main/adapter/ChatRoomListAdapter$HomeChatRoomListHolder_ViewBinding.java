@@ -1,0 +1,45 @@
+package com.calvira.salam.view.main.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+
+/**
+ * Fills the seven holder fields by view id. a() nulls them again.
+ */
+public class ChatRoomListAdapter$HomeChatRoomListHolder_ViewBinding implements Unbinder {
+    private ChatRoomListAdapter.HomeChatRoomListHolder target;
+
+    public ChatRoomListAdapter$HomeChatRoomListHolder_ViewBinding(ChatRoomListAdapter.HomeChatRoomListHolder target, View source) {
+        this.target = target;
+        target.salamRoomAvatar = c_2.b(source, 2131297088, "field 'salamRoomAvatar'", ImageView.class);
+        target.salamRoomTitle = c_2.b(source, 2131297917, "field 'salamRoomTitle'", TextView.class);
+        target.salamRoomIntroduction = c_2.b(source, 2131297870, "field 'salamRoomIntroduction'", TextView.class);
+        target.salamRoomOnline = c_2.b(source, 2131297918, "field 'salamRoomOnline'", TextView.class);
+        target.roomTag = c_2.b(source, 2131297872, "field 'roomTag'", TextView.class);
+        target.isLock = c_2.b(source, 2131297020, "field 'isLock'", ImageView.class);
+        target.country = c_2.b(source, 2131297070, "field 'country'", ImageView.class);
+    }
+
+    @Override
+    public void a() {
+        // target is nulled first, so a second a() throws IllegalStateException rather than running
+        // twice.
+        ChatRoomListAdapter.HomeChatRoomListHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.salamRoomAvatar = null;
+            target.salamRoomTitle = null;
+            target.salamRoomIntroduction = null;
+            target.salamRoomOnline = null;
+            target.roomTag = null;
+            target.isLock = null;
+            target.country = null;
+        }
+    }
+}

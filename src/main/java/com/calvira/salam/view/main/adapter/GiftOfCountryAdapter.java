@@ -1,0 +1,85 @@
+package com.calvira.salam.view.main.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.c.a.m;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.calvira.salam.R;
+import com.calvira.salam.bean.discovery.DisGiftWall;
+import com.calvira.salam.common.networks.traditional.ImageLoader;
+import com.calvira.salam.common.utils.SpanUtils;
+import com.calvira.salam.common.utils.VipUtils;
+import com.calvira.salam.view.common.adapter.BaseLoadMoreQuickAdapter;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Gift wall rows: sender and receiver avatars, names and VIP badges around the gift image.
+ */
+public class GiftOfCountryAdapter extends BaseLoadMoreQuickAdapter<DisGiftWall, BaseViewHolder> {
+
+    public m requestManager;
+
+    public GiftOfCountryAdapter(Context context) {
+        super(2131493198);
+        requestManager = ImageLoader.getRequestBuilder(context);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DisGiftWall item) {
+        // Only the first row shows 'one'. setVisible hides the others with INVISIBLE, so they keep
+        // their space.
+        helper.setVisible(R.id.one, helper.getAdapterPosition() == 0);
+        helper.setText(R.id.nickname, item.getSender_nickname());
+        helper.setText(R.id.nickname_other, item.getRecepter_nickname());
+        // Avatars and the gift photo are loaded from the raw strings, with no resizing through
+        // ImageUrlUtils.
+        requestManager.a(item.getSender_avatar())
+                .a((CircleImageView) helper.getView(2131297570));
+        requestManager.a(item.getRecepter_avatar())
+                .a((CircleImageView) helper.getView(R.id.header_other));
+
+
+        requestManager.a(item.getPhoto())
+                .a((ImageView) helper.getView(R.id.gift_img));
+
+        ((ImageView) helper.getView(R.id.gift_source_img)).setImageResource(SpanUtils.getGiftIconResId(1));
+        helper.addOnClickListener(2131297570);
+        helper.addOnClickListener(R.id.header_other);
+
+        TextView nickname = helper.getView(R.id.nickname);
+
+        // VIP level and time arrive as strings. parseInt and parseLong throw NumberFormatException
+        // on empty or non-numeric values, and nothing here catches it, so binding that row fails.
+        nickname.setTextColor(VipUtils.getVipTextColor(Integer.parseInt(item.getSender_vip())
+                , Long.parseLong(item.getSender_vip_time()), 2131100037));
+        String vipUrl = VipUtils.getVipIconUrl(Integer.parseInt(item.getSender_vip()), Long.parseLong(item.getSender_vip_time()));
+        // Both branches set visibility, so a recycled row does not keep an old badge.
+        if (TextUtils.isEmpty(vipUrl)) {
+            helper.getView(R.id.vip_level).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.vip_level).setVisibility(View.VISIBLE);
+            requestManager.a(vipUrl)
+                    .a((ImageView) helper.getView(R.id.vip_level));
+        }
+
+        // The receiver side repeats the sender's parsing and has the same rules.
+        TextView nickname_other = helper.getView(R.id.nickname_other);
+        nickname_other.setTextColor(VipUtils.getVipTextColor(Integer.parseInt(item.getRecepter_vip())
+                , Long.parseLong(item.getRecepter_vip_time()), 2131100037));
+
+        String vipOtherUrl = VipUtils.getVipIconUrl(Integer.parseInt(item.getRecepter_vip()), Long.parseLong(item.getRecepter_vip_time()));
+        if (TextUtils.isEmpty(vipOtherUrl)) {
+            helper.getView(R.id.vip_level_other).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.vip_level_other).setVisibility(View.VISIBLE);
+            requestManager.a(vipOtherUrl)
+                    .a((ImageView) helper.getView(R.id.vip_level_other));
+        }
+    }
+}

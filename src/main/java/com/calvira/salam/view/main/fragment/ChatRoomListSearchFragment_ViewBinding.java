@@ -1,0 +1,39 @@
+package com.calvira.salam.view.main.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+
+import com.calvira.salam.R;
+import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;
+
+/**
+ * Holds the search fragment's list and progress views until a() is called.
+ */
+public class ChatRoomListSearchFragment_ViewBinding implements Unbinder {
+    private ChatRoomListSearchFragment target;
+
+    /**
+     * Fills salamRoomList and progressActivity from the given root view.
+     */
+    public ChatRoomListSearchFragment_ViewBinding(ChatRoomListSearchFragment target, View source) {
+        this.target = target;
+
+        target.salamRoomList = c_2.b(source, R.id.salam_room_list, "field 'salamRoomList'", RecyclerView.class);
+        target.progressActivity = c_2.b(source, R.id.progressActivity, "field 'progressActivity'", ProgressLinearLayout.class);
+    }
+
+    @Override
+    public void a() {
+        ChatRoomListSearchFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Drops the view references so the fragment no longer holds the destroyed views.
+        target.salamRoomList = null;
+        target.progressActivity = null;
+    }
+}

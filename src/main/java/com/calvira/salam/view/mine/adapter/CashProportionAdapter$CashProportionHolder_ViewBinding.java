@@ -1,0 +1,37 @@
+package com.calvira.salam.view.mine.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+
+/**
+ * Fills the holder's money, proportion and container views from the row view by id.
+ */
+public class CashProportionAdapter$CashProportionHolder_ViewBinding implements Unbinder {
+  private CashProportionAdapter.CashProportionHolder target;
+
+  public CashProportionAdapter$CashProportionHolder_ViewBinding(
+      CashProportionAdapter.CashProportionHolder target, View source) {
+    this.target = target;
+
+    target.tvMoney = c_2.b(source, 2131297849, "field 'tvMoney'", TextView.class);
+    target.tvProportion = c_2.b(source, 2131297861, "field 'tvProportion'", TextView.class);
+    target.llProportion = c_2.b(source, 2131297169, "field 'llProportion'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    CashProportionAdapter.CashProportionHolder target = this.target;
+    // Unbinding twice throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // All three fields are nulled so the holder no longer keeps the row's views.
+    target.tvMoney = null;
+    target.tvProportion = null;
+    target.llProportion = null;
+  }
+}

@@ -1,0 +1,37 @@
+package com.calvira.salam.view.salamRoom.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.calvira.salam.R;
+import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;
+
+/**
+ * Puts the recycler and progress_layout views into the activity's fields. unbind nulls them again.
+ */
+public class SalamRoomGiftListActivity_ViewBinding implements Unbinder {
+    private SalamRoomGiftListActivity target;
+
+    public SalamRoomGiftListActivity_ViewBinding(SalamRoomGiftListActivity target, View source) {
+        this.target = target;
+
+        target.recycler = Utils.b(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.progressLayout = Utils.b(source, R.id.progress_layout, "field 'progressLayout'", ProgressLinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        SalamRoomGiftListActivity target = this.target;
+        // A second unbind throws instead of silently doing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is cleared first, so any later unbind reaches the check above.
+        this.target = null;
+
+        target.recycler = null;
+        target.progressLayout = null;
+    }
+}

@@ -1,0 +1,44 @@
+package com.calvira.salam.view.salamRoom.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+
+import com.calvira.salam.R;
+
+/**
+ * Assigns the activity's five view fields from the inflated layout by id; a() nulls them again.
+ */
+public class SalamRoomhemeCustomActivity_ViewBinding implements Unbinder {
+    private SalamRoomhemeCustomActivity target;
+
+    public SalamRoomhemeCustomActivity_ViewBinding(SalamRoomhemeCustomActivity target, View source) {
+        this.target = target;
+
+        target.customTheme = c_2.b(source, R.id.customTheme, "field 'customTheme'", ImageView.class);
+        target.camera = c_2.b(source, R.id.camera, "field 'camera'", ImageView.class);
+        target.confirm = c_2.b(source, R.id.confirm, "field 'confirm'", AppCompatButton.class);
+        target.contactCustomerService = c_2.b(source, R.id.contactCustomerService, "field 'contactCustomerService'", TextView.class);
+        target.preview = c_2.b(source, R.id.preview, "field 'preview'", ImageView.class);
+    }
+
+    @Override
+    public void a() {
+        SalamRoomhemeCustomActivity target = this.target;
+        // a() may run only once, because target is cleared on the first call and a second call
+        // throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.customTheme = null;
+        target.camera = null;
+        target.confirm = null;
+        target.contactCustomerService = null;
+        target.preview = null;
+    }
+}

@@ -1,0 +1,5 @@
+package com.lormevan.base.base;
+
+public interface BaseModel {
+
+}

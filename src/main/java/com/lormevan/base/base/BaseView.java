@@ -1,0 +1,6 @@
+package com.lormevan.base.base;
+
+public interface BaseView<T> {
+
+    void showErrorWithStatus(String msg);
+}

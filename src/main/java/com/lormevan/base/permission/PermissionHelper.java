@@ -1,0 +1,100 @@
+package com.lormevan.base.permission;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import b.l.a.b_2;
+import d.a.e_2;
+import d.a.f.a_2;
+
+public class PermissionHelper {
+
+    private PermissionCallback callback;
+
+    private b_2 rxPermissions;
+
+    private AlertDialog dialog;
+
+    private boolean showRationale = true;
+
+    private Activity activity;
+
+    public PermissionHelper(Activity activity, PermissionCallback callback) {
+        this.activity = activity;
+        rxPermissions = new b_2((FragmentActivity) activity);
+        this.callback = callback;
+    }
+
+    private void openAppSettings(Context context) {
+        Intent localIntent = new Intent();
+        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+
+        if (Build.VERSION.SDK_INT >= 9) {
+            localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            localIntent.setData(Uri.fromParts("package", context.getPackageName(), null));//Open the details page of the application
+        } else if (Build.VERSION.SDK_INT <= 8) {
+            localIntent.setAction(Intent.ACTION_VIEW);
+            localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
+            localIntent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());//Open the details page of the application
+        }
+        context.startActivity(localIntent);
+    }
+
+    private void showSettingsDialog(String msg) {
+        if (dialog != null) dialog.dismiss();
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.a(msg);
+        builder.a("Sure", (dialog, which) -> {
+            openAppSettings(activity);
+            dialog.dismiss();
+        });
+
+        dialog = builder.a();
+        dialog.show();
+    }
+
+    public void requestPermissions(String msg, String... permissions) {
+
+        rxPermissions.b(permissions)
+                .a(new e_2<Boolean>() {
+                    @Override
+                    public void a(a_2 d) {
+
+                    }
+
+                    @Override
+                    public void onNext(Boolean granted) {
+                        if (granted) {
+                            if (callback != null) {
+                                callback.onGranted();
+                            }
+                        } else {
+                            if (showRationale) {
+                                showSettingsDialog(msg);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    public interface PermissionCallback {
+        void onGranted();
+    }
+}
