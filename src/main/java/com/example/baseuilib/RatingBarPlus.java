@@ -1,5 +1,7 @@
 package com.example.baseuilib;
 
+import com.calvira.salam.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;

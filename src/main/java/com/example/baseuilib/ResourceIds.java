@@ -1,5 +1,7 @@
 package com.example.baseuilib;
 
+import com.calvira.salam.R;
+
 import androidx.annotation.IdRes;
 import androidx.annotation.Keep;
 

@@ -27,7 +27,7 @@ import com.calvira.salam.bean.salamRoom.TurntableResultInfo;
 import com.calvira.salam.bean.salamRoom.WeekStar;
 import com.lormevan.base.net.response.HttpResponse;
 
-import h.w;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 import java.util.Map;
@@ -69,7 +69,7 @@ public interface SalamRoomApi {
     // 上传语音房背景主题
     @Multipart
     @POST("/index.php/salam/Salam_Index/salam_api.html?")
-    Observable<HttpResponse<String>> upLoadChatRoomTheme(@Part w.b_2 file, @QueryMap Map<String, String> map);
+    Observable<HttpResponse<String>> upLoadChatRoomTheme(@Part MultipartBody.Part file, @QueryMap Map<String, String> map);
 
     // 获取自定义主题数据
     @POST("/index.php/salam/Salam_Index/salam_api.html?")
@@ -78,7 +78,7 @@ public interface SalamRoomApi {
     // 上传语音房封面头像
     @Multipart
     @POST("/index.php/salam/Salam_Index/salam_api.html?")
-    Observable<HttpResponse<SalamRoomInfoEditResult>> upLoadChatRoomAvatar(@Part w.b_2 file, @QueryMap Map<String, String> map);
+    Observable<HttpResponse<SalamRoomInfoEditResult>> upLoadChatRoomAvatar(@Part MultipartBody.Part file, @QueryMap Map<String, String> map);
 
     // 获取语音房标签
     @POST("/index.php/salam/Salam_Index/salam_api.html?")

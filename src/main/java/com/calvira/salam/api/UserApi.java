@@ -18,7 +18,7 @@ import com.calvira.salam.bean.mine.UserLevelUpgradleBean;
 import com.calvira.salam.bean.mine.UserTeamBean;
 import com.lormevan.base.net.response.HttpResponse;
 
-import h.w;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 import java.util.Map;
@@ -39,7 +39,7 @@ public interface UserApi {
     // 更新头像
     @Multipart
     @POST("/index.php/salam/Salam_Index/salam_api.html?")
-    Observable<HttpResponse<String>> upLoadThumb(@Part w.b_2 file, @QueryMap Map<String, String> map);
+    Observable<HttpResponse<String>> upLoadThumb(@Part MultipartBody.Part file, @QueryMap Map<String, String> map);
 
     // 更新用户信息
     @POST("/index.php/salam/Salam_Index/salam_api.html?")

@@ -2,7 +2,7 @@ package com.calvira.salam.bean;
 
 import android.text.TextUtils;
 
-import base.kit.app.holder.data.AvatarEntity;
+import com.stfalcon.chatkit.commons.models.IUser;
 
 import com.calvira.salam.common.utils.TimeUtils;
 import com.calvira.salam.common.utils.UserUtils;
@@ -16,7 +16,7 @@ import java.util.List;
  * deserialize. cp_info and every nested super_user entry are serialized along with it, so a
  * non-null cp_info needs RankingCPBean to be Serializable too.
  */
-public class User implements AvatarEntity, Serializable {
+public class User implements IUser, Serializable {
     private int active_level;
     private double active_value;
     private int agent;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import b.n.a.a.g.e_2;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.bean.User;
 import com.calvira.salam.common.utils.UserUtils;
@@ -113,12 +113,12 @@ public class TuiKitHelper {
         TIMFriendshipManager.getInstance().modifySelfProfile(profile, new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {
-                e_2.d("Error code = " + code + ", desc = " + desc);
+                ToastUtils.logDebug("Error code = " + code + ", desc = " + desc);
             }
 
             @Override
             public void onSuccess() {
-                e_2.d("modifySelfProfile success");
+                ToastUtils.logDebug("modifySelfProfile success");
             }
         });
     }
@@ -150,7 +150,7 @@ public class TuiKitHelper {
         TUIKit.login(UserUtils.getAppKey() + UserUtils.getUserId(), SharedPrefUtils.getString("im_token", ""), new IUIKitCallBack() {
             @Override
             public void onError(String module, int errCode, String errMsg) {
-                e_2.a("login error:" + errMsg);
+                ToastUtils.log("login error:" + errMsg);
                 if (killOnError)
                     TIMManager.getInstance().getUserConfig().getUserStatusListener().onForceOffline();
             }

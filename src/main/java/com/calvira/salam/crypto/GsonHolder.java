@@ -2,7 +2,6 @@ package com.calvira.salam.crypto;
 
 import com.google.gson.Gson;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GsonHolder {
 
@@ -12,7 +11,7 @@ public final class GsonHolder {
         private GsonFactory() {
         }
 
-        public GsonFactory(DefaultConstructorMarker marker) {
+        public GsonFactory(Object marker) {
             this();
         }
 

@@ -7,7 +7,6 @@ import java.security.NoSuchAlgorithmException;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * <p>通过{@link Companion#getInstance()}获取{@link Md5Signer}实例, 然后调用{@link #sign(String, String)}方法生成签名</p>
@@ -21,7 +20,7 @@ public final class Md5Signer {
     private Md5Signer() {
     }
 
-    public Md5Signer(DefaultConstructorMarker marker) {
+    public Md5Signer(Object marker) {
         this();
     }
 
@@ -33,7 +32,7 @@ public final class Md5Signer {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(Object marker) {
             this();
         }
 

@@ -1,9 +1,9 @@
 package com.calvira.salam.model;
 
-import base.net.app.core.util.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.common.utils.UserUtils;
-import com.lormevan.base.util.DataEncryptor;
+import com.lormevan.base.util.DataDecryptor;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +36,7 @@ public class BaseParamsMapUtils {
     public static Map<String, String> getDefaultRequestParamsMap(String name) {
         Map<String, String> map = getBaseUrlParamsMap();
         map.put("Salam_name", name);
-        // This payload is sent as plain JSON and is not passed through DataEncryptor.
+        // This payload is sent as plain JSON and is not passed through DataDecryptor.
         map.put("Salam_data", new JSONObject(getDefaultParams()).toString());
         return map;
     }
@@ -64,7 +64,7 @@ public class BaseParamsMapUtils {
         if ("recharge".equals(name)) {
             data = json;
         } else {
-            data = DataEncryptor.encrypt(json);
+            data = DataDecryptor.encrypt(json);
         }
         map.put("Salam_data", data);
         ToastUtils.log("request_data", "Salam_name=" + name + "----" + "加密前：" + json + "\n" + "----加密后：" + data);
@@ -88,7 +88,7 @@ public class BaseParamsMapUtils {
             jsonObject.put(key, values);
         } catch (Exception e) {
         }
-        map.put("Salam_data", DataEncryptor.encrypt(jsonObject.toString()));
+        map.put("Salam_data", DataDecryptor.encrypt(jsonObject.toString()));
         ToastUtils.log("request_data", "Salam_name=" + name + "----" + jsonObject.toString());
         return map;
     }

@@ -166,7 +166,7 @@ public class CommonParamsMapUtils extends BaseParamsMapUtils {
      * 谷歌充值 提交交易订单参数
      */
     public static Map<String, String> getTradeNoParams(String productId, String other_id) {
-        // The prepayment name goes through DataEncryptor, unlike recharge.
+        // The prepayment name goes through DataDecryptor.encrypt, unlike recharge.
         paramsMap = getDefaultParams();
         paramsMap.put("pay_type", "google_prepayment");
         paramsMap.put("product_id", productId);

@@ -201,6 +201,19 @@ public class UserParamsMapUtils extends BaseParamsMapUtils{
         return getRequestParamsMap("change_info", paramsMap);
     }
 
+    /**
+     * Resets the password of a mobile account with its SMS code; the mail form is
+     * getMailAccountForgetPwdParams.
+     */
+    public static Map<String, String> getForgetPwdParams(String mobile, String pwd, String code) {
+        paramsMap = getDefaultParams();
+        paramsMap.put("op", "forgotpassword");
+        paramsMap.put("mobile", mobile);
+        paramsMap.put("code", code);
+        paramsMap.put("password", pwd);
+        return getRequestParamsMap("change_info", paramsMap);
+    }
+
     public static Map<String, String> getMailAccountForgetPwdParams(String mail, String code, String pwd) {
         paramsMap = getDefaultParams();
         paramsMap.put("op", "forgotpassword");

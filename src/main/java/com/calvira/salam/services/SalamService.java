@@ -14,7 +14,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ui.base.common.util.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.calvira.salam.R;
@@ -152,7 +152,7 @@ public class SalamService extends Service {
                             super.onAvailable(network);
                             ToastUtils.showDebug("=====", "网络状态变化，socket重连");
                             new Thread(() -> {
-                                WebSocketManager.Companion.setConnectionPaused(false);
+                                WebSocketManager.Companion.setConnected(false);
                                 WebSocketManager.Companion.getInstance().reconnect();
                             }).start();
                         }

@@ -72,7 +72,7 @@ public abstract class BaseActivity<M extends BaseModel, P extends BasePresenter>
             setContentView(ll);
 
             setSupportActionBar(toolbar);
-            getSupportActionBar().e(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             WindowUtils.setRootViewFitsSystemWindows(this, false);
             WindowUtils.setTranslucentStatus(this);

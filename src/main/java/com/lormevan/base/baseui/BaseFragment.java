@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.trello.rxlifecycle.components.support.a_2;
+import com.trello.rxlifecycle.components.support.RxFragment;
 import com.lormevan.base.base.BaseModel;
 import com.lormevan.base.base.BasePresenter;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.model.ContractProxy;
 import com.lormevan.base.widget.svprogresshud.SVProgressHUD;
 
-public abstract class BaseFragment<M extends BaseModel, P extends BasePresenter> extends a_2 {
+public abstract class BaseFragment<M extends BaseModel, P extends BasePresenter> extends RxFragment {
 
     protected P presenter;
 

@@ -10,15 +10,15 @@ import android.provider.Settings;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import b.l.a.b_2;
-import d.a.e_2;
-import d.a.f.a_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public class PermissionHelper {
 
     private PermissionCallback callback;
 
-    private b_2 rxPermissions;
+    private RxPermissions rxPermissions;
 
     private AlertDialog dialog;
 
@@ -28,7 +28,7 @@ public class PermissionHelper {
 
     public PermissionHelper(Activity activity, PermissionCallback callback) {
         this.activity = activity;
-        rxPermissions = new b_2((FragmentActivity) activity);
+        rxPermissions = new RxPermissions((FragmentActivity) activity);
         this.callback = callback;
     }
 
@@ -52,22 +52,22 @@ public class PermissionHelper {
         if (dialog != null) dialog.dismiss();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.a(msg);
-        builder.a("Sure", (dialog, which) -> {
+        builder.setMessage(msg);
+        builder.setPositiveButton("Sure", (dialog, which) -> {
             openAppSettings(activity);
             dialog.dismiss();
         });
 
-        dialog = builder.a();
+        dialog = builder.create();
         dialog.show();
     }
 
     public void requestPermissions(String msg, String... permissions) {
 
-        rxPermissions.b(permissions)
-                .a(new e_2<Boolean>() {
+        rxPermissions.request(permissions)
+                .subscribe(new Observer<Boolean>() {
                     @Override
-                    public void a(a_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

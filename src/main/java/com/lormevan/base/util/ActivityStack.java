@@ -30,7 +30,7 @@ public class ActivityStack {
     /**
      * 返回栈顶的Activity
      */
-    public AppCompatActivity getTopActivity() {
+    public AppCompatActivity getCurrentActivity() {
         if (activities.empty()) {
             return null;
         }

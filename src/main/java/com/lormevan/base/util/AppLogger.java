@@ -1,34 +1,50 @@
 package com.lormevan.base.util;
 
-import b.i.a.d_2;
-import b.i.a.e_2;
-import b.i.a.h_2;
+import com.orhanobut.logger.LogLevel;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.Settings;
 
 public class AppLogger {
 
-    public static h_2 tag(String tag) {
-        return e_2.a(tag);
+    public static Settings tag(String tag) {
+        return Logger.init(tag);
     }
 
     public static void init() {
-        h_2 printer = tag("恰好青春");
-        printer.a(3);
-        printer.a(d_2.NONE);
+        Settings printer = tag("恰好青春");
+        printer.methodCount(3);
+        printer.logLevel(LogLevel.NONE);
     }
 
     public static void debug(Object object) {
-        e_2.a(object);
+        Logger.d(object);
     }
 
     public static void debug(String msg, Object... args) {
-        e_2.a(msg, args);
+        Logger.d(msg, args);
+    }
+
+    public static void log(Object object) {
+        Logger.d(object);
+    }
+
+    public static void log(String msg, Object... args) {
+        Logger.d(msg, args);
+    }
+
+    public static void log(String tag, String msg) {
+        Logger.d((Object) (tag + ": " + msg));
+    }
+
+    public static void logJson(String json) {
+        Logger.d((Object) json);
     }
 
     public static void error(String msg) {
-        e_2.b(msg);
+        Logger.e(msg);
     }
 
     public static void error(String msg, Object... args) {
-        e_2.b(msg, args);
+        Logger.e(msg, args);
     }
 }

@@ -14,9 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import com.lormevan.base.res.ResDrawable;
-import com.lormevan.base.res.ResId;
-import com.lormevan.base.res.ResLayout;
+import com.calvira.salam.R;
 
 public class CommonToolbar extends Toolbar {
 
@@ -60,14 +58,14 @@ public class CommonToolbar extends Toolbar {
         setContentInsetsAbsolute(0, 0);
         // All view references are looked up once from layout_base_toolbar; the layout must contain
         // these ids with matching view types, or the casts fail here.
-        View v = inflate(context, ResLayout.layout_base_toolbar, this);
-        baseFatherContent = (RelativeLayout) v.findViewById(ResId.base_father_content);
-        toolbarTitle = (TextView) v.findViewById(ResId.toolbar_title);
-        img_toolbar_back_button = (ImageView) findViewById(ResId.toolbar_back);
-        img_toolbar_menu_right = (ImageView) findViewById(ResId.toolbar_menu_right);
-        tv_toolbar_menu_right = (TextView) findViewById(ResId.toolbar_text_right);
+        View v = inflate(context, R.layout.layout_base_toolbar, this);
+        baseFatherContent = (RelativeLayout) v.findViewById(R.id.base_father_content);
+        toolbarTitle = (TextView) v.findViewById(R.id.toolbar_title);
+        img_toolbar_back_button = (ImageView) findViewById(R.id.toolbar_back);
+        img_toolbar_menu_right = (ImageView) findViewById(R.id.toolbar_menu_right);
+        tv_toolbar_menu_right = (TextView) findViewById(R.id.toolbar_text_right);
 
-        statusBar = (StatusBarHeightView) findViewById(ResId.status_bar);
+        statusBar = (StatusBarHeightView) findViewById(R.id.status_bar);
 
     }
 
@@ -247,7 +245,7 @@ public class CommonToolbar extends Toolbar {
             }
             // Without an id the default left arrow is used, so a built toolbar always shows a
             // visible back button.
-            commonToolbar.setBackButton(backButtonId > 0 ? backButtonId : ResDrawable.icon_arrow_black_left);
+            commonToolbar.setBackButton(backButtonId > 0 ? backButtonId : R.drawable.icon_arrow_black_left);
             // A non-empty CharSequence title takes precedence over titleResId. With neither set,
             // the title is cleared.
             if (TextUtils.isEmpty(title)) {

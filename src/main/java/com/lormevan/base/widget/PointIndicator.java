@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.lormevan.base.res.ResStyleable;
+import com.calvira.salam.R;
 
 /**
  * 简易指示器
@@ -29,15 +29,15 @@ public class PointIndicator extends View {
 
     public PointIndicator(Context context, AttributeSet attr) {
         super(context, attr);
-        TypedArray typedArray = context.obtainStyledAttributes(attr, ResStyleable.PointIndicator);
+        TypedArray typedArray = context.obtainStyledAttributes(attr, R.styleable.PointIndicator);
         // Inflated from XML, the defaults are 3 points and 0xff888888 for the normal colour. The
         // one-argument constructor keeps the field defaults of 2 points and 0xffff00ff.
-        maxPoint = typedArray.getInt(ResStyleable.PointIndicator_maxPoint, 3);
-        currentPoint = typedArray.getInt(ResStyleable.PointIndicator_currentPoint, 0);
-        normalColor = typedArray.getColor(ResStyleable.PointIndicator_normalColor, 0xff888888);
-        selectedColor = typedArray.getInt(ResStyleable.PointIndicator_selectedColor, 0xffffffff);
-        pointRadius = typedArray.getDimensionPixelSize(ResStyleable.PointIndicator_pointRadius, 5);
-        divide = typedArray.getDimensionPixelSize(ResStyleable.PointIndicator_divDistance, 3);
+        maxPoint = typedArray.getInt(R.styleable.PointIndicator_maxPoint, 3);
+        currentPoint = typedArray.getInt(R.styleable.PointIndicator_currentPoint, 0);
+        normalColor = typedArray.getColor(R.styleable.PointIndicator_normalColor, 0xff888888);
+        selectedColor = typedArray.getInt(R.styleable.PointIndicator_selectedColor, 0xffffffff);
+        pointRadius = typedArray.getDimensionPixelSize(R.styleable.PointIndicator_pointRadius, 5);
+        divide = typedArray.getDimensionPixelSize(R.styleable.PointIndicator_divDistance, 3);
         typedArray.recycle();
         init();
     }

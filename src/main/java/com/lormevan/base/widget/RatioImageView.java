@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.lormevan.base.res.ResStyleable;
+import com.calvira.salam.R;
 
 /**
  * 图片的宽度已宽为基准，同时设置一个等宽时高度 与宽度的比例属性
@@ -36,8 +36,8 @@ public class RatioImageView extends AppCompatImageView {
 
     private void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray t = context.obtainStyledAttributes(attrs, ResStyleable.RatioImageView);
-            ratio = t.getFloat(ResStyleable.RatioImageView_ratio, 0);
+            TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.RatioImageView);
+            ratio = t.getFloat(R.styleable.RatioImageView_ratio, 0);
             t.recycle();
         }
     }

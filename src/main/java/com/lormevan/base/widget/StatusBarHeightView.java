@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.lormevan.base.res.ResStyleable;
+import com.calvira.salam.R;
 
 /**
  * A placeholder for the translucent status bar at the top of the window.
@@ -48,8 +48,8 @@ public class StatusBarHeightView extends LinearLayout {
 
         // attrs may be null, in which case type keeps its default of 0.
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ResStyleable.StatusBarHeightView);
-            type = typedArray.getInt(ResStyleable.StatusBarHeightView_use_type, 0);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.StatusBarHeightView);
+            type = typedArray.getInt(R.styleable.StatusBarHeightView_use_type, 0);
             typedArray.recycle();
         }
         // Type 1 measures normally and pushes the children below the status bar by using its

@@ -1,16 +1,16 @@
 package com.calvira.salam.bean.salamRoom;
 
-import b.k.a.h.d.ChatUserInfo;
+import com.stfalcon.chatkit.commons.models.IUser;
 
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * Room member profile. It implements ChatUserInfo through getId and getAvatar, and it is
+ * Room member profile. It implements IUser through getId and getAvatar, and it is
  * Serializable, so every non-transient field is part of its serialized form.
  */
-public class ChatRoomUser implements ChatUserInfo, Serializable {
+public class ChatRoomUser implements IUser, Serializable {
 
     public String user_id = "";
     public String name = "";

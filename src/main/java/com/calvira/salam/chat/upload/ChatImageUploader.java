@@ -79,7 +79,7 @@ public class ChatImageUploader {
         uploader = createUploader(context, endPoint, bucket);
     }
 
-    public void uploadRoomImage(String localFile, UploadCallback callback) {
+    public void upload(String localFile, UploadCallback callback) {
 
         // Key shape: chatroom/image/yyyy/MM/dd/roomchat_ + user id + millis + .png, with the day
         // folder from formatChinaTime. User id 42 at millis 1700000000000 gives

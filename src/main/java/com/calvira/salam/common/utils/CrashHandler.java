@@ -2,7 +2,7 @@ package com.calvira.salam.common.utils;
 
 import android.content.Context;
 
-import b.n.a.a.g.e_2;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.room.control.SalamRoomManager;
 import com.lormevan.base.util.FileLogger;
@@ -21,7 +21,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
             String classname = trace[idx].getClassName();
 
-            if (classname.equals(e_2.class.getName())) {
+            if (classname.equals(ToastUtils.class.getName())) {
                 continue;
             }
 
@@ -58,7 +58,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // Pause two seconds, then exit with status 1. No previous handler is called.
             Thread.sleep(2000);
         } catch (InterruptedException e) {
-            e_2.c("error : " + e.getMessage());
+            ToastUtils.logError("error : " + e.getMessage());
         }
 
         System.exit(1);

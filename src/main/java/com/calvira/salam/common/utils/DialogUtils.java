@@ -17,7 +17,7 @@ import com.calvira.salam.view.common.wedget.dialog2.MvpPopup;
 import com.calvira.salam.view.salamRoom.adapter.BannedTypeSelectAdapter;
 import com.calvira.salam.view.salamRoom.view.ChatRoomTipsDialog;
 
-import b.n.a.a.g.e_2;
+import com.calvira.salam.common.utils.ToastUtils;
 
 public class DialogUtils {
 
@@ -40,12 +40,12 @@ public class DialogUtils {
         builder.setPositiveButton(context.getString(R.string.confirm), (dialog, which) -> {
             String input = editText.getText().toString().trim();
             if (input.isEmpty()) {
-                e_2.a(context, R.string.please_input_password);
+                ToastUtils.show(context, R.string.please_input_password);
                 return;
             }
             callback.onInput(input);
         });
-        builder.setNegativeButton(context.getString(com.tencent.qcloud.tim.uikit.R.string.cancel),
+        builder.setNegativeButton(context.getString(com.calvira.salam.R.string.cancel),
                 (dialog, which) -> dialog.dismiss());
         builder.create().show();
     }
@@ -80,6 +80,35 @@ public class DialogUtils {
 
     public static void showTipsDialog(Context context, String tips, InputCallback callback, InputCallback cancelCallback) {
         new ChatRoomTipsDialog(context).showTipsWithCancel(tips, callback, cancelCallback);
+    }
+
+    /**
+     * Tips with a note field under them. Confirm hands the trimmed note, possibly empty, to
+     * callback, which may be null.
+     */
+    public static void showTipsDialog(Context context, String tips, boolean hasCancelButton, InputCallback callback) {
+        View contentView = View.inflate(context, R.layout.dialog_confirm_cents, null);
+        ((TextView) contentView.findViewById(R.id.tv_content_txt)).setText(tips);
+        View noteView = View.inflate(context, R.layout.dialog_input_layout2, null);
+        AppCompatEditText editText = noteView.findViewById(R.id.et_dialog);
+        DialogConfirmNormal.Builder builder = new DialogConfirmNormal.Builder();
+        builder.setContentView(contentView);
+        builder.setCancelVisible(hasCancelButton);
+        builder.setConfirmButton(context.getString(R.string.confirm), view -> {
+            if (callback != null) {
+                callback.onInput(editText.getText().toString().trim());
+            }
+        });
+        DialogConfirmNormal dialog = builder.build(context);
+        dialog.addContent(noteView);
+        dialog.show();
+    }
+
+    /**
+     * Title above the tips text; confirm passes an empty string to callback, which may be null.
+     */
+    public static void showTipsDialog(Context context, String title, String tips, boolean hasCancelButton, ResultCallback<String> callback) {
+        showConfirmDialog(context, context.getString(R.string.confirm), title + "\n" + tips, hasCancelButton, callback);
     }
 
     /**
@@ -158,7 +187,7 @@ public class DialogUtils {
         DialogConfirmNormal dialog = builder.build(context);
         TextView tvTitle = contentView.findViewById(R.id.tv_intro_title);
         if (allowForever) {
-            tvTitle.setTextColor(ResourceCompat.getColorCompat(context, com.tencent.qcloud.tim.uikit.R.color.white));
+            tvTitle.setTextColor(ResourceCompat.getColorCompat(context, com.calvira.salam.R.color.white));
             dialog.setBackgroundRes(R.drawable.translucent_15_black_bg_radius_5dp);
         }
         tvTitle.setText(title);
@@ -166,7 +195,7 @@ public class DialogUtils {
             String typeId = adapter.getSelectedId();
             // getSelectedId must not return null. An empty id means nothing has been selected yet.
             if (typeId.isEmpty()) {
-                e_2.a(context, R.string.please_select);
+                ToastUtils.show(context, R.string.please_select);
                 return;
             }
             if (callback != null) {

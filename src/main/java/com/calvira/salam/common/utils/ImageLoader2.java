@@ -5,16 +5,16 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import b.c.a.e_2;
-import b.c.a.m;
-import b.c.a.s.h_2;
+import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.load.p.c.t;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.calvira.salam.R;
 import com.calvira.salam.common.base.BaseApplication;
-import com.calvira.salam.common.networks.traditional.ImageRequestFactory;
-import com.calvira.salam.common.networks.traditional.ImageRequestHolder;
 
 import java.io.File;
 
@@ -39,27 +39,39 @@ public class ImageLoader2 {
     /**
      * Passes default_avatar_sys as resId.
      */
-    public static m getRequestBuilder(Context context) {
+    public static RequestManager getRequestBuilder(Context context) {
         return getRequestBuilder(context, R.drawable.default_avatar_sys);
     }
 
-    public static m getRequestBuilder(Context context, int resId) {
-        ImageRequestHolder requestBuilder = ImageRequestFactory.with(context);
-        h_2 options = new h_2()
-                .a(true)
-                .a(j_2.c)
-                .b(resId)
-                .a(resId);
-        requestBuilder.a(options);
+    public static RequestManager getRequestBuilder(Context context, int resId) {
+        RequestManager requestBuilder = Glide.with(context);
+        RequestOptions options = new RequestOptions()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(resId)
+                .error(resId);
+        requestBuilder.applyDefaultRequestOptions(options);
         return requestBuilder;
     }
 
-    public static h_2 getRoundedOptions(int round) {
-        return h_2.b(new t(round))
-                .a(j_2.b)
-                .a(true)
-                .b(R.drawable.default_square)
-                .a(R.drawable.default_square);
+    public static RequestManager with(Context context) {
+        return Glide.with(context);
+    }
+
+    public static RequestManager with(Fragment fragment) {
+        return Glide.with(fragment);
+    }
+
+    public static void init(Context context) {
+        Glide.get(context);
+    }
+
+    public static RequestOptions getRoundedOptions(int round) {
+        return RequestOptions.bitmapTransform(new RoundedCorners(round))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .placeholder(R.drawable.default_square)
+                .error(R.drawable.default_square);
     }
 
     /**
@@ -69,7 +81,7 @@ public class ImageLoader2 {
     public static void clearAllCache() {
         clearDiskCacheAsync();
         clearMemoryCache();
-        File cacheDir = e_2.c(BaseApplication.getInstance());
+        File cacheDir = Glide.getPhotoCacheDir(BaseApplication.getInstance());
         if (cacheDir != null) {
             deleteRecursive(cacheDir.getAbsolutePath(), true);
         }
@@ -80,15 +92,15 @@ public class ImageLoader2 {
     }
 
     public static void loadImage(Context context, String url, ImageView imageView, int resId) {
-        h_2 options = new h_2()
-                .a(true)
-                .a(j_2.c)
-                .b(resId)
-                .a(resId);
-        ImageRequestFactory.with(context)
-                .a(url)
-                .a(options)
-                .a(imageView);
+        RequestOptions options = new RequestOptions()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(resId)
+                .error(resId);
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -119,29 +131,29 @@ public class ImageLoader2 {
         return false;
     }
 
-    public static h_2 getDefaultOptions() {
-        return new h_2()
-                .a(j_2.c)
-                .a(false)
-                .b(R.color.transparent)
-                .a(R.color.transparent);
+    public static RequestOptions getDefaultOptions() {
+        return new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .skipMemoryCache(false)
+                .placeholder(R.color.transparent)
+                .error(R.color.transparent);
     }
 
     /**
      * Like getRequestBuilder, but with default_square and the option calls in the other order.
      */
-    public static m getRequestBuilderDefault(Context context) {
+    public static RequestManager getRequestBuilderDefault(Context context) {
         return getRequestBuilder(context, R.drawable.default_square);
     }
 
-    public static m getRequestBuilderDefault(Context context, int resId) {
-        ImageRequestHolder requestBuilder = ImageRequestFactory.with(context);
-        h_2 options = new h_2()
-                .a(j_2.c)
-                .a(true)
-                .b(resId)
-                .a(resId);
-        requestBuilder.a(options);
+    public static RequestManager getRequestBuilderDefault(Context context, int resId) {
+        RequestManager requestBuilder = Glide.with(context);
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .skipMemoryCache(true)
+                .placeholder(resId)
+                .error(resId);
+        requestBuilder.applyDefaultRequestOptions(options);
         return requestBuilder;
     }
 
@@ -153,11 +165,11 @@ public class ImageLoader2 {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        e_2.b(BaseApplication.getInstance()).a();
+                        Glide.get(BaseApplication.getInstance()).clearDiskCache();
                     }
                 }).start();
             } else {
-                e_2.b(BaseApplication.getInstance()).a();
+                Glide.get(BaseApplication.getInstance()).clearDiskCache();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -168,14 +180,14 @@ public class ImageLoader2 {
         loadImage(context, url, imageView, R.drawable.default_square);
     }
 
-    public static m getNoPlaceholderRequest(Context context) {
-        ImageRequestHolder requestBuilder = ImageRequestFactory.with(context);
-        h_2 options = new h_2()
-                .a(j_2.c)
-                .a(false)
-                .b(R.color.transparent)
-                .a(R.color.transparent);
-        requestBuilder.a(options);
+    public static RequestManager getNoPlaceholderRequest(Context context) {
+        RequestManager requestBuilder = Glide.with(context);
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .skipMemoryCache(false)
+                .placeholder(R.color.transparent)
+                .error(R.color.transparent);
+        requestBuilder.applyDefaultRequestOptions(options);
         return requestBuilder;
     }
 
@@ -183,7 +195,7 @@ public class ImageLoader2 {
         try {
             // Runs only on the main thread. Called from any other thread, this does nothing.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                e_2.b(BaseApplication.getInstance()).b();
+                Glide.get(BaseApplication.getInstance()).clearMemory();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -195,7 +207,7 @@ public class ImageLoader2 {
      */
     public static double getCacheSize() {
         long dirSize = 0;
-        File file = e_2.c(BaseApplication.getInstance());
+        File file = Glide.getPhotoCacheDir(BaseApplication.getInstance());
         try {
             dirSize = getDirSize(file);
         } catch (Exception e) {

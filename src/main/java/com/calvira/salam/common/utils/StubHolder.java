@@ -1,11 +1,17 @@
 package com.calvira.salam.common.utils;
 
+import java.util.concurrent.LinkedBlockingQueue;
+
 /**
- * Holds no state, and the type parameter T is used by no member.
+ * The queue of pending requests that a worker thread takes in order (the gift dialog's send
+ * thread holds its gift requests here).
  */
-public class StubHolder<T> {
-    // Always throws a NullPointerException.
-    public void execute() {
-        throw null;
+public class StubHolder<T> extends LinkedBlockingQueue<T> {
+
+    /**
+     * Drops every pending request.
+     */
+    public void clean() {
+        clear();
     }
 }

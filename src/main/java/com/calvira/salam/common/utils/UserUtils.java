@@ -10,14 +10,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import b.n.a.a.g.d_2;
+import java.util.UUID;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.ChatRoom;
 import com.calvira.salam.bean.User;
 import com.calvira.salam.common.base.BaseApplication;
 
-import i.f_2;
+import okio.ByteString;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -69,7 +69,7 @@ public class UserUtils {
 
 	/**
 	 * Empty content gives "". Otherwise every character of md5(content) is lowered by 3 code
-	 * points, e.g. '9' becomes '6', and then "-" and the value of d_2.a() are appended. A null
+	 * points, e.g. '9' becomes '6', and then "-" and a random UUID string are appended. A null
 	 * content throws.
 	 */
 	public static String buildSignedKey(String content) {
@@ -81,7 +81,7 @@ public class UserUtils {
 				chars[i] = (char) (md5.charAt(i) - 3);
 			}
 			String newStr = new String(chars);
-			String randomStr = d_2.a();
+			String randomStr = UUID.randomUUID().toString();
 			signedKey = newStr + "-" + randomStr;
 		}
 		return signedKey;
@@ -386,7 +386,7 @@ public class UserUtils {
 		try {
 			MessageDigest md = MessageDigest.getInstance("MD5");
 			byte[] bytes = md.digest(string.getBytes("UTF-8"));
-			return f_2.a(bytes).b();
+			return ByteString.of(bytes).hex();
 		} catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
 			throw new AssertionError(e);
 		}

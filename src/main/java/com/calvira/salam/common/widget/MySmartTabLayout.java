@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 
 import com.calvira.salam.R;
-import com.calvira.salam.common.widget.marqueen.binder.DensityUtils;
+import com.calvira.salam.common.utils.ScreenUtils;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 /**
@@ -46,7 +46,7 @@ public class MySmartTabLayout extends SmartTabLayout {
         // The dot centre is at 2/3 of the width plus 50dp, and 7dp down, with a 3.5dp radius. For
         // example, a width of 900px gives x = 600px + 50dp.
         if(unRead)
-            canvas.drawCircle(getMeasuredWidth()*2.0F/3.0F+ DensityUtils.dpToPx(getContext(),50.0F),DensityUtils.dpToPx(getContext(),7.0F),DensityUtils.dpToPx(getContext(),3.5f),paint);
+            canvas.drawCircle(getMeasuredWidth()*2.0F/3.0F+ ScreenUtils.dpToPx(getContext(),50.0F),ScreenUtils.dpToPx(getContext(),7.0F),ScreenUtils.dpToPx(getContext(),3.5f),paint);
         canvas.restore();
     }
 

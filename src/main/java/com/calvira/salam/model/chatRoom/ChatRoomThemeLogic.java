@@ -11,9 +11,9 @@ import com.calvira.salam.presenter.chatRoom.interfaces.ChatRoomThemeContract;
 import com.lormevan.base.net.http.HttpUtils;
 import com.lormevan.base.net.transformer.DefaultTransformer;
 
-import h.b0;
-import h.v;
-import h.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.List;
@@ -43,8 +43,8 @@ public class ChatRoomThemeLogic implements ChatRoomThemeContract.Model, ChatRoom
         File file = new File(path);
         // The file goes as the multipart part "thumb" under its own file name. The room params are
         // sent beside it, not inside the part.
-        b0 requestFile = b0.create(v.b("multipart/form-data"), file);
-        w.b_2 body = w.b_2.a("thumb", file.getName(), requestFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("thumb", file.getName(), requestFile);
         return HttpUtils.getInstance(context)
                 .setLoadDiskCache(false)
                 .getRetrofitClient()

@@ -10,9 +10,9 @@ import com.calvira.salam.presenter.chatRoom.interfaces.ChatRoomInfoEditContract;
 import com.lormevan.base.net.http.HttpUtils;
 import com.lormevan.base.net.transformer.DefaultTransformer;
 
-import h.b0;
-import h.v;
-import h.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 
@@ -45,8 +45,8 @@ public class ChatRoonInfoEditLogic implements ChatRoomInfoEditContract.Model {
     @Override
     public Observable<SalamRoomInfoEditResult> editAvatar(Context context, String roomId, int type, String path) {
         File file = new File(path);
-        b0 requestFile = b0.create(v.b("multipart/form-data"), file);
-        w.b_2 body = w.b_2.a("thumb", file.getName(), requestFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("thumb", file.getName(), requestFile);
         return HttpUtils.getInstance(context)
                 .setLoadDiskCache(false)
                 .getRetrofitClient()

@@ -14,9 +14,9 @@ import com.calvira.salam.presenter.mine.interfaces.UserDetailContract;
 import com.lormevan.base.net.http.HttpUtils;
 import com.lormevan.base.net.transformer.DefaultTransformer;
 
-import h.b0;
-import h.v;
-import h.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.List;
@@ -30,10 +30,10 @@ public class UserDetailLogic implements UserDetailContract.Model {
         // avatar is used as a local file path. Nothing here checks that the file exists or can be
         // read.
         File file = new File(avatar);
-        b0 requestBody = b0.create(v.b("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The form field name "thumb" is fixed here, separate from the upload params built from
         // userId.
-        w.b_2 body = w.b_2.a("thumb", file.getName(), requestBody);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("thumb", file.getName(), requestBody);
 
         return HttpUtils.getInstance(context)
                 .setLoadDiskCache(false)

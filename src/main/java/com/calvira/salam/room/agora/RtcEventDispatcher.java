@@ -2,12 +2,11 @@ package com.calvira.salam.room.agora;
 
 import android.content.Context;
 
-import lib.ui.common.base.util.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 
-import logging.core.AppLogger;
-import logging.core.AppLoggerFactory;
+import com.lormevan.base.util.AppLogger;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -28,12 +27,11 @@ public class RtcEventDispatcher  {
     private final ConcurrentHashMap<RtcEventListener, Integer> listeners = new ConcurrentHashMap<RtcEventListener, Integer>();
 
     private final IRtcEngineEventHandler eventHandler = new IRtcEngineEventHandler() {
-        private final AppLogger logger = AppLoggerFactory.getLogger(getClass());
 
         @Override
         public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
             // The mask logs uid as unsigned. For example, uid -1 prints as 4294967295.
-            logger.log("chatroomonJoinChannelSuccess " + channel + " " + (uid & 0xFFFFFFFFL) + " " + elapsed);
+            AppLogger.log("chatroomonJoinChannelSuccess " + channel + " " + (uid & 0xFFFFFFFFL) + " " + elapsed);
             // Stored before listeners run, so they can read it from the shared ChannelState.
             // Rejoin does not update it.
             state.setUid(uid);
@@ -44,7 +42,7 @@ public class RtcEventDispatcher  {
 
         @Override
         public void onRejoinChannelSuccess(String channel, int uid, int elapsed) {
-            logger.log("onRejoinChannelSuccess " + channel + " " + (uid & 0xFFFFFFFFL) + " " + elapsed);
+            AppLogger.log("onRejoinChannelSuccess " + channel + " " + (uid & 0xFFFFFFFFL) + " " + elapsed);
             for (RtcEventListener listener : listeners.keySet()) {
                 listener.onRejoinChannelSuccess(channel, uid, elapsed);
             }
@@ -52,12 +50,12 @@ public class RtcEventDispatcher  {
 
         @Override
         public void onWarning(int warn) {
-            logger.log("onWarning " + warn);
+            AppLogger.log("onWarning " + warn);
         }
 
         @Override
         public void onError(int err) {
-            logger.log("onError " + err);
+            AppLogger.log("onError " + err);
         }
 
         @Override
@@ -67,7 +65,7 @@ public class RtcEventDispatcher  {
 
         @Override
         public void onLastmileQuality(int quality) {
-            logger.log("onLastmileQuality " + quality);
+            AppLogger.log("onLastmileQuality " + quality);
         }
 
         @Override
@@ -102,7 +100,7 @@ public class RtcEventDispatcher  {
 
         @Override
         public void onConnectionLost() {
-            logger.log("onConnectionLost");
+            AppLogger.log("onConnectionLost");
             for (RtcEventListener listener : listeners.keySet()) {
                 listener.onConnectionLost();
             }
@@ -110,12 +108,12 @@ public class RtcEventDispatcher  {
 
         @Override
         public void onConnectionInterrupted() {
-            logger.log("onConnectionInterrupted");
+            AppLogger.log("onConnectionInterrupted");
         }
 
         @Override
         public void onUserOffline(int uid, int reason) {
-            logger.log("chatroomonUserOffline " + (uid & 0xFFFFFFFFL) + " " + reason);
+            AppLogger.log("chatroomonUserOffline " + (uid & 0xFFFFFFFFL) + " " + reason);
             for (RtcEventListener listener : listeners.keySet()) {
                 listener.onUserOffline(uid, reason);
             }
@@ -153,7 +151,7 @@ public class RtcEventDispatcher  {
 
         @Override
         public void onAudioRouteChanged(int routing) {
-            logger.log("onAudioRouteChanged " + routing);
+            AppLogger.log("onAudioRouteChanged " + routing);
         }
 
         @Override

@@ -30,11 +30,11 @@ public class GiftBroadcastManager {
      */
     public void clearGiftAnimation() {
         if (giftDispatcher != null) {
-            if (giftDispatcher.getAnimationQueue() == null || giftDispatcher.getAnimationQueue().getItems() == null
-                    || giftDispatcher.getAnimationQueue().getItems().isEmpty()) {
+            if (giftDispatcher.getQueue() == null || giftDispatcher.getQueue().getItems() == null
+                    || giftDispatcher.getQueue().getItems().isEmpty()) {
                 giftDispatcher.release();
-                if (giftDispatcher.getAnimationQueue() != null) {
-                    giftDispatcher.getAnimationQueue().clear();
+                if (giftDispatcher.getQueue() != null) {
+                    giftDispatcher.getQueue().clear();
                 }
                 giftDispatcher = null;
             }

@@ -1,5 +1,7 @@
 package com.calvira.salam.room.control;
 
+import android.app.Activity;
+
 import com.calvira.salam.view.salamRoom.helper.MusicLoader;
 import com.calvira.salam.view.salamRoom.view.ChatRoomMusicPlayerDialog;
 
@@ -162,6 +164,16 @@ public class MusicPlayerController {
         } else {
             SalamRoomManager.getInstance().getRtcEngine().stopAudioMixing();
             this.state = ChatRoomMusicPlayerDialog.PlayState.STOP;
+        }
+    }
+
+    /**
+     * Opens the music panel on the room screen, when one is open.
+     */
+    public void show() {
+        RoomListener view = SalamRoomManager.getInstance().getChatRoomView();
+        if (view instanceof Activity && !((Activity) view).isFinishing()) {
+            new ChatRoomMusicPlayerDialog((Activity) view).show();
         }
     }
 

@@ -22,7 +22,7 @@ public final class ChatRoomHandler extends MessageHandler {
     public void handleMessage(MessageBean message, RoomListener roomListener, MessageListener messageListener) {
         // There is no try/catch here. Malformed or null data throws from Gson or from getCommand
         // on a null bean, and the exception reaches the caller.
-        ChatRoomBean salamRoomBean = GsonHolder.Companion.getGson().fromJson(message.data, ChatRoomBean.class);
+        ChatRoomBean salamRoomBean = GsonHolder.factory.create().fromJson(message.data, ChatRoomBean.class);
         int command = salamRoomBean.getCommand();
         // Command 1 reports a mute change and command 2 a room status; any other value is ignored.
         if (command != 1) {

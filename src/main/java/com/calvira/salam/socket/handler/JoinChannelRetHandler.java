@@ -23,13 +23,13 @@ public final class JoinChannelRetHandler extends MessageHandler {
     @Override
     public void handleMessage(MessageBean message, RoomListener roomListener, MessageListener messageListener) {
         try {
-            Map<String, BaseBeanData> pendingMessages = WebSocketManager.Companion.getInstance2().getPendingMessages();
+            Map<String, BaseBeanData> pendingMessages = WebSocketManager.Companion.getInstance().getPendingMessages();
             // The lookup, handling and removal happen while holding the pending map's own lock.
             synchronized (pendingMessages) {
                 // A reply whose time matches no pending entry is ignored. This also drops
                 // duplicate replies once the first one has removed the entry.
                 if (pendingMessages.containsKey(message.time)) {
-                    JoinChannelRetBean data = GsonHolder.Companion.getGson().fromJson(message.data, JoinChannelRetBean.class);
+                    JoinChannelRetBean data = GsonHolder.factory.create().fromJson(message.data, JoinChannelRetBean.class);
                     Integer command = data.getCommand();
                     // Only command 1 counts as joined. Anything else, including a missing command,
                     // resets the room id to 0 and reports onRoomUpdate.

@@ -20,13 +20,13 @@ public final class LoginRetHandler extends MessageHandler {
 
     @Override
     public void handleMessage(MessageBean message, RoomListener roomListener, MessageListener messageListener) {
-        Map<String, BaseBeanData> pendingMessages = WebSocketManager.Companion.getInstance2().getPendingMessages();
+        Map<String, BaseBeanData> pendingMessages = WebSocketManager.Companion.getInstance().getPendingMessages();
         synchronized (pendingMessages) {
             // The reply is matched to the pending login by time. An unmatched reply skips the
             // state update but still reaches onErrorCode below.
             if (pendingMessages.containsKey(message.time)) {
                 // 登录信息取自待确认的登录请求
-                Gson gson = GsonHolder.Companion.getGson();
+                Gson gson = GsonHolder.factory.create();
                 BaseBeanData sentData = pendingMessages.get(message.time);
                 // The user id and token come from the login data that was sent, not from the
                 // reply.

@@ -25,7 +25,7 @@ public final class RoomOnlineListHandler extends MessageHandler {
         try {
             // Parsing runs even without a listener. Its failures are reported only when
             // roomListener is set and are swallowed otherwise.
-            RoomOnlineListBean onlineMember = GsonHolder.Companion.getGson().fromJson(message.data, RoomOnlineListBean.class);
+            RoomOnlineListBean onlineMember = GsonHolder.factory.create().fromJson(message.data, RoomOnlineListBean.class);
             if (roomListener != null) {
                 List<SalamRoomOnlineMember> oneList = onlineMember.getOnline_list();
                 roomListener.onOnlineMembers(oneList, onlineMember.getOnline_number());

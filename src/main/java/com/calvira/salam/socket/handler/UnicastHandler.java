@@ -34,7 +34,7 @@ public final class UnicastHandler extends MessageHandler {
       // Parsing runs before the listener check, so malformed JSON fails even when no one listens.
       // That failure is reported only if a listener exists.
       UnicastBean unicast =
-          GsonHolder.GsonProvider.getGson().fromJson(messageBean.data, UnicastBean.class);
+          GsonHolder.factory.create().fromJson(messageBean.data, UnicastBean.class);
       if (messageListener != null) {
         // Gson yields null for null or empty input. This check then throws, and the catch block
         // routes the error to onError.

@@ -34,7 +34,6 @@ import com.calvira.salam.crypto.GsonHolder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
@@ -383,7 +382,7 @@ public final class WebSocketManager {
       }
     }
 
-    String json = GsonHolder.GsonProvider.getGson().toJson(messageBean);
+    String json = GsonHolder.factory.create().toJson(messageBean);
     Intrinsics.checkExpressionValueIsNotNull(json, "GsonUtils.getGson().toJson(message)");
     return json;
   }
@@ -443,7 +442,7 @@ public final class WebSocketManager {
     return reconnecting;
   }
 
-  public WebSocketManager(DefaultConstructorMarker marker) {
+  public WebSocketManager(Object marker) {
     this();
   }
 
@@ -476,7 +475,7 @@ public final class WebSocketManager {
       WebSocketManager.setToken(value);
     }
 
-    public final void setRetryFlag(boolean value) {
+    public final void setInRoom(boolean value) {
       WebSocketManager.setRetryFlag(value);
     }
 
@@ -487,7 +486,7 @@ public final class WebSocketManager {
     private Companion() {
     }
 
-    public Companion(DefaultConstructorMarker marker) {
+    public Companion(Object marker) {
       this();
     }
   }
@@ -572,7 +571,7 @@ public final class WebSocketManager {
                 WebSocket webSocket;
                 // With no socket, RESEND does nothing and the entry stays for the next pass.
                 if ((webSocket = WebSocketManager.getSocket(WebSocketManager.this)) != null) {
-                  webSocket.send(GsonHolder.GsonProvider.getGson().toJson(bean));
+                  webSocket.send(GsonHolder.factory.create().toJson(bean));
                 }
                 break;
               default:
@@ -651,7 +650,7 @@ public final class WebSocketManager {
         Log.d(WebSocketManager.getTag(WebSocketManager.this), "onMessage:::" + text);
         // Malformed JSON throws here and is reported through the room listener's onRoomMessage.
         MessageBean bean =
-                GsonHolder.GsonProvider.getGson().fromJson(text, MessageBean.class);
+                GsonHolder.factory.create().fromJson(text, MessageBean.class);
         // A null message_id is still queued; the dispatcher then picks the "error" handler for it.
         String messageId = bean.message_id;
         // Answer heartbeat pings directly, queue everything else for the dispatcher

@@ -26,8 +26,8 @@ public abstract class SocketMessage {
         // sign is the MD5 of data followed directly by the token. sign1 signs the same token and
         // data. Both use the single string stored from beanToData.
         String combined = data + new_token;
-        baseBeanData.setSign(Md5Signer.Companion.getInstance3().md5(combined));
-        baseBeanData.setSign1(Md5Signer.Companion.getInstance3().sign(new_token, baseBeanData.getData()));
+        baseBeanData.setSign(Md5Signer.companion.getInstance().md5(combined));
+        baseBeanData.setSign1(Md5Signer.companion.getInstance().sign(new_token, baseBeanData.getData()));
         return baseBeanData;
     }
 }

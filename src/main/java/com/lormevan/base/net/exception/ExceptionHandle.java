@@ -4,7 +4,7 @@ import android.net.ParseException;
 
 import com.google.gson.JsonParseException;
 import com.lormevan.base.BaseModuleApp;
-import com.lormevan.base.res.StringResources;
+import com.calvira.salam.R;
 import com.lormevan.base.net.http.HttpUtils;
 
 import java.net.ConnectException;
@@ -64,7 +64,7 @@ public class ExceptionHandle {
                     break;
                 // Every other HTTP status is shown to the user as no network.
                 default:
-                    ex.message = BaseModuleApp.context.getString(StringResources.no_network);
+                    ex.message = BaseModuleApp.context.getString(R.string.no_network);
                     break;
             }
             return ex;
@@ -87,7 +87,7 @@ public class ExceptionHandle {
             return ex;
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) {
             ex = new ResponseThrowable(e, ERROR.NETWORD_ERROR);
-            ex.message = BaseModuleApp.context.getString(StringResources.no_network);
+            ex.message = BaseModuleApp.context.getString(R.string.no_network);
             return ex;
         } else if (e instanceof SSLHandshakeException) {
             ex = new ResponseThrowable(e, ERROR.SSL_ERROR);
@@ -95,11 +95,11 @@ public class ExceptionHandle {
             return ex;
         } else if (e instanceof ConnectTimeoutException || e instanceof SocketTimeoutException) {
             ex = new ResponseThrowable(e, ERROR.TIMEOUT_ERROR);
-            ex.message = BaseModuleApp.context.getString(StringResources.connect_time_out);
+            ex.message = BaseModuleApp.context.getString(R.string.connect_time_out);
             return ex;
         } else {
             ex = new ResponseThrowable(e, ERROR.UNKNOWN);
-            ex.message = BaseModuleApp.context.getString(StringResources.un_know_error);
+            ex.message = BaseModuleApp.context.getString(R.string.un_know_error);
             return ex;
         }
     }

@@ -10,7 +10,7 @@ import com.lormevan.base.util.AppLogger;
 import com.lormevan.base.util.SignHelper;
 import com.lormevan.base.net.response.HttpResponse;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -31,7 +31,7 @@ import retrofit2.Converter;
  * "data" : "加密后的字符串"
  * }
  */
-public class ExGsonResponseBodyConverter<T> implements Converter<d0, T> {
+public class ExGsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     private final Gson gson;
     private final Type type;
 
@@ -54,7 +54,7 @@ public class ExGsonResponseBodyConverter<T> implements Converter<d0, T> {
         return pretty_sign.equals(s);
     }
 
-    @Override public T convert(d0 value) throws IOException {
+    @Override public T convert(ResponseBody value) throws IOException {
         // The body is read once here, and everything after this works on this string.
         String string = value.string();
         HttpResponse httpResponse = new HttpResponse();

@@ -7,11 +7,11 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.c.a.u.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.n.Resource;
-import com.bumptech.glide.load.p.c.BitmapDrawableResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapDrawableResource;
 
 /**
  * An {@link ResourceTranscoder} that converts

@@ -2,12 +2,12 @@ package com.bumptech.glide.load.p.h;
 
 import androidx.annotation.NonNull;
 
-import b.c.a.u.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.n.Resource;
-import com.bumptech.glide.load.p.d.BytesResource;
-import com.bumptech.glide.load.p.g.GifDrawable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.nio.ByteBuffer;
 

@@ -3,12 +3,12 @@ package com.calvira.salam.feature.home.loader;
 import android.content.Context;
 import android.widget.ImageView;
 
-import b.c.a.s.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.load.p.c.t;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.calvira.salam.common.base.BaseApplication;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ScreenUtils;
 import com.youth.banner.loader.ImageLoader;
 
@@ -17,9 +17,9 @@ public class BannerImageLoader extends ImageLoader {
     public void displayImage(Context context, Object obj, ImageView imageView) {
         // The corner size is 6 dp converted with the caller's context, so the pixel value follows
         // screen density.
-        t transformation = new t(ScreenUtils.dpToPx(context, 6.0f));
+        RoundedCorners transformation = new RoundedCorners(ScreenUtils.dpToPx(context, 6.0f));
         // The load uses the application instance, not the passed context; the same drawable id is
         // passed to both options.
-        ImageLoader2.with(BaseApplication.getInstance()).load(obj).apply(h_2.b(transformation).a(j_2.c).a(true).b(2131231352).a(2131231352)).into(imageView);
+        ImageLoader2.with(BaseApplication.getInstance()).load(obj).apply(RequestOptions.bitmapTransform(transformation).diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(true).placeholder(2131231352).error(2131231352)).into(imageView);
     }
 }

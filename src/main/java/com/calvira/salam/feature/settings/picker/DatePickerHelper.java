@@ -3,10 +3,12 @@ package com.calvira.salam.feature.settings.picker;
 import android.content.Context;
 import android.view.View;
 
-import b.b.a.g.a_2;
-import b.b.a.g.b_2;
-import b.b.a.i.e_2;
-import b.b.a.i.g_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import com.calvira.salam.bean.Sex;
 import com.calvira.salam.common.base.BaseApplication;
@@ -14,7 +16,7 @@ import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.common.utils.StringFormatter;
 import com.calvira.salam.common.utils.TimeUtils;
 import com.calvira.salam.common.utils.UserUtils;
-import com.tencent.qcloud.tim.uikit.R;
+import com.calvira.salam.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -42,54 +44,54 @@ public class DatePickerHelper {
      * The flag array runs year, month, day, hour, minute, second, so only the date columns are
      * shown here.
      */
-    private b.b.a.k.c_2 createDatePicker(Calendar selectedDate, Calendar startDate, Calendar endDate, g_2 callback) {
-        b_2 builder = new b_2(context, callback);
-        builder.a(new boolean[]{true, true, true, false, false, false});
-        builder.a(" ");
-        builder.b(UserUtils.getStringById(2131756166));
-        builder.c(16);
-        builder.g(16);
-        builder.c("");
-        builder.d(true);
-        builder.b(false);
-        builder.f(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100037));
-        builder.d(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100037));
-        builder.b(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100029));
-        builder.e(-1);
-        builder.a(-657931);
-        builder.a(selectedDate);
-        builder.a(startDate, endDate);
-        builder.a("", "", "", "", "", "");
-        builder.a(false);
-        builder.c(false);
-        return builder.a();
+    private TimePickerView createDatePicker(Calendar selectedDate, Calendar startDate, Calendar endDate, OnTimeSelectListener callback) {
+        TimePickerBuilder builder = new TimePickerBuilder(context, callback);
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setCancelText(" ");
+        builder.setSubmitText(UserUtils.getStringById(2131756166));
+        builder.setContentTextSize(16);
+        builder.setTitleSize(16);
+        builder.setTitleText("");
+        builder.setOutSideCancelable(true);
+        builder.isCyclic(false);
+        builder.setTitleColor(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100037));
+        builder.setSubmitColor(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100037));
+        builder.setCancelColor(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100029));
+        builder.setTitleBgColor(-1);
+        builder.setBgColor(-657931);
+        builder.setDate(selectedDate);
+        builder.setRangDate(startDate, endDate);
+        builder.setLabel("", "", "", "", "", "");
+        builder.isCenterLabel(false);
+        builder.isDialog(false);
+        return builder.build();
     }
 
     /**
      * This matches createDatePicker except that the six column flags come from the caller, in the
      * same year-to-second order.
      */
-    private b.b.a.k.c_2 createDatePickerWithFlags(Calendar selectedDate, Calendar startDate, Calendar endDate, boolean showYear, boolean showMonth, boolean showDay, boolean showHour, boolean showMinute, boolean showSecond, g_2 callback) {
-        b_2 builder = new b_2(context, callback);
-        builder.a(new boolean[]{showYear, showMonth, showDay, showHour, showMinute, showSecond});
-        builder.a(" ");
-        builder.b(UserUtils.getStringById(2131756166));
-        builder.c(16);
-        builder.g(16);
-        builder.c("");
-        builder.d(true);
-        builder.b(false);
-        builder.f(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100037));
-        builder.d(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100037));
-        builder.b(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100029));
-        builder.e(-1);
-        builder.a(-657931);
-        builder.a(selectedDate);
-        builder.a(startDate, endDate);
-        builder.a("", "", "", "", "", "");
-        builder.a(false);
-        builder.c(false);
-        return builder.a();
+    private TimePickerView createDatePickerWithFlags(Calendar selectedDate, Calendar startDate, Calendar endDate, boolean showYear, boolean showMonth, boolean showDay, boolean showHour, boolean showMinute, boolean showSecond, OnTimeSelectListener callback) {
+        TimePickerBuilder builder = new TimePickerBuilder(context, callback);
+        builder.setType(new boolean[]{showYear, showMonth, showDay, showHour, showMinute, showSecond});
+        builder.setCancelText(" ");
+        builder.setSubmitText(UserUtils.getStringById(2131756166));
+        builder.setContentTextSize(16);
+        builder.setTitleSize(16);
+        builder.setTitleText("");
+        builder.setOutSideCancelable(true);
+        builder.isCyclic(false);
+        builder.setTitleColor(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100037));
+        builder.setSubmitColor(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100037));
+        builder.setCancelColor(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100029));
+        builder.setTitleBgColor(-1);
+        builder.setBgColor(-657931);
+        builder.setDate(selectedDate);
+        builder.setRangDate(startDate, endDate);
+        builder.setLabel("", "", "", "", "", "");
+        builder.isCenterLabel(false);
+        builder.isDialog(false);
+        return builder.build();
     }
 
     /**
@@ -133,14 +135,14 @@ public class DatePickerHelper {
                 e.printStackTrace();
             }
         }
-        createDatePicker(parseDate, startDate, endDate, new g_2() {
+        createDatePicker(parseDate, startDate, endDate, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View view) {
+            public void onTimeSelect(Date date, View view) {
                 // The result is written in the same pattern parseDate reads, so it can be passed
                 // back in as str.
                 callback.onPicked(TimeUtils.formatDate(date, "yyyy-MM-dd"));
             }
-        }).j();
+        }).show();
     }
 
     /**
@@ -167,7 +169,7 @@ public class DatePickerHelper {
         }
         // The range passed is now plus 2 hours through now plus 30 days. Columns run from year to
         // minute with no seconds, and the callback receives the raw Date.
-        createDatePickerWithFlags(startCalendar, endCalendar, parseDateTime, true, true, true, true, true, false, (d, v) -> callback.onPicked(d)).j();
+        createDatePickerWithFlags(startCalendar, endCalendar, parseDateTime, true, true, true, true, true, false, (d, v) -> callback.onPicked(d)).show();
     }
 
     public void showCountPicker(int defaultValue, final ResultCallback<PickerItem> callback) {
@@ -193,34 +195,34 @@ public class DatePickerHelper {
             labels.add(pickerItem.getLabel());
         }
         List<String> options = labels;
-        a_2 builder = new a_2(context, new e_2() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int option1, int option2, int option3, View view) {
+            public void onOptionsSelect(int option1, int option2, int option3, View view) {
                 // option1 is the row index in labels, which is also the position in items.
                 cb.onPicked(items.get(option1));
             }
         });
-        builder.a(" ");
-        builder.b(UserUtils.getStringById(2131756166));
-        builder.c(16);
-        builder.h(16);
-        builder.c("");
-        builder.d(true);
-        builder.g(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100037));
-        builder.e(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100037));
-        builder.b(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100029));
-        builder.f(-1);
-        builder.a(-657931);
-        builder.a("", "", "");
-        builder.a(false);
-        builder.a(false, false, false);
-        builder.d(index);
-        builder.d(true);
-        builder.b(false);
-        builder.c(true);
-        b.b.a.k.b_2 picker = builder.a();
-        picker.a(options);
-        picker.j();
+        builder.setCancelText(" ");
+        builder.setSubmitText(UserUtils.getStringById(2131756166));
+        builder.setContentTextSize(16);
+        builder.setTitleSize(16);
+        builder.setTitleText("");
+        builder.setOutSideCancelable(true);
+        builder.setTitleColor(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100037));
+        builder.setSubmitColor(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100037));
+        builder.setCancelColor(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100029));
+        builder.setTitleBgColor(-1);
+        builder.setBgColor(-657931);
+        builder.setLabels("", "", "");
+        builder.isCenterLabel(false);
+        builder.setCyclic(false, false, false);
+        builder.setSelectOptions(index);
+        builder.setOutSideCancelable(true);
+        builder.isDialog(false);
+        builder.isRestoreItem(true);
+        OptionsPickerView<String> picker = builder.build();
+        picker.setPicker(options);
+        picker.show();
     }
 
     /**
@@ -260,33 +262,33 @@ public class DatePickerHelper {
         List<String> options = new ArrayList<>();
         options.add(UserUtils.getStringById(2131756103));
         options.add(UserUtils.getStringById(2131756104));
-        a_2 builder = new a_2(this.context, new e_2() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this.context, new OnOptionsSelectListener() {
             @Override
-            public void a(int option1, int option2, int option3, View view) {
+            public void onOptionsSelect(int option1, int option2, int option3, View view) {
                 callback.onPicked(items.get(option1));
             }
         });
-        builder.a(UserUtils.getStringById(R.string.cancel));
-        builder.b(UserUtils.getStringById(2131756166));
-        builder.c(16);
-        builder.h(16);
-        builder.c("");
-        builder.d(true);
-        builder.g(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100037));
-        builder.e(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100037));
-        builder.b(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100029));
-        builder.f(-1);
-        builder.a(-657931);
-        builder.a("", "", "");
-        builder.a(false);
-        builder.a(false, false, false);
-        builder.d(pick);
-        builder.d(true);
-        builder.b(false);
-        builder.c(true);
-        b.b.a.k.b_2 picker = builder.a();
-        picker.a(options);
-        picker.j();
+        builder.setCancelText(UserUtils.getStringById(R.string.cancel));
+        builder.setSubmitText(UserUtils.getStringById(2131756166));
+        builder.setContentTextSize(16);
+        builder.setTitleSize(16);
+        builder.setTitleText("");
+        builder.setOutSideCancelable(true);
+        builder.setTitleColor(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100037));
+        builder.setSubmitColor(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100037));
+        builder.setCancelColor(ResourceCompat.getColorCompat(BaseApplication.getInstance(), 2131100029));
+        builder.setTitleBgColor(-1);
+        builder.setBgColor(-657931);
+        builder.setLabels("", "", "");
+        builder.isCenterLabel(false);
+        builder.setCyclic(false, false, false);
+        builder.setSelectOptions(pick);
+        builder.setOutSideCancelable(true);
+        builder.isDialog(false);
+        builder.isRestoreItem(true);
+        OptionsPickerView<String> picker = builder.build();
+        picker.setPicker(options);
+        picker.show();
     }
 
     /**

@@ -2,18 +2,18 @@ package com.calvira.salam.feature.settings.presenter;
 
 import android.content.Context;
 
-import b.n.a.a.g.b_2;
+import com.calvira.salam.common.utils.CacheStore;
 
-import com.calvira.salam.common.utils.CacheUtils;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.feature.settings.view.StringCallback;
 
 public class BalancePresenter {
     private StringCallback view;
-    private b_2 balanceStore;
+    private CacheStore balanceStore;
 
     public BalancePresenter(Context context, StringCallback view) {
         this.view = view;
-        this.balanceStore = b_2.a(context);
+        this.balanceStore = CacheStore.get(context);
     }
 
     /**
@@ -21,16 +21,16 @@ public class BalancePresenter {
      * clearing.
      */
     public void refresh() {
-        this.balanceStore.d();
-        CacheUtils.clearAllCache();
+        this.balanceStore.clear();
+        ImageLoader2.clearAllCache();
         showBalance();
     }
 
     public void showBalance() {
         try {
             // If either read throws, the trace is printed and the view receives nothing.
-            double diskSize = this.balanceStore.e() + CacheUtils.getCacheSize();
-            this.view.onValue(b_2.a(diskSize));
+            double diskSize = this.balanceStore.getSize() + ImageLoader2.getCacheSize();
+            this.view.onValue(CacheStore.formatSize(diskSize));
         } catch (Exception e) {
             e.printStackTrace();
         }

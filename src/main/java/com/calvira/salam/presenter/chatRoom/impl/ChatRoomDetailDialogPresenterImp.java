@@ -1,6 +1,6 @@
 package com.calvira.salam.presenter.chatRoom.impl;
 
-import app.ui.base.common.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.bean.ChatRoom;
 import com.calvira.salam.presenter.chatRoom.interfaces.ChatRoomDetailDialogContract;

@@ -2,7 +2,7 @@ package com.calvira.salam.presenter.chatRoom.impl;
 
 import android.text.TextUtils;
 
-import app.ui.base.common.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.R;
 import com.calvira.salam.common.base.BaseApplication;

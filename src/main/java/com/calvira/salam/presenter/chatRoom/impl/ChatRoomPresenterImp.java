@@ -1,6 +1,6 @@
 package com.calvira.salam.presenter.chatRoom.impl;
 
-import base.notice.app.ui.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.R;
 import com.calvira.salam.api.CommonApi;

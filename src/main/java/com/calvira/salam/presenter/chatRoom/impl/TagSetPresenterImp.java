@@ -1,6 +1,6 @@
 package com.calvira.salam.presenter.chatRoom.impl;
 
-import base.ui.notice.toast.util.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.salamRoom.SalamRoomTag;

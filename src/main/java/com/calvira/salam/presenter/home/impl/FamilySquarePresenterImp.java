@@ -1,6 +1,6 @@
 package com.calvira.salam.presenter.home.impl;
 
-import lib.android.app.ui.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.bean.FamilyBean;
 import com.calvira.salam.common.base.BaseApplication;

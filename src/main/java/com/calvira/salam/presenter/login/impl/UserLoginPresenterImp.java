@@ -1,6 +1,6 @@
 package com.calvira.salam.presenter.login.impl;
 
-import base.ui.common.util.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.SmsCode;

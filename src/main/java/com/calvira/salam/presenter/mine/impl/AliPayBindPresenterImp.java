@@ -1,6 +1,6 @@
 package com.calvira.salam.presenter.mine.impl;
 
-import lib.android.ui.util.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.presenter.mine.interfaces.AliPayBindContract;
 import com.lormevan.base.net.callback.RxSubscriber;

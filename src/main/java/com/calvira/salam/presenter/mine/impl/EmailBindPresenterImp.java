@@ -1,6 +1,6 @@
 package com.calvira.salam.presenter.mine.impl;
 
-import lib.android.ui.util.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.R;
 import com.calvira.salam.common.base.BaseApplication;

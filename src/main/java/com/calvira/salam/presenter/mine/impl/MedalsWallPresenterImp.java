@@ -2,7 +2,7 @@ package com.calvira.salam.presenter.mine.impl;
 
 import android.util.SparseArray;
 
-import lib.base.ui.util.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.Medals;

@@ -1,6 +1,6 @@
 package com.calvira.salam.presenter.mine.impl;
 
-import lib.base.ui.util.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.mine.OrderHallBean;

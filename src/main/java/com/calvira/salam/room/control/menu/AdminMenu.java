@@ -23,12 +23,12 @@ public class AdminMenu extends MemberMenu {
     @Override
     public void onSeatAction(int i) {
         // Seat actions carry only the seat index, no user.
-        EventBus.b().b(new UserSessionInfo(MenuItem.CLOSE_SEAT, null, i));
+        EventBus.getDefault().post(new UserSessionInfo(MenuItem2.CLOSE_SEAT, null, i));
     }
 
     @Override
     public void onMicAction(int i, boolean lock) {
-        EventBus.b().b(new UserSessionInfo(lock ? MenuItem.MIC_LOCK : MenuItem.MIC_UNLOCK, null, i));
+        EventBus.getDefault().post(new UserSessionInfo(lock ? MenuItem2.MIC_LOCK : MenuItem2.MIC_UNLOCK, null, i));
     }
 
     @Override
@@ -39,9 +39,9 @@ public class AdminMenu extends MemberMenu {
         if (!user.getId().isEmpty()) {
             ChatRoomKillOutOfRoomPickerView chatRoomKillOutOfRoomPickerView = new ChatRoomKillOutOfRoomPickerView(this.activity);
             chatRoomKillOutOfRoomPickerView.setListener(time -> {
-                UserSessionInfo userSessionInfo = new UserSessionInfo(MenuItem.KILL_OUT_OF_ROOM, user, -1);
+                UserSessionInfo userSessionInfo = new UserSessionInfo(MenuItem2.KILL_OUT_OF_ROOM, user, -1);
                 userSessionInfo.setTimestamp(time);
-                EventBus.b().b(userSessionInfo);
+                EventBus.getDefault().post(userSessionInfo);
             });
             chatRoomKillOutOfRoomPickerView.show();
         }
@@ -55,21 +55,21 @@ public class AdminMenu extends MemberMenu {
             int seat_voice_status = salamRoomMember.getSeat_voice_status();
             if (onSeat) {
                 if (seat_voice_status == 1) {
-                    showSeatMenu(i, MenuItem.CLOSE_SEAT, MenuItem.MIC_UNLOCK);
+                    showSeatMenu(i, MenuItem2.CLOSE_SEAT, MenuItem2.MIC_UNLOCK);
                 } else {
-                    showSeatMenu(i, MenuItem.CLOSE_SEAT, MenuItem.MIC_LOCK);
+                    showSeatMenu(i, MenuItem2.CLOSE_SEAT, MenuItem2.MIC_LOCK);
                 }
             } else if (seat_voice_status == 1) {
-                showSeatMenu(i, MenuItem.UP_SEAT, MenuItem.CLOSE_SEAT, MenuItem.MIC_UNLOCK);
+                showSeatMenu(i, MenuItem2.UP_SEAT, MenuItem2.CLOSE_SEAT, MenuItem2.MIC_UNLOCK);
             } else {
-                showSeatMenu(i, MenuItem.UP_SEAT, MenuItem.CLOSE_SEAT, MenuItem.MIC_LOCK);
+                showSeatMenu(i, MenuItem2.UP_SEAT, MenuItem2.CLOSE_SEAT, MenuItem2.MIC_LOCK);
             }
         }
     }
 
     @Override
     public void onOpenSeatAction(int i) {
-        EventBus.b().b(new UserSessionInfo(MenuItem.OPEN_SEAT, null, i));
+        EventBus.getDefault().post(new UserSessionInfo(MenuItem2.OPEN_SEAT, null, i));
     }
 
     @Override
@@ -78,10 +78,10 @@ public class AdminMenu extends MemberMenu {
         // Skips null users, empty ids and a finishing activity, so no dialog is built on a closing
         // screen.
         if (user != null && !user.getId().isEmpty() && !this.activity.isFinishing()) {
-            // The dialog gets getRoomSession(), so subclasses reuse this flow with their own role.
+            // The dialog gets getCurrentRole(), so subclasses reuse this flow with their own role.
             // The choices route through overridable grant and cancel methods, which lets
             // subclasses gate them.
-            new SeatAuthView(this.activity).setAuthInfo(getRoomSession(), item -> {
+            new SeatAuthView(this.activity).setAuthInfo(getCurrentRole(), item -> {
                 switch (item) {
                     case MEMBER_CONTROL_AUTH_MEMBER:
                         AdminMenu.this.grantMember(user);
@@ -102,30 +102,30 @@ public class AdminMenu extends MemberMenu {
     @Override
     public void onCloseMicAction(ChatRoomUser user, int i) {
         super.onCloseMicAction(user, i);
-        EventBus.b().b(new UserSessionInfo(MenuItem.CLOSE_MIC, user, i));
+        EventBus.getDefault().post(new UserSessionInfo(MenuItem2.CLOSE_MIC, user, i));
     }
 
     @Override
     protected void onMemberClose(SalamRoomMember salamRoomMember, int i) {
         // member must not be null here. Voice status 1 pairs OPEN_SEAT with MIC_UNLOCK; any other
         // value pairs it with MIC_LOCK.
-        showSeatMenu(i, MenuItem.OPEN_SEAT, salamRoomMember.getSeat_voice_status() == 1 ? MenuItem.MIC_UNLOCK : MenuItem.MIC_LOCK);
+        showSeatMenu(i, MenuItem2.OPEN_SEAT, salamRoomMember.getSeat_voice_status() == 1 ? MenuItem2.MIC_UNLOCK : MenuItem2.MIC_LOCK);
     }
 
     @Override
     public void onInviteToSeatAction(ChatRoomUser user, int i) {
         super.onInviteToSeatAction(user, i);
-        EventBus.b().b(new UserSessionInfo(MenuItem.INVITE_TO_UP_SEAT, user, i));
+        EventBus.getDefault().post(new UserSessionInfo(MenuItem2.INVITE_TO_UP_SEAT, user, i));
     }
 
     @Override
     public void onKickFromSeatAction(ChatRoomUser user, int i) {
         super.onKickFromSeatAction(user, i);
-        EventBus.b().b(new UserSessionInfo(MenuItem.KILL_OUT_OF_SEAT, user, i));
+        EventBus.getDefault().post(new UserSessionInfo(MenuItem2.KILL_OUT_OF_SEAT, user, i));
     }
 
     public void cancelAuth(ChatRoomUser user) {
-        EventBus.b().b(new UserSessionInfo(MenuItem.MEMBER_CONTROL_AUTH_CANCEL, user, -1));
+        EventBus.getDefault().post(new UserSessionInfo(MenuItem2.MEMBER_CONTROL_AUTH_CANCEL, user, -1));
     }
 
     @Override
@@ -141,11 +141,11 @@ public class AdminMenu extends MemberMenu {
     }
 
     public void grantMember(ChatRoomUser user) {
-        EventBus.b().b(new UserSessionInfo(MenuItem.MEMBER_CONTROL_AUTH_MEMBER, user, -1));
+        EventBus.getDefault().post(new UserSessionInfo(MenuItem2.MEMBER_CONTROL_AUTH_MEMBER, user, -1));
     }
 
     @Override
-    public MemberRole getRoomSession() {
+    public MemberRole getCurrentRole() {
         return MemberRole.ADMIN;
     }
 }

@@ -16,13 +16,14 @@ import com.calvira.salam.feature.room.event.UserSessionInfo;
 import com.calvira.salam.room.control.MemberRole;
 import com.calvira.salam.room.control.SalamRoomManager;
 import com.calvira.salam.view.salamRoom.activity.SalamRoomMemberListActivity;
+import com.calvira.salam.view.salamRoom.activity.SalamRoomRankingListActivity;
 import com.calvira.salam.view.salamRoom.helper.RoomMemberHelper;
 import com.calvira.salam.view.salamRoom.utils.RoomApiRequests;
 import com.calvira.salam.view.salamRoom.view.RoomUserCardView;
 import com.calvira.salam.view.salamRoom.view.RoomUserState;
 import com.calvira.salam.view.salamRoom.view.SeatMemberListView;
 
-import lib.ui.common.base.util.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -61,11 +62,11 @@ public abstract class BaseRoomPresenter extends RoomMenuBase {
 
                 case SMALL:
                     // 小窗口模式
-                    EventBus.getDefault().b(new PairFlags(true, false));
+                    EventBus.getDefault().post(new PairFlags(true, false));
                     break;
                 case EXIT:
                     // 退出房间
-                    EventBus.getDefault().b(new PairFlags(false, true));
+                    EventBus.getDefault().post(new PairFlags(false, true));
                     break;
                 case ROOM_MUTE_OPEN:
                     // 开启大厅闭麦
@@ -127,12 +128,12 @@ public abstract class BaseRoomPresenter extends RoomMenuBase {
 
                 case PHOTO_GRAPH:
                     //图库
-                    EventBus.getDefault().b(new UserSessionInfo(MenuItem2.PHOTO_GRAPH));
+                    EventBus.getDefault().post(new UserSessionInfo(MenuItem2.PHOTO_GRAPH));
                     break;
 
                 case PHOTO_TAKE:
                     //拍照
-                    EventBus.getDefault().b(new UserSessionInfo(MenuItem2.PHOTO_TAKE));
+                    EventBus.getDefault().post(new UserSessionInfo(MenuItem2.PHOTO_TAKE));
                     break;
 
                 case ROOM_CLOSURE:
@@ -152,7 +153,7 @@ public abstract class BaseRoomPresenter extends RoomMenuBase {
 
                 case CHANNEL_MANAGER:
                     //频道管理
-                    EventBus.getDefault().b(new UserSessionInfo(MenuItem2.CHANNEL_MANAGER));
+                    EventBus.getDefault().post(new UserSessionInfo(MenuItem2.CHANNEL_MANAGER));
                     break;
             }
     };
@@ -260,15 +261,15 @@ public abstract class BaseRoomPresenter extends RoomMenuBase {
     public void onUserSeatAction(ChatRoomUser user, int index) {
         super.onUserSeatAction(user, index);
         if (roomHelper.isCurrentUser(user.getId())) {
-            EventBus.getDefault().b(new UserSessionInfo(MenuItem2.CLOSE_MIC, user, index));
+            EventBus.getDefault().post(new UserSessionInfo(MenuItem2.CLOSE_MIC, user, index));
         } else {
             onCloseMicAction(user, index);
         }
     }
 
-    public abstract void handleUserBalance(ChatRoomUser user, long balance);
+    public abstract void showOnlineUserInfo(ChatRoomUser user, long balance);
 
-    public abstract void updateMember(SalamRoomMember member, int index);
+    public abstract void onSeatClicked(SalamRoomMember member, int index);
 
     /**
      * 展示个人资料卡片
@@ -293,7 +294,7 @@ public abstract class BaseRoomPresenter extends RoomMenuBase {
      * @param roomMute
      */
     public void setRoomMute(boolean roomMute) {
-        EventBus.getDefault().b(new BooleanHolder(roomMute));
+        EventBus.getDefault().post(new BooleanHolder(roomMute));
     }
 
     /**
@@ -311,35 +312,35 @@ public abstract class BaseRoomPresenter extends RoomMenuBase {
      * @param selectedIndex
      */
     public void upSeat(int selectedIndex) {
-        EventBus.getDefault().b(new UserSessionInfo(MenuItem2.UP_SEAT, null, selectedIndex));
+        EventBus.getDefault().post(new UserSessionInfo(MenuItem2.UP_SEAT, null, selectedIndex));
     }
 
     // 赠送礼物
     public void giveGift(ChatRoomUser user) {
-        EventBus.getDefault().b(new UserSessionInfo(MenuItem2.GIFT_GIVE, user));
+        EventBus.getDefault().post(new UserSessionInfo(MenuItem2.GIFT_GIVE, user));
     }
 
 
-    public abstract void kickFromSeat(ChatRoomUser member);
+    public abstract void showUserDialog(ChatRoomUser member);
 
     @Override
     public void onUserSeatEvent(ChatRoomUser user, int index) {
         super.onUserSeatEvent(user, index);
         if (roomHelper.isCurrentUser(user.getId())) {
-            EventBus.getDefault().b(new UserSessionInfo(MenuItem2.OPEN_MIC, user, index));
+            EventBus.getDefault().post(new UserSessionInfo(MenuItem2.OPEN_MIC, user, index));
         } else {
             onUserSeatAdmin(user, index);
         }
     }
 
     /**
-     * Always true here, so playFingerGuessing shows its toast only if a subclass overrides this.
+     * Always true here, so startFingerGuessing shows its toast only if a subclass overrides this.
      */
-    public boolean isGameEnabled() {
+    public boolean canPlayFinger() {
         return true;
     }
 
-    public abstract MemberRole getRoomSession();
+    public abstract MemberRole getCurrentRole();
 
     /**
      * 获取成员列表
@@ -351,26 +352,44 @@ public abstract class BaseRoomPresenter extends RoomMenuBase {
     }
 
     /**
+     * 房间贡献榜: the room's gift ranking screen (day, week and month tabs) for the current room.
+     */
+    public void openGiftRanking() {
+        if (!activity.isFinishing()) {
+            Intent intent = new Intent(activity, SalamRoomRankingListActivity.class);
+            intent.putExtra("room_id", SalamRoomManager.getInstance().getRoomId());
+            activity.startActivity(intent);
+        }
+    }
+
+    /**
+     * 退出房间: the same request as the EXIT menu item, so the room screen closes and the room is left.
+     */
+    public void exitRoom() {
+        EventBus.getDefault().post(new PairFlags(false, true));
+    }
+
+    /**
      * 分享房间
      */
     public void share() {
-        EventBus.getDefault().b(new UserSessionInfo(MenuItem2.SHARE));
+        EventBus.getDefault().post(new UserSessionInfo(MenuItem2.SHARE));
     }
 
     public void rollDice() {
         // Dice requires the current user to be in the room. Otherwise only the
         // live_room_after_join_in toast is shown.
         if (roomHelper.isUserInRoom(UserUtils.getUserId())) {
-            EventBus.getDefault().b(new UserSessionInfo(MenuItem2.DICE));
+            EventBus.getDefault().post(new UserSessionInfo(MenuItem2.DICE));
         } else {
             ToastUtils.show(activity, R.string.live_room_after_join_in);
         }
     }
 
-    public void playFingerGuessing() {
-        // Gated by isGameEnabled, not by room membership as rollDice is.
-        if (isGameEnabled()) {
-            EventBus.getDefault().b(new UserSessionInfo(MenuItem2.FINGER_GUESSING));
+    public void startFingerGuessing() {
+        // Gated by canPlayFinger, not by room membership as rollDice is.
+        if (canPlayFinger()) {
+            EventBus.getDefault().post(new UserSessionInfo(MenuItem2.FINGER_GUESSING));
         } else {
             ToastUtils.show(activity, R.string.live_room_after_join_in);
         }
@@ -380,15 +399,15 @@ public abstract class BaseRoomPresenter extends RoomMenuBase {
     /**
      * 天降红包
      */
-    public void openLuckyBag() {
-        EventBus.getDefault().b(new UserSessionInfo(MenuItem2.LUCKY_BAG));
+    public void showLuckyBag() {
+        EventBus.getDefault().post(new UserSessionInfo(MenuItem2.LUCKY_BAG));
     }
 
     /**
      * 点击转盘
      */
     public void openTurntable(){
-        EventBus.getDefault().b(new UserSessionInfo(MenuItem2.TURNTABLE));
+        EventBus.getDefault().post(new UserSessionInfo(MenuItem2.TURNTABLE));
     }
 
 }

@@ -27,7 +27,7 @@ public class CreatorMenu extends AdminMenu {
     public void onMenuClose() {
         // Opens the password dialog. The entered text is wrapped in a TypedLabel with PASSWORD.
         ChatRoomPasswordSetDialog chatRoomPasswordSetDialog = new ChatRoomPasswordSetDialog(this.activity);
-        chatRoomPasswordSetDialog.setPasswordListener(str -> EventBus.b().b(new TypedLabel(MenuItem.PASSWORD, str)));
+        chatRoomPasswordSetDialog.setPasswordListener(str -> EventBus.getDefault().post(new TypedLabel(MenuItem2.PASSWORD, str)));
         chatRoomPasswordSetDialog.show();
     }
 
@@ -53,11 +53,11 @@ public class CreatorMenu extends AdminMenu {
 
     @Override
     public void grantAdmin(ChatRoomUser user) {
-        EventBus.b().b(new UserSessionInfo(MenuItem.MEMBER_CONTROL_AUTH_ADMIN, user, -1));
+        EventBus.getDefault().post(new UserSessionInfo(MenuItem2.MEMBER_CONTROL_AUTH_ADMIN, user, -1));
     }
 
     @Override
-    public MemberRole getRoomSession() {
+    public MemberRole getCurrentRole() {
         return MemberRole.CREATOR;
     }
 }

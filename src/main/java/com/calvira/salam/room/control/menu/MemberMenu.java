@@ -23,11 +23,11 @@ public class MemberMenu extends TouristMenu {
 
     @Override
     public void onPhotoMenu() {
-        showMenu(MenuItem.PHOTO_GRAPH, MenuItem.PHOTO_TAKE);
+        showMenu(MenuItem2.PHOTO_GRAPH, MenuItem2.PHOTO_TAKE);
     }
 
     @Override
-    public MemberRole getRoomSession() {
+    public MemberRole getCurrentRole() {
         return MemberRole.MEMBER;
     }
 }

@@ -40,22 +40,22 @@ public class SuperAdminMenu extends AdminMenu {
     public void onMenuOpen() {
         // The note typed in the confirmation is attached to the ROOM_CLOSURE info.
         DialogUtils.showTipsDialog(this.activity, this.activity.getString(R.string.chat_room_room_closure_confirm), true, str -> {
-            UserSessionInfo userSessionInfo = new UserSessionInfo(MenuItem.ROOM_CLOSURE);
+            UserSessionInfo userSessionInfo = new UserSessionInfo(MenuItem2.ROOM_CLOSURE);
             userSessionInfo.setNote(str);
-            EventBus.b().b(userSessionInfo);
+            EventBus.getDefault().post(userSessionInfo);
         });
     }
 
     @Override
-    public void updateMember(SalamRoomMember member, int index) {
-        super.updateMember(member, index);
+    public void onSeatClicked(SalamRoomMember member, int index) {
+        super.onSeatClicked(member, index);
     }
 
     @Override
     public void onMenuClose() {
         if (isCreator()) {
             ChatRoomPasswordSetDialog chatRoomPasswordSetDialog = new ChatRoomPasswordSetDialog(this.activity);
-            chatRoomPasswordSetDialog.setPasswordListener(str -> EventBus.b().b(new TypedLabel(MenuItem.PASSWORD, str)));
+            chatRoomPasswordSetDialog.setPasswordListener(str -> EventBus.getDefault().post(new TypedLabel(MenuItem2.PASSWORD, str)));
             chatRoomPasswordSetDialog.show();
         }
     }
@@ -91,7 +91,7 @@ public class SuperAdminMenu extends AdminMenu {
         ChatRoomSuperManagerDialog chatRoomSuperManagerDialog = new ChatRoomSuperManagerDialog(this.activity);
         chatRoomSuperManagerDialog.setOnSelectListener(item -> {
             // Only these three items get a confirmation. Any other selection maps to 0 and is
-            // dropped with no dialog. The selected item itself becomes the info's MenuItem.
+            // dropped with no dialog. The selected item itself becomes the info's MenuItem2.
             int i;
             switch (item) {
                 case SUPER_ROOM_FIRST:
@@ -111,7 +111,7 @@ public class SuperAdminMenu extends AdminMenu {
                 DialogUtils.showTipsDialog(SuperAdminMenu.this.activity, SuperAdminMenu.this.activity.getString(i), true, str -> {
                     UserSessionInfo userSessionInfo = new UserSessionInfo(item);
                     userSessionInfo.setNote(str);
-                    EventBus.b().b(userSessionInfo);
+                    EventBus.getDefault().post(userSessionInfo);
                 });
             }
         });
@@ -119,8 +119,8 @@ public class SuperAdminMenu extends AdminMenu {
     }
 
     @Override
-    public void kickFromSeat(ChatRoomUser user) {
-        super.kickFromSeat(user);
+    public void showUserDialog(ChatRoomUser user) {
+        super.showUserDialog(user);
     }
 
     @Override
@@ -134,14 +134,14 @@ public class SuperAdminMenu extends AdminMenu {
     public void cancelAuth(ChatRoomUser user) {
         if (isCreator()) {
             // Builds the same info as AdminMenu.cancelAuth instead of calling super.
-            EventBus.b().b(new UserSessionInfo(MenuItem.MEMBER_CONTROL_AUTH_CANCEL, user, -1));
+            EventBus.getDefault().post(new UserSessionInfo(MenuItem2.MEMBER_CONTROL_AUTH_CANCEL, user, -1));
         }
     }
 
     @Override
     public void grantAdmin(ChatRoomUser user) {
         if (isCreator()) {
-            EventBus.b().b(new UserSessionInfo(MenuItem.MEMBER_CONTROL_AUTH_ADMIN, user, -1));
+            EventBus.getDefault().post(new UserSessionInfo(MenuItem2.MEMBER_CONTROL_AUTH_ADMIN, user, -1));
         }
     }
 
@@ -157,7 +157,7 @@ public class SuperAdminMenu extends AdminMenu {
     }
 
     @Override
-    public MemberRole getRoomSession() {
+    public MemberRole getCurrentRole() {
         return MemberRole.SUPER_ADMIN;
     }
 }

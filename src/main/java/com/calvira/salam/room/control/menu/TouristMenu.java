@@ -12,7 +12,7 @@ import com.calvira.salam.view.salamRoom.helper.RoomMemberHelper;
 import com.calvira.salam.view.salamRoom.view.RoomUserState;
 
 /**
- * Base role menu. Subclasses change behavior through getRoomSession, updateMemberSeat and
+ * Base role menu. Subclasses change behavior through getCurrentRole, updateMemberSeat and
  * onMemberClose.
  */
 public class TouristMenu extends BaseRoomPresenter {
@@ -21,13 +21,13 @@ public class TouristMenu extends BaseRoomPresenter {
     }
 
     @Override
-    public void handleUserBalance(ChatRoomUser user, final long time) {
+    public void showOnlineUserInfo(ChatRoomUser user, final long time) {
         // The user menu appears only once notifyUserRoles answers. The role comes from
-        // getRoomSession and time is carried as the timestamp.
+        // getCurrentRole and time is carried as the timestamp.
         this.roomHelper.notifyUserRoles(user, (inRoom, manager, flag) -> {
             RoomUserState.RoomUserStateBuilder roomUserStateBuilder = new RoomUserState.RoomUserStateBuilder();
             roomUserStateBuilder.fromChatRoomUser(user);
-            roomUserStateBuilder.setRole(TouristMenu.this.getRoomSession());
+            roomUserStateBuilder.setRole(TouristMenu.this.getCurrentRole());
             roomUserStateBuilder.setInRoom(inRoom);
             roomUserStateBuilder.setManager(manager);
             roomUserStateBuilder.setTimestamp(time);
@@ -36,7 +36,7 @@ public class TouristMenu extends BaseRoomPresenter {
     }
 
     @Override
-    public void updateMember(SalamRoomMember member, int index) {
+    public void onSeatClicked(SalamRoomMember member, int index) {
         AnalyticsManager.getInstance().trackEvent("SC_Room_Mic_Click", null);
         // Which of the three callbacks fires is decided by applyMemberStatus.
         this.roomHelper.applyMemberStatus(member, new RoomMemberHelper.MemberActionCallback() {
@@ -49,9 +49,9 @@ public class TouristMenu extends BaseRoomPresenter {
             public void onMemberMicChanged(boolean inRoom, boolean micOpen) {
                 RoomUserState.RoomUserStateBuilder roomUserStateBuilder = new RoomUserState.RoomUserStateBuilder();
                 roomUserStateBuilder.fromRoomMember(member);
-                roomUserStateBuilder.setRole(TouristMenu.this.getRoomSession());
+                roomUserStateBuilder.setRole(TouristMenu.this.getCurrentRole());
                 roomUserStateBuilder.setInRoom(inRoom);
-                // The manager flag is always true on this path, unlike handleUserBalance, which
+                // The manager flag is always true on this path, unlike showOnlineUserInfo, which
                 // takes it from notifyUserRoles.
                 roomUserStateBuilder.setManager(true);
                 roomUserStateBuilder.setMicOpen(micOpen);
@@ -80,12 +80,12 @@ public class TouristMenu extends BaseRoomPresenter {
     }
 
     @Override
-    public void kickFromSeat(ChatRoomUser user) {
-        // Same state as handleUserBalance, but without a timestamp.
+    public void showUserDialog(ChatRoomUser user) {
+        // Same state as showOnlineUserInfo, but without a timestamp.
         this.roomHelper.notifyUserRoles(user, (inRoom, manager, flag) -> {
             RoomUserState.RoomUserStateBuilder roomUserStateBuilder = new RoomUserState.RoomUserStateBuilder();
             roomUserStateBuilder.fromChatRoomUser(user);
-            roomUserStateBuilder.setRole(TouristMenu.this.getRoomSession());
+            roomUserStateBuilder.setRole(TouristMenu.this.getCurrentRole());
             roomUserStateBuilder.setInRoom(inRoom);
             roomUserStateBuilder.setManager(manager);
             TouristMenu.this.showUserMenu(roomUserStateBuilder.build());
@@ -94,11 +94,11 @@ public class TouristMenu extends BaseRoomPresenter {
 
     @Override
     public void onPhotoMenu() {
-        showMenu(MenuItem.PHOTO_GRAPH, MenuItem.PHOTO_TAKE);
+        showMenu(MenuItem2.PHOTO_GRAPH, MenuItem2.PHOTO_TAKE);
     }
 
     @Override
-    public MemberRole getRoomSession() {
+    public MemberRole getCurrentRole() {
         return MemberRole.TOURIST;
     }
 }

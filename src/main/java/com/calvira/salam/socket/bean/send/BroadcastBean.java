@@ -46,7 +46,7 @@ public class BroadcastBean extends SocketMessage implements Parcelable{
      */
     @Override
     public String beanToData() {
-        return GsonHolder.INSTANCE.getGson().toJson(this);
+        return GsonHolder.factory.create().toJson(this);
     }
 
     @Override

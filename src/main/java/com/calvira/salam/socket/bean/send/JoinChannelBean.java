@@ -78,7 +78,7 @@ public class JoinChannelBean extends SocketMessage implements Parcelable{
      */
     @Override
     public String beanToData() {
-        return GsonHolder.INSTANCE.getGson().toJson(this);
+        return GsonHolder.factory.create().toJson(this);
     }
 
     @Override

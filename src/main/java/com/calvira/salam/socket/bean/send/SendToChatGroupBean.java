@@ -79,7 +79,7 @@ public class SendToChatGroupBean extends SocketMessage implements Parcelable {
      */
     @Override
     public String beanToData() {
-        return GsonHolder.INSTANCE.getGson().toJson(this);
+        return GsonHolder.factory.create().toJson(this);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class SendToChatRoomBean extends SocketMessage implements Parcelable {
      */
     @Override
     public String beanToData() {
-        return GsonHolder.INSTANCE.getGson().toJson(this);
+        return GsonHolder.factory.create().toJson(this);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class SingleBroadcastBean extends SocketMessage implements Parcelable{
      */
     @Override
     public String beanToData() {
-        return GsonHolder.INSTANCE.getGson().toJson(this);
+        return GsonHolder.factory.create().toJson(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import butterknife.R;
+import com.calvira.salam.R;
 
 public class DebugActivity extends AppCompatActivity {
 

@@ -22,8 +22,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b.c.a.m;
-import b.n.a.a.g.e_2;
+import com.bumptech.glide.RequestManager;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.facebook.AccessToken;
 import com.facebook.login.LoginManager;
@@ -35,7 +35,7 @@ import com.calvira.salam.bean.salamRoom.GatherBroadcastMessage;
 import com.calvira.salam.bean.salamRoom.GiftBroadcastMessage;
 import com.calvira.salam.chat.TuiKitHelper;
 import com.calvira.salam.common.base.BaseApplication;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.DialogUtils;
 import com.calvira.salam.common.utils.ScreenUtils;
 import com.calvira.salam.common.utils.SharedPrefUtils;
@@ -61,6 +61,7 @@ import com.lormevan.base.base.BasePresenter;
 import com.lormevan.base.baseui.BaseActivity;
 import com.lormevan.base.permission.PermissionHelper;
 import com.lormevan.base.util.WindowUtils;
+import com.lormevan.base.widget.CommonToolbar;
 
 import io.agora.rtc.RtcEngine;
 
@@ -73,7 +74,7 @@ import java.util.List;
  */
 public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter> extends BaseActivity<M, P> implements RoomMessageListener {
 
-    protected m apiClient;
+    protected RequestManager apiClient;
 
 
 
@@ -133,7 +134,7 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
      *
      * @return 两项权限是否均已授予
      */
-    protected boolean initPresenter() {
+    protected boolean checkPermissions() {
         // The && short-circuits, so storage is only asked for once audio is already granted.
         // Otherwise it is requested later from the request-code-2 result.
         return requestPermissionIfNeeded(Manifest.permission.RECORD_AUDIO, 2)
@@ -177,11 +178,11 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
             // The message is queued before the UI hop, so showFloatView below finds a non-empty
             // queue. An existing overlay only advances when not paused; otherwise the overlay is
             // created.
-            GiftBroadcastManager.getInstance().getMessageQueue().setPending(true);
-            GiftBroadcastManager.getInstance().getMessageQueue().add(message);
+            GiftBroadcastManager.getInstance().getMessageQueue().setEnabledSilently(true);
+            GiftBroadcastManager.getInstance().getMessageQueue().enqueue(message);
             runOnUiThread(()->{
                if(floatContentView != null  && floatLayout != null){
-                   if(!floatPaused) GiftBroadcastManager.getInstance().getMessageQueue().showNext();
+                   if(!floatPaused) GiftBroadcastManager.getInstance().getMessageQueue().dispatchNext();
                }else{
                    showFloatView();
                }
@@ -283,7 +284,7 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
         if (Manifest.permission.RECORD_AUDIO.equals(permissionName)) {
             ((BaseApplication) getApplication()).startSyncService();
         }
-        e_2.a("permission_result", "1111111");
+        ToastUtils.log("permission_result", "1111111");
         return true;
     }
     protected void showFloatWindow() {
@@ -369,40 +370,40 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
      */
     private void showFloatView() {
         try {
-            if(GiftBroadcastManager.getInstance().getMessageQueue().isEmpty()) return;
+            if(GiftBroadcastManager.getInstance().getMessageQueue().isEmpty2()) return;
             floatContentView = LayoutInflater.from(this).inflate(R.layout.layout_gift_animation_root, null);
             floatLayout = floatContentView.findViewById(R.id.user_gift_container_star);
-            floatAnimation.init(getApplicationContext(), floatLayout);
+            floatAnimation.attach(getApplicationContext(), floatLayout);
             // After each animation the pause flag is cleared. The overlay is then removed when the
             // queue is empty, or the next message is shown.
             floatAnimation.setEndListener(new GiftBroadcastAdapter.AnimationEndListener() {
                 @Override
                 public void onFinished() {
                     floatPaused =false;
-                    if(GiftBroadcastManager.getInstance().getMessageQueue().isEmpty()) {
+                    if(GiftBroadcastManager.getInstance().getMessageQueue().isEmpty2()) {
                         removeFloatView();
                     }else{
-                        GiftBroadcastManager.getInstance().getMessageQueue().showNext();
+                        GiftBroadcastManager.getInstance().getMessageQueue().dispatchNext();
                     }
 
                 }
             });
 
             windowManager.addView(floatContentView, toolLayoutParams);
-            if(GiftBroadcastManager.getInstance().getMessageQueue().isEmpty()) {
+            if(GiftBroadcastManager.getInstance().getMessageQueue().isEmpty2()) {
                 removeFloatView();
             }else{
-                GiftBroadcastManager.getInstance().getMessageQueue().showNext();
+                GiftBroadcastManager.getInstance().getMessageQueue().dispatchNext();
             }
 
             // Each message the queue emits is handed to the adapter to animate.
-            GiftBroadcastManager.getInstance().getMessageQueue().setOnMessageListener((message-> {
-                floatAnimation.showGift(message);
+            GiftBroadcastManager.getInstance().getMessageQueue().setConsumer((message-> {
+                floatAnimation.enqueue(message);
             }));
-            GiftBroadcastManager.getInstance().getMessageQueue().setShowing(true);
-            if(!floatPaused) GiftBroadcastManager.getInstance().getMessageQueue().showNext();
+            GiftBroadcastManager.getInstance().getMessageQueue().setEnabled(true);
+            if(!floatPaused) GiftBroadcastManager.getInstance().getMessageQueue().dispatchNext();
         }catch (Exception e){
-            e_2.a("exception",e.getMessage());
+            ToastUtils.log("exception",e.getMessage());
         }
 
     }
@@ -420,7 +421,7 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
             floatContentView = null;
             floatLayout =null;
             GiftBroadcastManager.getInstance().clearGiftAnimation();
-            GiftBroadcastManager.getInstance().getMessageQueue().setShowing(false);
+            GiftBroadcastManager.getInstance().getMessageQueue().setEnabled(false);
         }catch (Exception e){
 
         }
@@ -580,14 +581,34 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
         return new PermissionHelper(this, callback);
     }
 
+    /**
+     * Screens that build their toolbar in createToolbar and set their listeners in initListener.
+     */
+    @Override
+    protected CommonToolbar getToolbar() {
+        return createToolbar();
+    }
+
+    protected CommonToolbar createToolbar() {
+        return null;
+    }
+
+    @Override
+    protected void initView() {
+        initListener();
+    }
+
+    protected void initListener() {
+    }
+
     protected void setupToolbar(Toolbar toolbar) {//设置toolbar可用，如果自定义toolbar，重写该方法，避开调用
         // If the toolbar field is already set, this one is not installed.
         if (this.toolbar != null) return;
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a("");
-            getSupportActionBar().f(true);
-            getSupportActionBar().d(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             toolbar.setNavigationIcon(R.mipmap.icon_back);
             int insetStart = toolbar.getContentInsetStartWithNavigation();
             toolbar.setContentInsetsRelative(insetStart, insetStart);

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
-import b.c.a.e_2;
+import com.bumptech.glide.Glide;
 
 import com.calvira.salam.R;
 import com.wang.ksbk.baseprojectlib.Base.ToolbarActivity;
@@ -45,7 +45,7 @@ protected void initToolbar() {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        e_2.a(this);
+        Glide.with(this);
         initFloatWindow();
     }
 

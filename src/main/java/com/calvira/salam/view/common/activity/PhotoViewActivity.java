@@ -108,7 +108,7 @@ public class PhotoViewActivity extends ModelActivity {
     }
 
     @Override
-    protected BaseView createView() {
+    protected BaseView getBaseView() {
         return null;
     }
 

@@ -41,7 +41,7 @@ import com.lormevan.base.base.BaseView;
 import com.lormevan.base.widget.CommonToolbar;
 import com.lormevan.base.widget.svprogresshud.SVProgressHUD;
 
-import base.kit.core.app.util.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.bm.library.PhotoView;
 import com.calvira.salam.R;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PhotoPagerAdapter extends PagerAdapter {
     private List<String> urls;
-    private m imageLoader;
+    private RequestManager imageLoader;
     private Context context;
 
     /**
@@ -64,8 +64,8 @@ public class PhotoPagerAdapter extends PagerAdapter {
         // name.
         if (android.os.Build.VERSION.SDK_INT >= 21)
             ivBig.setTransitionName(url);
-        ivBig.a();
-        imageLoader.a(url).a(ivBig);
+        ivBig.enable();
+        imageLoader.load(url).into(ivBig);
         container.addView(view);
         return view;
     }

@@ -8,7 +8,7 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.tencent.qcloud.tim.uikit.R;
+import com.calvira.salam.R;
 
 public class SexAgeView extends AppCompatTextView {
     public SexAgeView(Context context) {

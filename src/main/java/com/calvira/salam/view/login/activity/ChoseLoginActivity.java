@@ -67,7 +67,7 @@ import com.lormevan.base.util.ActivityStack;
 import com.lormevan.base.widget.CommonToolbar;
 import com.lormevan.base.widget.svprogresshud.SVProgressHUD;
 
-import base.lib.ui.common.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -184,7 +184,7 @@ public class ChoseLoginActivity extends BaseActivity<ChoseLoginLogic, ChoseLogin
                         progressHud3.showWithStatus(getString(R.string.sign_in_loading));
 
                     if (null != presenter)
-                        presenter.facebookLogin(accessToken.j(), accessToken.i());
+                        presenter.facebookLogin(accessToken.getUserId(), accessToken.getToken());
                 }
 
                 @Override

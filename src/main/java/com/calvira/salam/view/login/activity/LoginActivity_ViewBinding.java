@@ -21,13 +21,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target.login = Utils.b(source, R.id.login, "field 'login'", Button.class);
-    target.account = Utils.b(source, R.id.account, "field 'account'", EditText.class);
-    target.pwd = Utils.b(source, R.id.pwd, "field 'pwd'", EditText.class);
-    target.register = Utils.b(source, R.id.register, "field 'register'", TextView.class);
-    target.forget = Utils.b(source, R.id.forget, "field 'forget'", TextView.class);
-    target.choseArea = Utils.b(source, R.id.chose_area, "field 'choseArea'", ItemLayout.class);
-    target.areaCode = Utils.b(source, R.id.area_code, "field 'areaCode'", TextView.class);
+    target.login = Utils.findRequiredViewAsType(source, R.id.login, "field 'login'", Button.class);
+    target.account = Utils.findRequiredViewAsType(source, R.id.account, "field 'account'", EditText.class);
+    target.pwd = Utils.findRequiredViewAsType(source, R.id.pwd, "field 'pwd'", EditText.class);
+    target.register = Utils.findRequiredViewAsType(source, R.id.register, "field 'register'", TextView.class);
+    target.forget = Utils.findRequiredViewAsType(source, R.id.forget, "field 'forget'", TextView.class);
+    target.choseArea = Utils.findRequiredViewAsType(source, R.id.chose_area, "field 'choseArea'", ItemLayout.class);
+    target.areaCode = Utils.findRequiredViewAsType(source, R.id.area_code, "field 'areaCode'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import lib.base.ui.util.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.facebook.appevents.AppEventsLogger;
 import com.calvira.salam.R;

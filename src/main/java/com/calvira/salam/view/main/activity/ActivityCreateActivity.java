@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import b.n.a.a.g.e_2;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.R;
 import com.calvira.salam.common.utils.DialogUtils;
@@ -52,19 +52,19 @@ public class ActivityCreateActivity extends ModelActivity<ActivityLogic, Activit
         String title = etTitle.getText().toString();
         String explain = etExplain.getText().toString();
         if (title.isEmpty()) {
-            e_2.a(this, R.string.edit_activity_title);
+            ToastUtils.show(this, R.string.edit_activity_title);
             return;
         }
 
         if (explain.isEmpty()) {
-            e_2.a(this, R.string.edit_activity_explain);
+            ToastUtils.show(this, R.string.edit_activity_explain);
             return;
         }
 
         // Zero means never picked. Both fields start at 0 and are set only by the pickers in
         // onViewClicked.
         if (startTimestamp == 0 || durationHours == 0) {
-            e_2.a(this, R.string.edit_activity_start_and_duration);
+            ToastUtils.show(this, R.string.edit_activity_start_and_duration);
             return;
         }
         DialogUtils.showTipsDialog(ActivityCreateActivity.this, getString(R.string.confirm_create_activity), dialog -> {
@@ -130,7 +130,7 @@ public class ActivityCreateActivity extends ModelActivity<ActivityLogic, Activit
         if (progressHud7 != null) {
             progressHud7.dismissImmediately();
         }
-        e_2.a(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ActivityCreateActivity extends ModelActivity<ActivityLogic, Activit
         if (progressHud7 != null) {
             progressHud7.dismissImmediately();
         }
-        e_2.a(this, R.string.create_activity_success);
+        ToastUtils.show(this, R.string.create_activity_success);
         // RESULT_OK is set before finish so a caller that started this screen for a result can see
         // the success.
         setResult(RESULT_OK);

@@ -60,9 +60,9 @@ public class ActivityListActivity extends ModelActivity<ActivityLogic, ActivityL
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        WindowUtils.setStatusBarTranslucent(this, false);
-        WindowUtils.applyImmersiveStatusBar(this);
-        WindowUtils.setStatusBarDarkText(this, false);
+        WindowUtils.setRootViewFitsSystemWindows(this, false);
+        WindowUtils.setTranslucentStatus(this);
+        WindowUtils.setStatusBarDarkTheme(this, false);
         toolbar.setText(getResources().getString(R.string.activity));
         // Both tabs use the same fragment class and differ only by the activity_tag argument: 2
         // for the first tab, 1 for the second.

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.home.ActivityTopicBean;
 import com.calvira.salam.common.base.BaseApplication;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ScreenUtils;
 import com.calvira.salam.common.widget.ColorDividerDecoration;
 import com.calvira.salam.model.home.ActivityTopicDetailLogic;
@@ -129,10 +129,10 @@ public class ActivityTopicActivity extends ModelActivity<ActivityTopicDetailLogi
                 // From halfway, the white bar is at least half opaque, so the status text turns
                 // dark and the back icon turns black.
                 if (scale >= 0.5) {
-                    WindowUtils.setStatusBarDarkText(ActivityTopicActivity.this, true);
+                    WindowUtils.setStatusBarDarkTheme(ActivityTopicActivity.this, true);
                     toolbar.setBackButton(R.drawable.ic_back_black);
                 } else {
-                    WindowUtils.setStatusBarDarkText(ActivityTopicActivity.this, false);
+                    WindowUtils.setStatusBarDarkTheme(ActivityTopicActivity.this, false);
                     toolbar.setBackButton(R.drawable.ic_back_white);
                 }
             }
@@ -146,8 +146,8 @@ public class ActivityTopicActivity extends ModelActivity<ActivityTopicDetailLogi
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        WindowUtils.setStatusBarTranslucent(this, false);
-        WindowUtils.applyImmersiveStatusBar(this);
+        WindowUtils.setRootViewFitsSystemWindows(this, false);
+        WindowUtils.setTranslucentStatus(this);
 
         setSupportActionBar(toolbar);
 
@@ -177,7 +177,7 @@ public class ActivityTopicActivity extends ModelActivity<ActivityTopicDetailLogi
         if (paramTag == 1) {
             progressLayout.showContent();
             GradientDrawable drawable = new GradientDrawable();
-            drawable.setColor(getResources().getColor(com.tencent.qcloud.tim.uikit.R.color.white));
+            drawable.setColor(getResources().getColor(com.calvira.salam.R.color.white));
             drawable.setAlpha(0);
             toolbar.setToolbarBgResource(drawable);
             toolbar.getToolbarTitle().setAlpha(0);
@@ -187,7 +187,7 @@ public class ActivityTopicActivity extends ModelActivity<ActivityTopicDetailLogi
             // The cover skips the memory cache, cross-fades in over 500 ms, and falls back to the
             // gray cover on error.
             ImageLoader2.with(this).load(bean.getAvatar()).apply(new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .skipMemoryCache(true).placeholder(R.drawable.ic_gray_cover)
                     .error(R.drawable.ic_gray_cover)
             ).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500)).into(headerImage);

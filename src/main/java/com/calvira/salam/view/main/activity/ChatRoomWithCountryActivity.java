@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calvira.salam.bean.CountryBean;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.view.common.activity.ModelActivity;
 import com.calvira.salam.view.main.fragment.ChatRoomListWithCountryFragment;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.calvira.salam.R;
 import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;
@@ -19,8 +19,8 @@ public class ChatRoomWithTagActivity_ViewBinding implements Unbinder {
   public ChatRoomWithTagActivity_ViewBinding(ChatRoomWithTagActivity target, View source) {
     this.target = target;
 
-    target.recyclerChatRoomList = c_2.b(source, R.id.recycler_chat_room_list, "field 'recyclerChatRoomList'", RecyclerView.class);
-    target.progressLayout = c_2.b(source, R.id.progress_layout, "field 'progressLayout'", ProgressLinearLayout.class);
+    target.recyclerChatRoomList = Utils.findRequiredViewAsType(source, R.id.recycler_chat_room_list, "field 'recyclerChatRoomList'", RecyclerView.class);
+    target.progressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'progressLayout'", ProgressLinearLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.calvira.salam.bean.ChatRoom;
 import com.calvira.salam.bean.CountryBean;
@@ -22,7 +22,7 @@ import com.calvira.salam.bean.discovery.CountryMarqueeRankBean;
 import com.calvira.salam.bean.discovery.CountryModule;
 import com.calvira.salam.bean.discovery.DisGiftWall;
 import com.calvira.salam.common.base.BaseApplication;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.ScreenUtils;
 import com.calvira.salam.common.utils.UserUtils;
@@ -38,7 +38,7 @@ import com.calvira.salam.view.main.wedget.CountryMarqueeRankAdapter;
 import com.calvira.salam.view.main.wedget.GiftWallAdapter2;
 import com.calvira.salam.view.salamRoom.utils.ChatRoomEnterHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.tencent.qcloud.tim.uikit.R;
+import com.calvira.salam.R;
 import com.wang.ksbk.baseprojectlib.UI.ShapeImageView;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.widget.CommonToolbar;
@@ -63,7 +63,7 @@ public class CountryChatRoomListActivity extends ModelActivity<ChatRoomWithCount
      * still false.
      */
     boolean countryInfoLoaded = false;
-    private m imageLoader;
+    private RequestManager imageLoader;
 
 
     ShapeImageView room1Avatar;
@@ -96,9 +96,9 @@ public class CountryChatRoomListActivity extends ModelActivity<ChatRoomWithCount
         giftMarquee.setAnimateFirstView(true);
         // Right-to-left layouts get a different in/out animation pair for the gift marquee.
         if (UserUtils.isRtlLayout())
-            giftMarquee.setInOutAnimation(2130771999, 2130772001);
+            giftMarquee.setInOutAnimation(R.anim.marquee_in_from_left, R.anim.marquee_out_to_right);
         else
-            giftMarquee.setInOutAnimation(2130771998, 2130772000);
+            giftMarquee.setInOutAnimation(R.anim.marquee_in_from_right, R.anim.marquee_out_to_left);
         // The interpolators go on the animations set just above, so this must follow
         // setInOutAnimation.
         giftMarquee.getInAnimation().setInterpolator(new LinearInterpolator());
@@ -106,7 +106,7 @@ public class CountryChatRoomListActivity extends ModelActivity<ChatRoomWithCount
         rankMarquee = header.findViewById(2131297199);
         rankMarquee.setAnimateFirstView(false);
         rankMarquee.setFlipInterval(3000);
-        rankMarquee.setInOutAnimation(2130772002, 2130772003);
+        rankMarquee.setInOutAnimation(R.anim.marquee_in_from_bottom, R.anim.marquee_out_to_top);
 
 
         rankMarquee.setOnItemClickListener((itemView, item, position) -> {
@@ -263,21 +263,21 @@ public class CountryChatRoomListActivity extends ModelActivity<ChatRoomWithCount
         // The featured slots fill in order. Slots past the end of the list keep whatever they held
         // before.
         if (module.getRoom_info() != null && module.getRoom_info().size() > 0) {
-            imageLoader.a(ImageUrlUtils.getSizedUrl(module.getRoom_info().get(0).getRoom_avatar(), 150)).a(room1Avatar);
+            imageLoader.load(ImageUrlUtils.getSizedUrl(module.getRoom_info().get(0).getRoom_avatar(), 150)).into(room1Avatar);
             room1Name.setText(module.getRoom_info().get(0).getRoom_name());
             // The click handlers read the module's room list at tap time, not at bind time.
             room1Avatar.setOnClickListener(v -> {
                 ChatRoomEnterHelper.enterRoom(this, module.getRoom_info().get(0));
             });
             if (module.getRoom_info().size() > 1) {
-                imageLoader.a(ImageUrlUtils.getSizedUrl(module.getRoom_info().get(1).getRoom_avatar(), 150)).a(room2Avatar);
+                imageLoader.load(ImageUrlUtils.getSizedUrl(module.getRoom_info().get(1).getRoom_avatar(), 150)).into(room2Avatar);
                 room2Name.setText(module.getRoom_info().get(1).getRoom_name());
                 room2Avatar.setOnClickListener(v -> {
                     ChatRoomEnterHelper.enterRoom(this, module.getRoom_info().get(1));
                 });
             }
             if (module.getRoom_info().size() > 2) {
-                imageLoader.a(ImageUrlUtils.getSizedUrl(module.getRoom_info().get(2).getRoom_avatar(), 150)).a(room3Avatar);
+                imageLoader.load(ImageUrlUtils.getSizedUrl(module.getRoom_info().get(2).getRoom_avatar(), 150)).into(room3Avatar);
                 room3Name.setText(module.getRoom_info().get(2).getRoom_name());
                 room3Avatar.setOnClickListener(v -> {
                     ChatRoomEnterHelper.enterRoom(this, module.getRoom_info().get(2));

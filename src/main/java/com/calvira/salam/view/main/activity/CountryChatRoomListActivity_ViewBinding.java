@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.calvira.salam.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -20,11 +20,11 @@ public class CountryChatRoomListActivity_ViewBinding implements Unbinder {
   public CountryChatRoomListActivity_ViewBinding(CountryChatRoomListActivity target, View source) {
     this.target = target;
 
-    target.recycler = c_2.b(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.refreshLayout = c_2.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // This view is looked up by a numeric id instead of an R field, so the number must match the
     // layout's id.
-    target.progressLayout = c_2.b(source, 2131297360, "field 'progressLayout'", ProgressLinearLayout.class);
+    target.progressLayout = Utils.findRequiredViewAsType(source, 2131297360, "field 'progressLayout'", ProgressLinearLayout.class);
   }
 
   @Override

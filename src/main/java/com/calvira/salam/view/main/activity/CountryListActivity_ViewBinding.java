@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.calvira.salam.R;
 import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;
@@ -19,8 +19,8 @@ public class CountryListActivity_ViewBinding implements Unbinder {
   public CountryListActivity_ViewBinding(CountryListActivity target, View source) {
     this.target = target;
 
-    target.progressLinearLayout = c_2.b(source, R.id.progress_layout, "field 'progressLinearLayout'", ProgressLinearLayout.class);
-    target.localRecycler = c_2.b(source, R.id.local_recycler, "field 'localRecycler'", RecyclerView.class);
+    target.progressLinearLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'progressLinearLayout'", ProgressLinearLayout.class);
+    target.localRecycler = Utils.findRequiredViewAsType(source, R.id.local_recycler, "field 'localRecycler'", RecyclerView.class);
   }
 
   @Override

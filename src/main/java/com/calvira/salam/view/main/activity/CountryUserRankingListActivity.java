@@ -42,8 +42,8 @@ public class CountryUserRankingListActivity extends ModelActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        WindowUtils.setStatusBarDarkText(this, false);
-        WindowUtils.setTransparentStatusBar(this);
+        WindowUtils.setStatusBarDarkTheme(this, false);
+        WindowUtils.setTranslucentStatus(this);
         CountryBean country = null;
         // A missing or unreadable extra leaves country null. The screen then gets only its status
         // bar settings.

@@ -12,17 +12,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import base.ui.common.widget.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.FamilyBean;
 import com.calvira.salam.common.base.BaseApplication;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.DialogUtils;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.SharedPrefUtils;
 import com.calvira.salam.common.utils.UserUtils;
-import com.calvira.salam.module.photo.picker.PhotoPicker;
+import com.calvira.salam.module.media.picker.PhotoPicker;
 import com.calvira.salam.model.home.FamilySquareLogic;
 import com.calvira.salam.presenter.home.impl.FamilyCreatePresenterImp;
 import com.calvira.salam.presenter.home.interfaces.FamilySquareContract;
@@ -130,12 +130,12 @@ public class FamilyCreateActivity extends ModelTakePhotoActivity<FamilySquareLog
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        WindowUtils.setFullScreen(this, false);
+        WindowUtils.setRootViewFitsSystemWindows(this, false);
         WindowUtils.setTranslucentStatus(this);
 
         //绑定沉浸式状态栏
-        if (!WindowUtils.setStatusBarDarkMode(this, false)){
-            // Used when setStatusBarDarkMode returns false. 0x55000000 is ARGB black with alpha
+        if (!WindowUtils.setStatusBarDarkTheme(this, false)){
+            // Used when setStatusBarDarkTheme returns false. 0x55000000 is ARGB black with alpha
             // 0x55, which is 85/255, about 33% opacity.
             WindowUtils.setStatusBarColor(this, 0x55000000);
         }
@@ -180,7 +180,7 @@ public class FamilyCreateActivity extends ModelTakePhotoActivity<FamilySquareLog
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
         try {
-            photoPath = result.getImage().a();
+            photoPath = result.getImage().getCompressPath();
         } catch (Exception e) {
             e.printStackTrace();
         }

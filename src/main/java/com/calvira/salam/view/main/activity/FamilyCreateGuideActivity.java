@@ -24,7 +24,7 @@ public class FamilyCreateGuideActivity extends ModelActivity {
         setupToolbar(toolbar);
         toolbar.setNavigationIcon(2131231469);
 
-        WindowUtils.setStatusBarDarkMode(this, false);
+        WindowUtils.setStatusBarDarkTheme(this, false);
 
         title.setText(2131755445);
     }

@@ -15,13 +15,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.notice.app.ui.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.ChatRoom;
 import com.calvira.salam.bean.User;
 import com.calvira.salam.bean.home.FamilyDetailBean;
-import com.calvira.salam.common.networks.traditional.ImageLoader;
 import com.calvira.salam.common.utils.DialogUtils;
 import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
@@ -176,8 +175,8 @@ public class FamilyDetailActivity extends ModelActivity<FamilyDetailLogic, Famil
         if (TextUtils.isEmpty(familyId)){
             finish();
         }
-        WindowUtils.setStatusBarDark(this, false);
-        WindowUtils.transparentStatusBar(this);
+        WindowUtils.setStatusBarDarkTheme(this, false);
+        WindowUtils.setTranslucentStatus(this);
         // Created before clearKeepScreenOn, which attaches this adapter to the header's room list.
         roomAdapter = new FamilRoomListAdapter(this);
         clearKeepScreenOn();
@@ -191,7 +190,7 @@ public class FamilyDetailActivity extends ModelActivity<FamilyDetailLogic, Famil
         myGrad.setColor(getResources().getColor(R.color.color_02000000));
         toolbar.setToolbarBgResource(myGrad);
         toolbar.setBackButton(R.drawable.back_white);
-        toolbar.setToolbarTitleColor(com.tencent.qcloud.tim.uikit.R.color.white);
+        toolbar.setToolbarTitleColor(com.calvira.salam.R.color.white);
         // Both first pages are requested here; later pages come from the load-more listeners set
         // in initView.
         presenter.getFamilyInfo(familyId,1);
@@ -261,7 +260,7 @@ public class FamilyDetailActivity extends ModelActivity<FamilyDetailLogic, Famil
             return;
         }
         this.familyDetail = familyDetailBean;
-        ImageLoader.with(this).load(ImageUrlUtils.thumbnailUrl(familyDetailBean.getFamily_info().getFamily_avatar(),150)).into(familyAvatar);
+        ImageLoader2.with(this).load(ImageUrlUtils.thumbnailUrl(familyDetailBean.getFamily_info().getFamily_avatar(),150)).into(familyAvatar);
         ImageLoader2.getRequestBuilder(this).load(familyDetailBean.getTeam_info().getAvatar()).into(teamAvatar);
 
         // Load charm ranking avatars
@@ -280,7 +279,7 @@ public class FamilyDetailActivity extends ModelActivity<FamilyDetailLogic, Famil
             charmNameText2.setText(familyDetailBean.getCharm_list().get(1).getNickname());
         }
         if (familyDetailBean.getCharm_list().size() >= 3) {
-            ImageLoader.with(FamilyDetailActivity.this).load(familyDetailBean.getCharm_list().get(2).getAvatar()).into(charmAvatar3);
+            ImageLoader2.with(FamilyDetailActivity.this).load(familyDetailBean.getCharm_list().get(2).getAvatar()).into(charmAvatar3);
             charmNameText3.setText(familyDetailBean.getCharm_list().get(2).getNickname());
         }
 
@@ -307,7 +306,7 @@ public class FamilyDetailActivity extends ModelActivity<FamilyDetailLogic, Famil
             countryFlag.setVisibility(View.GONE);
         } else {
             countryFlag.setVisibility(View.VISIBLE);
-            ImageLoader.with(FamilyDetailActivity.this).load(familyDetailBean.getTeam_info().getCountry_flag())
+            ImageLoader2.with(FamilyDetailActivity.this).load(familyDetailBean.getTeam_info().getCountry_flag())
                     .into(countryFlag);
         }
         teamUserNoText.setText("ID:" + familyDetailBean.getTeam_info().getUser_no());

@@ -30,11 +30,11 @@ public class FamilySquareActivity extends ModelActivity {
     ViewPager viewPager;
     @Override
     protected void initData(Bundle savedInstanceState) {
-        WindowUtils.setStatusBarDark(FamilySquareActivity.this,false);
-        WindowUtils.transparentStatusBar(FamilySquareActivity.this);
+        WindowUtils.setStatusBarDarkTheme(FamilySquareActivity.this,false);
+        WindowUtils.setTranslucentStatus(FamilySquareActivity.this);
         // When the status bar is not dark, it gets 0x55000000, black at alpha 0x55 (85 of 255,
         // about a third opaque).
-        if (!WindowUtils.isStatusBarDark(FamilySquareActivity.this, false)) {
+        if (!WindowUtils.setStatusBarDarkTheme(FamilySquareActivity.this, false)) {
             WindowUtils.setStatusBarColor(FamilySquareActivity.this, 0x55000000);
         }
         

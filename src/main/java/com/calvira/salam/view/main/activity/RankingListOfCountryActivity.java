@@ -13,7 +13,7 @@ import com.calvira.salam.view.main.fragment.RankingListOfCountryFragment;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
-import com.tencent.qcloud.tim.uikit.R;
+import com.calvira.salam.R;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.widget.CommonToolbar;
 

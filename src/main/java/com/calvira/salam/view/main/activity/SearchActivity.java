@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import lib.common.ui.widget.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calvira.salam.analytics.AnalyticsManager;
@@ -107,10 +107,10 @@ public class SearchActivity extends ModelActivity {
         });
         // Text changes are debounced by 1000 ms, so a search runs only once typing pauses, and
         // results are handled on the main thread because they touch views.
-        b.h.a.c.a_2.a(editSearch)
+        com.jakewharton.rxbinding.widget.RxTextView.textChangeEvents(editSearch)
                 .debounce(1000, TimeUnit.MILLISECONDS)//延迟1000毫秒
                 .observeOn(AndroidSchedulers.mainThread())//操作UI主要在UI线程
-                .subscribe(new Observer<b.h.a.c.b_2>() {
+                .subscribe(new Observer<com.jakewharton.rxbinding.widget.TextViewTextChangeEvent>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -120,7 +120,7 @@ public class SearchActivity extends ModelActivity {
                     }
 
                     @Override
-                    public void onNext(b.h.a.c.b_2 charSequence) {
+                    public void onNext(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent charSequence) {
                         // While typing, trimmed queries under 3 characters are ignored; explicit
                         // editor actions search at any non-empty length.
                         if (editSearch.getText().toString().trim().length() >= 3) {

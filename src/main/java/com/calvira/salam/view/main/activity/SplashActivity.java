@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.facebook.n;
+import com.facebook.FacebookSdk;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calvira.salam.common.utils.SharedPrefUtils;
 import com.calvira.salam.permission.PermissionManager;
@@ -99,9 +99,9 @@ public class SplashActivity extends ModelActivity {
             finish();
            return;
         }
-        n.b(true);
-        n.a(true);
-        n.c();
+        FacebookSdk.setAutoInitEnabled(true);
+        FacebookSdk.setAutoLogAppEventsEnabled(true);
+        FacebookSdk.fullyInitialize();
         // Navigates after 2000 ms; message code 1 must match the removeMessages call in onDestroy.
         handler.sendEmptyMessageDelayed(1, 2000);
     }

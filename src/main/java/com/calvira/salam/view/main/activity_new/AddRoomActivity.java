@@ -99,7 +99,7 @@ public class AddRoomActivity extends ModelActivity<HomeMineLogic, HomeMinePresen
         mTagLayout.setViewPager(mVpChatRoom);
         // The selected tab title is shown at 17 and the others at 15. The index must be 0 or 1
         // because only two pages exist.
-        TextView title = mTagLayout.a(selectedTabIndex).findViewById(R.id.tv_tab_title);
+        TextView title = mTagLayout.getTabAt(selectedTabIndex).findViewById(R.id.tv_tab_title);
         title.setTextSize(17);
         mVpChatRoom.setCurrentItem(selectedTabIndex);
         mVpChatRoom.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -112,10 +112,10 @@ public class AddRoomActivity extends ModelActivity<HomeMineLogic, HomeMinePresen
             public void onPageSelected(int position) {
                 // Shrink the previous title before the index moves on; otherwise the old tab would
                 // keep the large size.
-                TextView lastTitle = mTagLayout.a(selectedTabIndex).findViewById(R.id.tv_tab_title);
+                TextView lastTitle = mTagLayout.getTabAt(selectedTabIndex).findViewById(R.id.tv_tab_title);
                 lastTitle.setTextSize(15);
                 selectedTabIndex = position;
-                TextView newTitle = mTagLayout.a(selectedTabIndex).findViewById(R.id.tv_tab_title);
+                TextView newTitle = mTagLayout.getTabAt(selectedTabIndex).findViewById(R.id.tv_tab_title);
                 newTitle.setTextSize(17);
             }
 
@@ -135,7 +135,7 @@ public class AddRoomActivity extends ModelActivity<HomeMineLogic, HomeMinePresen
         mMyRoomList.setLayoutManager(new LinearLayoutManager(this));
         mMyRoomList.setAdapter(roomAdapter);
         roomAdapter.bindToRecyclerView(mMyRoomList);
-        EventBus.b().c(this);
+        EventBus.getDefault().register(this);
         bindFloatListener();
         // Type 4 is the own-room list, and its result arrives in getChatRoomByType.
         presenter.getChatRoomByType(4, 1);
@@ -158,7 +158,7 @@ public class AddRoomActivity extends ModelActivity<HomeMineLogic, HomeMinePresen
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             ((HomeMinePresenterImp) presenter).getChatRoomByType(4, 1);
             for (int i = 0; i < tabPagerAdapter.getCount(); i++) {
-                RoomRecordFragment fragment = (RoomRecordFragment) tabPagerAdapter.c(i);
+                RoomRecordFragment fragment = (RoomRecordFragment) tabPagerAdapter.getPage(i);
                 if (fragment != null) {
                     fragment.loadRoomPage(1);
                 }
@@ -285,7 +285,7 @@ public class AddRoomActivity extends ModelActivity<HomeMineLogic, HomeMinePresen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.b().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -30,12 +30,12 @@ public class AddRoomActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mMyRoomList = Utils.b(source, R.id.rv_room_list, "field 'mMyRoomList'", RecyclerView.class);
-        target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.mMyRoomList = Utils.findRequiredViewAsType(source, R.id.rv_room_list, "field 'mMyRoomList'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
         // The same view serves as both a field and a click target. findRequiredView throws if the
         // id is missing from the layout.
         view = Utils.findRequiredView(source, R.id.iv_load_more, "field 'mIvLoadMore' and method 'onClick'");
-        target.mIvLoadMore = Utils.a(view, R.id.iv_load_more, "field 'mIvLoadMore'", ImageView.class);
+        target.mIvLoadMore = Utils.castView(view, R.id.iv_load_more, "field 'mIvLoadMore'", ImageView.class);
         viewLoadMore = view;
         // Rapid repeated taps are dropped by the debouncing listener, which limits duplicate
         // create requests.
@@ -45,9 +45,9 @@ public class AddRoomActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mVpChatRoom = Utils.b(source, R.id.vp_app, "field 'mVpChatRoom'", ViewPager.class);
+        target.mVpChatRoom = Utils.findRequiredViewAsType(source, R.id.vp_app, "field 'mVpChatRoom'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.cd_room_create, "field 'CdRoomCreate' and method 'onClick'");
-        target.CdRoomCreate = Utils.a(view, R.id.cd_room_create, "field 'CdRoomCreate'", CardView.class);
+        target.CdRoomCreate = Utils.castView(view, R.id.cd_room_create, "field 'CdRoomCreate'", CardView.class);
         viewRoomCreate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class AddRoomActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mTagLayout = Utils.b(source, R.id.viewpagertab, "field 'mTagLayout'", SmartTabLayout.class);
+        target.mTagLayout = Utils.findRequiredViewAsType(source, R.id.viewpagertab, "field 'mTagLayout'", SmartTabLayout.class);
         // tv_signature gets only a click handler, no field. It shares the create-room branch in
         // onClick.
         view = Utils.findRequiredView(source, R.id.tv_signature, "method 'onClick'");

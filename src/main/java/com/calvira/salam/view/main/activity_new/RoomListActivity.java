@@ -48,7 +48,7 @@ public class RoomListActivity extends ModelActivity {
         // title.
         int type = getIntent().getIntExtra("type", 2);
         BaseFragment fragment;
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (type) {
             case 1:
                 toolbar.setToolbarTitle(R.string.ranking_pk_row);
@@ -84,8 +84,8 @@ public class RoomListActivity extends ModelActivity {
             default:
                 return;
         }
-        transaction.a(R.id.fl_content,fragment);
-        transaction.a();
+        transaction.add(R.id.fl_content,fragment);
+        transaction.commit();
     }
 
     @Override

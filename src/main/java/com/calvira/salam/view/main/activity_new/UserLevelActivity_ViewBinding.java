@@ -25,17 +25,17 @@ public class UserLevelActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvLevel = Utils.b(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
-        target.circleImageView = Utils.b(source, R.id.iv_user_avatar, "field 'circleImageView'", CircleImageView.class);
-        target.mTvUid = Utils.b(source, R.id.tv_id, "field 'mTvUid'", TextView.class);
-        target.mTvStartLevel = Utils.b(source, R.id.tv_start_level, "field 'mTvStartLevel'", TextView.class);
-        target.mTvEndLevel = Utils.b(source, R.id.tv_end_level, "field 'mTvEndLevel'", TextView.class);
-        target.mPbExp = Utils.b(source, R.id.pb_exp, "field 'mPbExp'", ProgressBar.class);
-        target.mTvExp = Utils.b(source, R.id.tv_exp, "field 'mTvExp'", TextView.class);
+        target.mTvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
+        target.circleImageView = Utils.findRequiredViewAsType(source, R.id.iv_user_avatar, "field 'circleImageView'", CircleImageView.class);
+        target.mTvUid = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'mTvUid'", TextView.class);
+        target.mTvStartLevel = Utils.findRequiredViewAsType(source, R.id.tv_start_level, "field 'mTvStartLevel'", TextView.class);
+        target.mTvEndLevel = Utils.findRequiredViewAsType(source, R.id.tv_end_level, "field 'mTvEndLevel'", TextView.class);
+        target.mPbExp = Utils.findRequiredViewAsType(source, R.id.pb_exp, "field 'mPbExp'", ProgressBar.class);
+        target.mTvExp = Utils.findRequiredViewAsType(source, R.id.tv_exp, "field 'mTvExp'", TextView.class);
         // tv_upgrade is both a field and a click target, so its id must stay in
         // common_activity_level or findRequiredView throws.
         view = Utils.findRequiredView(source, R.id.tv_upgrade, "field 'mTvUpgradle' and method 'OnViewClick'");
-        target.mTvUpgradle = Utils.a(view, R.id.tv_upgrade, "field 'mTvUpgradle'", TextView.class);
+        target.mTvUpgradle = Utils.castView(view, R.id.tv_upgrade, "field 'mTvUpgradle'", TextView.class);
         viewUpgrade = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and rule title into the activity and sends clicks from two views to onViewClick;
@@ -20,28 +20,28 @@ public class UserLevelUpgradeActivity_ViewBinding implements Unbinder {
 
     public UserLevelUpgradeActivity_ViewBinding(final UserLevelUpgradeActivity target, View source) {
         this.target = target;
-        target.mRecyclerView = c_2.b(source, 2131297527, "field 'mRecyclerView'", RecyclerView.class);
-        target.mTvRuleTitle = c_2.b(source, 2131297914, "field 'mTvRuleTitle'", TextView.class);
-        View view = c_2.a(source, 2131297033, "method 'onViewClick'");
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297527, "field 'mRecyclerView'", RecyclerView.class);
+        target.mTvRuleTitle = Utils.findRequiredViewAsType(source, 2131297914, "field 'mTvRuleTitle'", TextView.class);
+        View view = Utils.findRequiredView(source, 2131297033, "method 'onViewClick'");
         this.firstClickView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        View view2 = c_2.a(source, 2131296467, "method 'onViewClick'");
+        View view2 = Utils.findRequiredView(source, 2131296467, "method 'onViewClick'");
         this.secondClickView = view2;
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // Unbinding works once: target is nulled first, so a second call throws
         // IllegalStateException instead of clearing again.
         UserLevelUpgradeActivity target2 = this.target;

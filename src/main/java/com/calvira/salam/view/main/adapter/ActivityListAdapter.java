@@ -3,13 +3,13 @@ package com.calvira.salam.view.main.adapter;
 import android.content.Context;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
-import butterknife.R;
+import com.calvira.salam.R;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.bean.home.ActivityBean;
-import com.calvira.salam.common.networks.traditional.GlideManager;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.SpanUtils;
 import com.calvira.salam.common.utils.TimeUtils;
 import com.calvira.salam.common.utils.ResourceCompat;
@@ -23,17 +23,17 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class ActivityListAdapter extends BaseLoadMoreQuickAdapter<ActivityBean, BaseViewHolder> {
     private Context context;
-    private m glideManager;
+    private RequestManager glideManager;
 
     public ActivityListAdapter(Context context) {
         super(2131493136);
         this.context = context;
-        this.glideManager = GlideManager.getRequestBuilder(context);
+        this.glideManager = ImageLoader2.getRequestBuilder(context);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ActivityBean item) {
-        this.glideManager.a(item.getRoom_avatar()).a((CircleImageView) helper.getView(2131297490));
+        this.glideManager.load(item.getRoom_avatar()).into((CircleImageView) helper.getView(2131297490));
         helper.setText(2131297506, "ID:" + item.getRoom_number());
         helper.setText(R.id.title, item.getTitle());
         helper.setText(2131296623, item.getContent());

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.m;
-import b.c.a.s.h_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
-import butterknife.R;
+import com.calvira.salam.R;
 
-import com.bumptech.glide.load.n.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.bean.home.ActivityTopicBean;
@@ -27,13 +27,13 @@ import java.util.List;
  */
 public class ActivityTopicAdapter extends BaseQuickAdapter<ActivityTopicBean, BaseViewHolder> {
     private Context context;
-    private m glideManager;
-    private h_2 requestOptions;
+    private RequestManager glideManager;
+    private RequestOptions requestOptions;
 
     public ActivityTopicAdapter(Context context) {
         super(2131493137);
         this.context = context;
-        this.glideManager = com.calvira.salam.common.networks.traditional.GlideManager.getRequestBuilder(context);
+        this.glideManager = com.calvira.salam.common.utils.ImageLoader2.getRequestBuilder(context);
         // A 5 dp corner radius converted to pixels for this screen, shared by every avatar in
         // every strip.
         this.requestOptions = ImageLoader2.getRoundedOptions(ScreenUtils.dpToPx(context, 5.0f));
@@ -42,7 +42,7 @@ public class ActivityTopicAdapter extends BaseQuickAdapter<ActivityTopicBean, Ba
     @Override
     protected void convert(final BaseViewHolder helper, ActivityTopicBean item) {
         helper.setText(R.id.title, item.getTitle());
-        this.glideManager.a(ImageUrlUtils.getResizedUrl(item.getAvatar(), 720)).a(new h_2().a(j_2.c).a(true).b(2131231676).a(2131231676)).a((RatioImageView) helper.getView(2131297774));
+        this.glideManager.load(ImageUrlUtils.getResizedUrl(item.getAvatar(), 720)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(true).placeholder(2131231676).error(2131231676)).into((RatioImageView) helper.getView(2131297774));
         // A new inner adapter and layout manager are made on every bind, so a recycled card always
         // shows this topic's avatars.
         BaseQuickAdapter<String, BaseViewHolder> adapter = new RoomAvatarAdapter(item.getRoomAvatar());
@@ -65,7 +65,7 @@ public class ActivityTopicAdapter extends BaseQuickAdapter<ActivityTopicBean, Ba
 
         @Override
         protected void convert(BaseViewHolder helper, String item) {
-            glideManager.a(ImageUrlUtils.getThumbnailUrl(item, 150)).a(requestOptions).a((ImageView) helper.getView(com.tencent.qcloud.tim.uikit.R.id.image));
+            glideManager.load(ImageUrlUtils.getThumbnailUrl(item, 150)).apply(requestOptions).into((ImageView) helper.getView(com.calvira.salam.R.id.image));
         }
 
         @Override

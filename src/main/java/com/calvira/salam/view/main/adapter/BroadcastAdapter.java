@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.bean.discovery.BroadcastBean;
@@ -16,7 +16,7 @@ import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.VipUtils;
 import com.calvira.salam.view.common.adapter.BaseLoadMoreQuickAdapter;
-import com.tencent.qcloud.tim.uikit.R;
+import com.calvira.salam.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -24,7 +24,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Broadcast feed rows. The VIP level picks the row background and the text colours.
  */
 public class BroadcastAdapter extends BaseLoadMoreQuickAdapter<BroadcastBean, BaseViewHolder> {
-    private m glideManager;
+    private RequestManager glideManager;
 
     public BroadcastAdapter(Context context) {
         super(2131493143);
@@ -33,7 +33,7 @@ public class BroadcastAdapter extends BaseLoadMoreQuickAdapter<BroadcastBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, BroadcastBean item) {
-        this.glideManager.a(item.getUser_avatar()).a((CircleImageView) helper.getView(2131297947));
+        this.glideManager.load(item.getUser_avatar()).into((CircleImageView) helper.getView(2131297947));
         helper.setText(2131297282, item.getNickname());
         UserUtils.setRightBadge((TextView) helper.getView(2131297282), item.getSex());
         helper.setText(2131296443, item.getContent());
@@ -45,7 +45,7 @@ public class BroadcastAdapter extends BaseLoadMoreQuickAdapter<BroadcastBean, Ba
             helper.getView(2131298012).setVisibility(8);
         } else {
             helper.getView(2131298012).setVisibility(0);
-            this.glideManager.a(vipIcon).a((ImageView) helper.getView(2131298012));
+            this.glideManager.load(vipIcon).into((ImageView) helper.getView(2131298012));
         }
         int vipLevel = VipUtils.getVipLevel(item.getVip(), item.getVip_time());
         // Defaults cover level 2 and below. A level above 5, such as 6, gets white content text

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.c.a.m;
-import b.c.a.s.h_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
-import butterknife.R;
+import com.calvira.salam.R;
 
 import com.chad.library.adapter.base.BaseSectionMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -32,8 +32,8 @@ import java.lang.ref.WeakReference;
  */
 public class ChatRoomGroupListAdapter extends BaseSectionMultiItemQuickAdapter<ChatRoomGroup, BaseViewHolder> {
     private int itemSize;
-    private m glideManager;
-    private h_2 requestOptions;
+    private RequestManager glideManager;
+    private RequestOptions requestOptions;
 
     @Override
     protected void convertHead(BaseViewHolder helper, ChatRoomGroup item) {
@@ -78,22 +78,22 @@ public class ChatRoomGroupListAdapter extends BaseSectionMultiItemQuickAdapter<C
         } else {
             baseViewHolder.getView(2131296649).setVisibility(0);
             ImageView imageView = (ImageView) baseViewHolder.getView(2131296649);
-            this.glideManager.a(chatRoom.getCountry()).a(imageView);
+            this.glideManager.load(chatRoom.getCountry()).into(imageView);
         }
         // The reference is read right after it is made and is not kept past this bind.
         WeakReference<ImageView> reference = new WeakReference<>((ImageView) baseViewHolder.getView(2131296555));
         ImageView imageView2 = reference.get();
         if (imageView2 != null) {
-            this.glideManager.a(ImageUrlUtils.getResizedUrl(chatRoom.getRoom_avatar(), 300)).a(this.requestOptions).a(imageView2);
+            this.glideManager.load(ImageUrlUtils.getResizedUrl(chatRoom.getRoom_avatar(), 300)).apply(this.requestOptions).into(imageView2);
         }
         // Type 1 adds two avatars and two scores. Type 3 draws the gift thumbnail with its count
         // at size 24. Other types need only the common fields.
         switch (chatRoomGroup.getItemType()) {
             case 1:
-                m requestManager = this.glideManager;
-                requestManager.a(chatRoomGroup.getUserAvatar1()).a((CircleImageView) baseViewHolder.getView(2131297948));
-                m requestManager2 = this.glideManager;
-                requestManager2.a(chatRoomGroup.getUserAvatar2()).a((CircleImageView) baseViewHolder.getView(2131297949));
+                RequestManager requestManager = this.glideManager;
+                requestManager.load(chatRoomGroup.getUserAvatar1()).into((CircleImageView) baseViewHolder.getView(2131297948));
+                RequestManager requestManager2 = this.glideManager;
+                requestManager2.load(chatRoomGroup.getUserAvatar2()).into((CircleImageView) baseViewHolder.getView(2131297949));
                 baseViewHolder.setText(2131297922, String.valueOf(chatRoomGroup.getSource()));
                 baseViewHolder.setText(2131297923, String.valueOf(chatRoomGroup.getAttackSource()));
                 return;

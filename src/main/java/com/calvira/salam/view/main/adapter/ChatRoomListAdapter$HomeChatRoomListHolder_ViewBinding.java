@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the seven holder fields by view id. a() nulls them again.
@@ -15,17 +15,17 @@ public class ChatRoomListAdapter$HomeChatRoomListHolder_ViewBinding implements U
 
     public ChatRoomListAdapter$HomeChatRoomListHolder_ViewBinding(ChatRoomListAdapter.HomeChatRoomListHolder target, View source) {
         this.target = target;
-        target.salamRoomAvatar = c_2.b(source, 2131297088, "field 'salamRoomAvatar'", ImageView.class);
-        target.salamRoomTitle = c_2.b(source, 2131297917, "field 'salamRoomTitle'", TextView.class);
-        target.salamRoomIntroduction = c_2.b(source, 2131297870, "field 'salamRoomIntroduction'", TextView.class);
-        target.salamRoomOnline = c_2.b(source, 2131297918, "field 'salamRoomOnline'", TextView.class);
-        target.roomTag = c_2.b(source, 2131297872, "field 'roomTag'", TextView.class);
-        target.isLock = c_2.b(source, 2131297020, "field 'isLock'", ImageView.class);
-        target.country = c_2.b(source, 2131297070, "field 'country'", ImageView.class);
+        target.salamRoomAvatar = Utils.findRequiredViewAsType(source, 2131297088, "field 'salamRoomAvatar'", ImageView.class);
+        target.salamRoomTitle = Utils.findRequiredViewAsType(source, 2131297917, "field 'salamRoomTitle'", TextView.class);
+        target.salamRoomIntroduction = Utils.findRequiredViewAsType(source, 2131297870, "field 'salamRoomIntroduction'", TextView.class);
+        target.salamRoomOnline = Utils.findRequiredViewAsType(source, 2131297918, "field 'salamRoomOnline'", TextView.class);
+        target.roomTag = Utils.findRequiredViewAsType(source, 2131297872, "field 'roomTag'", TextView.class);
+        target.isLock = Utils.findRequiredViewAsType(source, 2131297020, "field 'isLock'", ImageView.class);
+        target.country = Utils.findRequiredViewAsType(source, 2131297070, "field 'country'", ImageView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // target is nulled first, so a second a() throws IllegalStateException rather than running
         // twice.
         ChatRoomListAdapter.HomeChatRoomListHolder target = this.target;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.m;
-import b.c.a.s.h_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import butterknife.ButterKnife;
 
@@ -26,8 +26,8 @@ import com.calvira.salam.common.utils.ScreenUtils;
  */
 public class ChatRoomListAdapter extends BaseLoadAdapter<ChatRoom, ChatRoomListAdapter.HomeChatRoomListHolder> {
     private Context context;
-    private m glideManager;
-    private h_2 requestOptions;
+    private RequestManager glideManager;
+    private RequestOptions requestOptions;
 
     public ChatRoomListAdapter(Context context, RecyclerView recyclerView) {
         super(context, recyclerView);
@@ -49,7 +49,7 @@ public class ChatRoomListAdapter extends BaseLoadAdapter<ChatRoom, ChatRoomListA
         if (item == null) {
             return;
         }
-        this.glideManager.a(ImageUrlUtils.getResizedUrl(item.getRoom_avatar(), 150)).a(this.requestOptions).a(holder.salamRoomAvatar);
+        this.glideManager.load(ImageUrlUtils.getResizedUrl(item.getRoom_avatar(), 150)).apply(this.requestOptions).into(holder.salamRoomAvatar);
         holder.salamRoomTitle.setText(item.getRoom_name());
         holder.salamRoomIntroduction.setText(item.getRoom_report());
         // A count of 0 hides the online label instead of showing "0".
@@ -75,7 +75,7 @@ public class ChatRoomListAdapter extends BaseLoadAdapter<ChatRoom, ChatRoomListA
             return;
         }
         holder.country.setVisibility(0);
-        this.glideManager.a(item.getCountry()).a(holder.country);
+        this.glideManager.load(item.getCountry()).into(holder.country);
     }
 
     class HomeChatRoomListHolder extends RecyclerView.ViewHolder {
@@ -89,7 +89,7 @@ public class ChatRoomListAdapter extends BaseLoadAdapter<ChatRoom, ChatRoomListA
 
         public HomeChatRoomListHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

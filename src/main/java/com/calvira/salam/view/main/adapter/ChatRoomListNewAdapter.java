@@ -6,8 +6,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.m;
-import b.c.a.s.h_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.bean.ChatRoom;
@@ -23,8 +23,8 @@ import com.calvira.salam.view.common.adapter.BaseLoadMoreQuickAdapter;
  * image, activity status and an official marker.
  */
 public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseViewHolder> {
-    private m glideManager;
-    private h_2 requestOptions;
+    private RequestManager glideManager;
+    private RequestOptions requestOptions;
 
     public ChatRoomListNewAdapter(Context context) {
         super(2131493202);
@@ -42,7 +42,7 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
         }
         ImageView imageView = (ImageView) helper.getView(2131296509);
         // Avatar thumbnail requested at 150, rounded by the 10 dp options made in the constructor.
-        this.glideManager.a(ImageUrlUtils.getThumbnailUrl(item.getRoom_avatar(), 150)).a(this.requestOptions).a(imageView);
+        this.glideManager.load(ImageUrlUtils.getThumbnailUrl(item.getRoom_avatar(), 150)).apply(this.requestOptions).into(imageView);
         helper.setText(2131296556, item.getRoom_name()).setText(2131296529, item.getRoom_report());
         // A count of 0 hides the online label instead of showing "0".
         if (item.getOnline_num() == 0) {
@@ -81,7 +81,7 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
         } else {
             helper.getView(2131296649).setVisibility(0);
             ImageView imageView2 = (ImageView) helper.getView(2131296649);
-            this.glideManager.a(item.getCountry()).a(imageView2);
+            this.glideManager.load(item.getCountry()).into(imageView2);
         }
         // An empty rank image hides the view, so a recycled row does not keep an old rank.
         if (item.getRoom_rank_img().isEmpty()) {
@@ -89,7 +89,7 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
         } else {
             helper.getView(2131297507).setVisibility(0);
             ImageView imageView3 = (ImageView) helper.getView(2131297507);
-            this.glideManager.a(item.getRoom_rank_img()).a(imageView3);
+            this.glideManager.load(item.getRoom_rank_img()).into(imageView3);
         }
         // Shown only when active_info exists and asks to be shown. Status 1 counts down to
         // start_time and status 2 shows fixed text. Other statuses make the view visible without

@@ -3,7 +3,7 @@ package com.calvira.salam.view.main.adapter;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -14,7 +14,7 @@ import com.wang.ksbk.baseprojectlib.UI.ShapeImageView;
  * Ranked chat room cells. The height comes from itemHeight, and the width is left to the layout.
  */
 public class ChatRoomRankAdapter extends BaseQuickAdapter<ChatRoom, BaseViewHolder> {
-    private m glideManager;
+    private RequestManager glideManager;
     private int itemHeight;
 
     protected ChatRoomRankAdapter() {
@@ -26,8 +26,8 @@ public class ChatRoomRankAdapter extends BaseQuickAdapter<ChatRoom, BaseViewHold
         ViewGroup.LayoutParams lp = holder.getView(2131297512).getLayoutParams();
         lp.height = this.itemHeight;
         holder.getView(2131297512).setLayoutParams(lp);
-        m manager = this.glideManager;
-        manager.a(chatRoom.getRoom_avatar()).a((ShapeImageView) holder.getView(2131296555));
+        RequestManager manager = this.glideManager;
+        manager.load(chatRoom.getRoom_avatar()).into((ShapeImageView) holder.getView(2131296555));
         holder.setText(2131297299, String.valueOf(chatRoom.getOnline_num()));
         holder.setText(2131297264, String.valueOf(chatRoom.getRoom_name()));
         // The lock shows only for a non-empty password. getPassword and getCountry must not return
@@ -43,6 +43,6 @@ public class ChatRoomRankAdapter extends BaseQuickAdapter<ChatRoom, BaseViewHold
         }
         holder.getView(2131296649).setVisibility(0);
         ImageView imageView = (ImageView) holder.getView(2131296649);
-        this.glideManager.a(chatRoom.getCountry()).a(imageView);
+        this.glideManager.load(chatRoom.getCountry()).into(imageView);
     }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.m;
-import b.c.a.s.h_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import butterknife.ButterKnife;
 
@@ -26,8 +26,8 @@ import com.wang.ksbk.baseprojectlib.Base.BaseRecyclerAdapter;
  * in the constructor, so a later screen-size change is not picked up.
  */
 public class ChatRoomSquareAdapter extends BaseRecyclerAdapter<ChatRoom,ChatRoomSquareAdapter.ChatRoomSquareHolder>{
-    private m requestManager;
-    private h_2 requestOptions;
+    private RequestManager requestManager;
+    private RequestOptions requestOptions;
     private int itemSize;
     public ChatRoomSquareAdapter(Context context) {
         super(context);
@@ -41,7 +41,7 @@ public class ChatRoomSquareAdapter extends BaseRecyclerAdapter<ChatRoom,ChatRoom
 
     @Override
     protected void onBindItem(ChatRoomSquareHolder holder, int i, ChatRoom room) {
-        requestManager.a(ImageUrlUtils.getImageUrl(room.getRoom_avatar(),200)).a(requestOptions).a(holder.salamRoomThumb);
+        requestManager.load(ImageUrlUtils.getImageUrl(room.getRoom_avatar(),200)).apply(requestOptions).into(holder.salamRoomThumb);
         holder.onlineNum.setText(String.valueOf(room.getOnline_num()));
         holder.name.setText(room.getRoom_name());
         // getPassword() and getCountry() must not be null. An empty string hides the lock or the
@@ -55,8 +55,8 @@ public class ChatRoomSquareAdapter extends BaseRecyclerAdapter<ChatRoom,ChatRoom
         else
         {
             holder.country.setVisibility(View.VISIBLE);
-            requestManager.a(room.getCountry())
-                    .a(holder.country);
+            requestManager.load(room.getCountry())
+                    .into(holder.country);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
@@ -24,7 +24,7 @@ import com.wang.ksbk.baseprojectlib.UI.CircleImageView;
  */
 public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseViewHolder> {
 
-    private m requestManager;
+    private RequestManager requestManager;
     private int rankType;
 
     /**
@@ -38,8 +38,8 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
 
     @Override
     protected void convert(BaseViewHolder helper, Rankings item) {
-        requestManager.a(ImageUrlUtils.getImageUrl(item.getAvatar()))
-                .a((CircleImageView) helper.getView(R.id.header));
+        requestManager.load(ImageUrlUtils.getImageUrl(item.getAvatar()))
+                .into((CircleImageView) helper.getView(R.id.header));
         // The rank shown is 1-based: adapter position 0 shows "1", and position 2 shows "3".
         int position = helper.getAdapterPosition() + 1;
         if (position == 1 || position == 2 || position == 3) {
@@ -57,8 +57,8 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
             helper.setImageDrawable(R.id.vipView, null);
         } else {
 
-            requestManager.a(vipUrl)
-                    .a((ImageView) helper.getView(R.id.vipView));
+            requestManager.load(vipUrl)
+                    .into((ImageView) helper.getView(R.id.vipView));
         }
         // The name colour depends on the same vip and vip_time pair as the icon above.
         helper.setTextColor(2131297854, VipUtils.getVipTextColor(item.getVip(), item.getVip_time()

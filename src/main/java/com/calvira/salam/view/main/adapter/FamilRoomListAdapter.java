@@ -4,13 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.c.a.m;
-import b.c.a.s.h_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.ChatRoom;
-import com.calvira.salam.common.networks.traditional.ImageLoader;
 import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.ScreenUtils;
@@ -20,8 +19,8 @@ import com.calvira.salam.view.common.adapter.BaseLoadMoreQuickAdapter;
  * Room list rows. The constructor flag decides whether the action button shows.
  */
 public class FamilRoomListAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseViewHolder> {
-    private m requestManager;
-    private h_2 requestOptions;
+    private RequestManager requestManager;
+    private RequestOptions requestOptions;
     private boolean showAction = false;
 
     public FamilRoomListAdapter(Context context) {
@@ -56,12 +55,12 @@ public class FamilRoomListAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, Bas
         } else {
             helper.getView(2131297070).setVisibility(View.VISIBLE);
             // The flag uses ImageLoader's builder, and the rounded options are not applied to it.
-            ImageLoader.getRequestBuilder(mContext)
-                    .a(item.getCountry())
-                    .a((ImageView) helper.getView(2131297070));
+            ImageLoader2.getRequestBuilder(mContext)
+                    .load(item.getCountry())
+                    .into((ImageView) helper.getView(2131297070));
         }
-        requestManager.a(ImageUrlUtils.getResizedImageUrl(item.getRoom_avatar(), 150)).a(requestOptions)
-                .a((ImageView) helper.getView(R.id.room_header));
+        requestManager.load(ImageUrlUtils.getResizedImageUrl(item.getRoom_avatar(), 150)).apply(requestOptions)
+                .into((ImageView) helper.getView(R.id.room_header));
         // room_tag is set here and then set again by the tag block below.
         helper.setText(R.id.room_name, item.getRoom_name())
                 .setText(R.id.room_desc, item.getRoom_report())

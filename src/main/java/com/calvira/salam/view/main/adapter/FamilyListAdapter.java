@@ -3,13 +3,12 @@ package com.calvira.salam.view.main.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import b.c.a.m;
-import b.c.a.s.h_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.FamilyBean;
-import com.calvira.salam.common.networks.traditional.ImageLoader;
 import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.ScreenUtils;
@@ -19,19 +18,19 @@ import com.calvira.salam.view.common.adapter.BaseLoadMoreQuickAdapter;
  * Family list rows with a rounded avatar resized to 150.
  */
 public class FamilyListAdapter extends BaseLoadMoreQuickAdapter<FamilyBean, BaseViewHolder> {
-    private m requestManager;
-    private h_2 requestOptions;
+    private RequestManager requestManager;
+    private RequestOptions requestOptions;
 
     public FamilyListAdapter(Context context) {
         super(2131493186);
-        requestManager = ImageLoader.getRequestBuilder(context);
+        requestManager = ImageLoader2.getRequestBuilder(context);
         requestOptions = ImageLoader2.getRoundedOptions(ScreenUtils.dpToPx(context, 10));
     }
 
     @Override
     protected void convert(BaseViewHolder helper, FamilyBean item) {
-        requestManager.a(ImageUrlUtils.getResizedImageUrl(item.getFamily_avatar(), 150)).a(requestOptions)
-                .a((ImageView) helper.getView(R.id.header));
+        requestManager.load(ImageUrlUtils.getResizedImageUrl(item.getFamily_avatar(), 150)).apply(requestOptions)
+                .into((ImageView) helper.getView(R.id.header));
         // Avatar taps reach the adapter's child click listener through the header id.
         helper.addOnClickListener(R.id.header);
         helper.setText(R.id.name, item.getFamily_name());

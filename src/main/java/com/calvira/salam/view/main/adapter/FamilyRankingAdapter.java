@@ -3,13 +3,12 @@ package com.calvira.salam.view.main.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import b.c.a.m;
-import b.c.a.s.h_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.FamilyBean;
-import com.calvira.salam.common.networks.traditional.ImageLoader;
 import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.ScreenUtils;
@@ -17,12 +16,12 @@ import com.calvira.salam.view.common.adapter.BaseLoadMoreQuickAdapter;
 
 public class FamilyRankingAdapter extends BaseLoadMoreQuickAdapter<FamilyBean, BaseViewHolder> {
 
-    private m requestManager;
-    private h_2 requestOptions;
+    private RequestManager requestManager;
+    private RequestOptions requestOptions;
 
     public FamilyRankingAdapter(Context context) {
         super(2131493187);
-        requestManager = ImageLoader.getRequestBuilder(context);
+        requestManager = ImageLoader2.getRequestBuilder(context);
         requestOptions = ImageLoader2.getRoundedOptions(ScreenUtils.dpToPx(context, 10));
     }
 
@@ -30,8 +29,8 @@ public class FamilyRankingAdapter extends BaseLoadMoreQuickAdapter<FamilyBean, B
     protected void convert(BaseViewHolder helper, FamilyBean item) {
         // Rows are numbered from 3: adapter position 0 shows "3", and position 1 shows "4".
         helper.setText(R.id.order, String.valueOf(helper.getAdapterPosition() + 3));
-        requestManager.a(ImageUrlUtils.getResizedImageUrl(item.getFamily_avatar(), 150)).a(requestOptions)
-                .a((ImageView) helper.getView(R.id.header));
+        requestManager.load(ImageUrlUtils.getResizedImageUrl(item.getFamily_avatar(), 150)).apply(requestOptions)
+                .into((ImageView) helper.getView(R.id.header));
         helper.addOnClickListener(R.id.header);
         helper.setText(R.id.name, item.getFamily_name());
         // The ranking value is shown as given, with no formatting.

@@ -2,11 +2,11 @@ package com.calvira.salam.view.main.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class FragmentListPagerAdapter extends j_2 {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
 
@@ -16,7 +16,7 @@ public class FragmentListPagerAdapter extends j_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Position must be in 0..size-1, or List.get throws IndexOutOfBoundsException.
         return fragments.get(position);
     }

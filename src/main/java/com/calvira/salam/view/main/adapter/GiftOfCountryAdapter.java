@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.discovery.DisGiftWall;
-import com.calvira.salam.common.networks.traditional.ImageLoader;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.SpanUtils;
 import com.calvira.salam.common.utils.VipUtils;
 import com.calvira.salam.view.common.adapter.BaseLoadMoreQuickAdapter;
@@ -23,11 +23,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class GiftOfCountryAdapter extends BaseLoadMoreQuickAdapter<DisGiftWall, BaseViewHolder> {
 
-    public m requestManager;
+    public RequestManager requestManager;
 
     public GiftOfCountryAdapter(Context context) {
         super(2131493198);
-        requestManager = ImageLoader.getRequestBuilder(context);
+        requestManager = ImageLoader2.getRequestBuilder(context);
     }
 
     @Override
@@ -39,14 +39,14 @@ public class GiftOfCountryAdapter extends BaseLoadMoreQuickAdapter<DisGiftWall, 
         helper.setText(R.id.nickname_other, item.getRecepter_nickname());
         // Avatars and the gift photo are loaded from the raw strings, with no resizing through
         // ImageUrlUtils.
-        requestManager.a(item.getSender_avatar())
-                .a((CircleImageView) helper.getView(2131297570));
-        requestManager.a(item.getRecepter_avatar())
-                .a((CircleImageView) helper.getView(R.id.header_other));
+        requestManager.load(item.getSender_avatar())
+                .into((CircleImageView) helper.getView(2131297570));
+        requestManager.load(item.getRecepter_avatar())
+                .into((CircleImageView) helper.getView(R.id.header_other));
 
 
-        requestManager.a(item.getPhoto())
-                .a((ImageView) helper.getView(R.id.gift_img));
+        requestManager.load(item.getPhoto())
+                .into((ImageView) helper.getView(R.id.gift_img));
 
         ((ImageView) helper.getView(R.id.gift_source_img)).setImageResource(SpanUtils.getGiftIconResId(1));
         helper.addOnClickListener(2131297570);
@@ -64,8 +64,8 @@ public class GiftOfCountryAdapter extends BaseLoadMoreQuickAdapter<DisGiftWall, 
             helper.getView(R.id.vip_level).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.vip_level).setVisibility(View.VISIBLE);
-            requestManager.a(vipUrl)
-                    .a((ImageView) helper.getView(R.id.vip_level));
+            requestManager.load(vipUrl)
+                    .into((ImageView) helper.getView(R.id.vip_level));
         }
 
         // The receiver side repeats the sender's parsing and has the same rules.
@@ -78,8 +78,8 @@ public class GiftOfCountryAdapter extends BaseLoadMoreQuickAdapter<DisGiftWall, 
             helper.getView(R.id.vip_level_other).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.vip_level_other).setVisibility(View.VISIBLE);
-            requestManager.a(vipOtherUrl)
-                    .a((ImageView) helper.getView(R.id.vip_level_other));
+            requestManager.load(vipOtherUrl)
+                    .into((ImageView) helper.getView(R.id.vip_level_other));
         }
     }
 }

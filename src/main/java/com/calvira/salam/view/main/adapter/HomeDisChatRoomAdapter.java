@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.c.a.m;
-import b.c.a.s.h_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
@@ -25,8 +25,8 @@ import java.lang.ref.WeakReference;
  * Two-column grid of square room cells with rounded thumbnails.
  */
 public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseViewHolder> {
-    private m requestManager;
-    private h_2 requestOptions;
+    private RequestManager requestManager;
+    private RequestOptions requestOptions;
     private int itemWidth;
     private int marginOuter;
     private int marginInner;
@@ -86,14 +86,14 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
             helper.getView(R.id.country).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.country).setVisibility(View.VISIBLE);
-            requestManager.a(item.getCountry())
-                    .a((ImageView) helper.getView(R.id.country));
+            requestManager.load(item.getCountry())
+                    .into((ImageView) helper.getView(R.id.country));
         }
 
         // The image only loads when the reference still returns the thumbnail view.
         WeakReference<ImageView> reference = new WeakReference<>(helper.getView(R.id.salam_room_thumb));
         ImageView imgHead = reference.get();
         if (imgHead != null)
-            requestManager.a(ImageUrlUtils.getResizedImageUrl(item.getRoom_avatar(), 300)).a(requestOptions).a(imgHead);
+            requestManager.load(ImageUrlUtils.getResizedImageUrl(item.getRoom_avatar(), 300)).apply(requestOptions).into(imgHead);
     }
 }

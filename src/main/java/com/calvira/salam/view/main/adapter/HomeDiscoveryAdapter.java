@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -43,16 +43,16 @@ public class HomeDiscoveryAdapter extends BaseQuickAdapter<DisGiftWall, BaseView
     private int selectedIndex = 1;
 
 
-    private m requestManager;
+    private RequestManager requestManager;
     private int defaultIndex = 1;
 
 
     @Override
     protected void convert(BaseViewHolder helper, DisGiftWall item) {
-        requestManager.a(ImageUrlUtils.getImageUrl(item.getSender_avatar(), 200))
-                .a((CircleImageView) helper.getView(2131297570));
-        requestManager.a(ImageUrlUtils.getImageUrl(item.getRecepter_avatar(), 200))
-                .a((CircleImageView) helper.getView(R.id.header_other));
+        requestManager.load(ImageUrlUtils.getImageUrl(item.getSender_avatar(), 200))
+                .into((CircleImageView) helper.getView(2131297570));
+        requestManager.load(ImageUrlUtils.getImageUrl(item.getRecepter_avatar(), 200))
+                .into((CircleImageView) helper.getView(R.id.header_other));
         helper.addOnClickListener(2131297570);
         helper.addOnClickListener(R.id.header_other);
 
@@ -61,8 +61,8 @@ public class HomeDiscoveryAdapter extends BaseQuickAdapter<DisGiftWall, BaseView
             helper.getView(R.id.gift_icon).setVisibility(View.INVISIBLE);
         } else {
             helper.getView(R.id.gift_icon).setVisibility(View.VISIBLE);
-            requestManager.a(ImageUrlUtils.getImageUrl(item.getPhoto(), 100))
-                    .a((ImageView) helper.getView(R.id.gift_icon));
+            requestManager.load(ImageUrlUtils.getImageUrl(item.getPhoto(), 100))
+                    .into((ImageView) helper.getView(R.id.gift_icon));
         }
         helper.setText(R.id.nickname, item.getSender_nickname());
         helper.setText(R.id.nickname_other, item.getRecepter_nickname());

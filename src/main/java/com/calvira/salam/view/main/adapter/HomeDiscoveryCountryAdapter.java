@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.l;
-import b.c.a.m;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.CountryBean;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 
 /**
  * Grid of country entries. An entry flagged as "more" shows a fixed label and icon instead of its
@@ -24,7 +24,7 @@ public class HomeDiscoveryCountryAdapter extends BaseQuickAdapter<CountryBean, B
      * While this stays false, every row has its label drawables cleared in convert.
      */
     private boolean limitDrawables = false;
-    private m imageManager;
+    private RequestManager imageManager;
 
     public HomeDiscoveryCountryAdapter(Context context) {
         super(2131493205);
@@ -33,17 +33,17 @@ public class HomeDiscoveryCountryAdapter extends BaseQuickAdapter<CountryBean, B
 
     @Override
     protected void convert(BaseViewHolder helper, CountryBean item) {
-        l<Drawable> request;
+        RequestBuilder<Drawable> request;
         // Both branches must assign request because it is used after the if/else.
         if (item.isMore()) {
             helper.setText(R.id.text_view, 2131755200);
-            request = imageManager.a(Integer.valueOf(2131231340));
+            request = imageManager.load(Integer.valueOf(2131231340));
         }
         else {
             helper.setText(R.id.text_view, item.getName());
-            request = imageManager.a(item.getCountryFlag());
+            request = imageManager.load(item.getCountryFlag());
         }
-        request.a((ImageView) helper.getView(R.id.icon_image_view));
+        request.into((ImageView) helper.getView(R.id.icon_image_view));
 
         // When limiting is on, only the first four items keep their label drawables
         if (!limitDrawables || helper.getAdapterPosition() >= 4) {

@@ -2,7 +2,7 @@ package com.calvira.salam.view.main.adapter;
 
 import android.widget.RelativeLayout;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,7 +15,7 @@ import com.wang.ksbk.baseprojectlib.UI.ShapeImageView;
  */
 public class HomeDiscoveryTagAdapter extends BaseQuickAdapter<DisTag, BaseViewHolder> {
 
-    private m imageManager;
+    private RequestManager imageManager;
     private int imageSize;
 
     @Override
@@ -30,7 +30,7 @@ public class HomeDiscoveryTagAdapter extends BaseQuickAdapter<DisTag, BaseViewHo
         imageView.setLayoutParams(params);
 
         baseViewHolder.setText(R.id.tag_name, "#" + item.getBig_tag());
-        imageManager.a(item.getBig_avatar()).a((ShapeImageView) baseViewHolder.getView(R.id.tag_image_view));
+        imageManager.load(item.getBig_avatar()).into((ShapeImageView) baseViewHolder.getView(R.id.tag_image_view));
     }
 
     protected HomeDiscoveryTagAdapter() {

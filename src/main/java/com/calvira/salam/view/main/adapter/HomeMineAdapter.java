@@ -10,16 +10,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.m;
-import b.c.a.s.h_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.ChatRoom;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.SpanUtils;
 import com.calvira.salam.common.utils.TimeUtils;
-import com.calvira.salam.common.utils.ImageLoaderUtils;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.ScreenUtils;
 import com.calvira.salam.view.common.adapter.BaseLoadMoreQuickAdapter;
@@ -30,8 +29,8 @@ import com.calvira.salam.view.common.adapter.BaseLoadMoreQuickAdapter;
  */
 public class HomeMineAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseViewHolder> {
 
-    private m imageManager;
-    private h_2 avatarTransform;
+    private RequestManager imageManager;
+    private RequestOptions avatarTransform;
     private Context context;
     private GradientDrawable countBackground;
 
@@ -41,7 +40,7 @@ public class HomeMineAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseView
         this.context = context;
         imageManager = ImageLoader2.getRequestBuilder(context);
         // The corner radius is 10dp converted to pixels for the current screen density.
-        avatarTransform = ImageLoaderUtils.getRoundedOptions(ScreenUtils.dpToPx(context, 10.0F));
+        avatarTransform = ImageLoader2.getRoundedOptions(ScreenUtils.dpToPx(context, 10.0F));
 
         // One drawable instance is built here and set on every row's count view. The large 200px
         // radius rounds the badge ends fully.
@@ -61,9 +60,9 @@ public class HomeMineAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseView
             baseViewHolder.getView(R.id.top_decoration_view).setVisibility(View.GONE);
         }
 
-        imageManager.a(ImageUrlUtils.getThumbnailUrl(item.getRoom_avatar(), 150))
-                .a(avatarTransform)
-                .a((ImageView) baseViewHolder.getView(R.id.room_avatar_view));
+        imageManager.load(ImageUrlUtils.getThumbnailUrl(item.getRoom_avatar(), 150))
+                .apply(avatarTransform)
+                .into((ImageView) baseViewHolder.getView(R.id.room_avatar_view));
         baseViewHolder.setText(R.id.room_name_view, item.getRoom_name());
         baseViewHolder.setText(R.id.report_text_view, item.getRoom_report());
 

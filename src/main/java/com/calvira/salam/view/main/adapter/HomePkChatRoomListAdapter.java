@@ -8,14 +8,14 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.c.a.m;
-import b.c.a.s.h_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.ChatRoom;
 import com.calvira.salam.bean.HomeGameChatRoomBean;
-import com.calvira.salam.common.utils.ImageLoaderUtils;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.ScreenUtils;
 import com.calvira.salam.view.common.adapter.BaseLoadMoreQuickAdapter;
@@ -30,8 +30,8 @@ import java.lang.ref.WeakReference;
 public class HomePkChatRoomListAdapter extends BaseLoadMoreQuickAdapter<HomeGameChatRoomBean, BaseViewHolder> {
 
     private int itemSize;
-    private h_2 roundTransform;
-    private m imageManager;
+    private RequestOptions roundTransform;
+    private RequestManager imageManager;
 
     public HomePkChatRoomListAdapter(Context context) {
         super(2131493154);
@@ -41,8 +41,8 @@ public class HomePkChatRoomListAdapter extends BaseLoadMoreQuickAdapter<HomeGame
         int width = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPx(context, 24.0F)) / 2;
         itemSize = width;
 
-        imageManager = ImageLoaderUtils.getRequestBuilderDefault(context);
-        roundTransform = ImageLoaderUtils.getRoundedOptions(ScreenUtils.dpToPx(context, 7.0F));
+        imageManager = ImageLoader2.getRequestBuilderDefault(context);
+        roundTransform = ImageLoader2.getRoundedOptions(ScreenUtils.dpToPx(context, 7.0F));
     }
 
     @Override
@@ -87,23 +87,23 @@ public class HomePkChatRoomListAdapter extends BaseLoadMoreQuickAdapter<HomeGame
             baseViewHolder.getView(R.id.flag_icon).setVisibility(View.GONE);
         } else {
             baseViewHolder.getView(R.id.flag_icon).setVisibility(View.VISIBLE);
-            imageManager.a(room.getCountry()).a((ImageView) baseViewHolder.getView(R.id.flag_icon));
+            imageManager.load(room.getCountry()).into((ImageView) baseViewHolder.getView(R.id.flag_icon));
         }
 
         //set room avatar
         ImageView imageView = (ImageView) new WeakReference<View>(baseViewHolder.getView(R.id.image_view)).get();
         // The null check covers a layout without image_view.
         if (imageView != null) {
-            imageManager.a(ImageUrlUtils.getResizedUrl(room.getRoom_avatar(), 300))
-                    .a(roundTransform) //圆角
-                    .a(imageView);
+            imageManager.load(ImageUrlUtils.getResizedUrl(room.getRoom_avatar(), 300))
+                    .apply(roundTransform) //圆角
+                    .into(imageView);
 
         }
 
         // The left side is the user and the right side is the attacker, and the scores below
         // follow the same order.
-        imageManager.a(item.getUserAvatar()).a((CircleImageView) baseViewHolder.getView(R.id.avatar_image_view_1));
-        imageManager.a(item.getAttackAvatar()).a((CircleImageView) baseViewHolder.getView(R.id.avatar_image_view_2));
+        imageManager.load(item.getUserAvatar()).into((CircleImageView) baseViewHolder.getView(R.id.avatar_image_view_1));
+        imageManager.load(item.getAttackAvatar()).into((CircleImageView) baseViewHolder.getView(R.id.avatar_image_view_2));
 
         baseViewHolder.setText(R.id.pk_left_score_view, String.valueOf(item.getUser_score()));
         baseViewHolder.setText(R.id.pk_right_score_view, String.valueOf(item.getAttatck_score()));

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.RankingCPBean;
-import com.calvira.salam.common.utils.ImageLoaderUtils;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.common.utils.VipUtils;
@@ -22,13 +22,13 @@ import com.wang.ksbk.baseprojectlib.UI.CircleImageView;
  */
 public class RankingCpListAdapter extends BaseLoadMoreQuickAdapter<RankingCPBean, BaseViewHolder> {
 
-    private m imageManager;
+    private RequestManager imageManager;
     // Type 3 hides the score column
     private int rankType;
 
     public RankingCpListAdapter(Context context, int type, int viewType) {
         super(2131493256);
-        imageManager = ImageLoaderUtils.getRequestBuilder(context);
+        imageManager = ImageLoader2.getRequestBuilder(context);
 
         // rankType is fixed at construction, so a score view hidden for type 3 never has to be
         // shown again.
@@ -38,8 +38,8 @@ public class RankingCpListAdapter extends BaseLoadMoreQuickAdapter<RankingCPBean
     @Override
     protected void convert(BaseViewHolder baseViewHolder, RankingCPBean item) {
 
-        imageManager.a(ImageUrlUtils.getFullUrl(item.getAvatar())).a((CircleImageView) baseViewHolder.getView(R.id.avatar_image_view));
-        imageManager.a(ImageUrlUtils.getFullUrl(item.getAccepter_avatar())).a((CircleImageView) baseViewHolder.getView(R.id.accepter_avatar_image_view));
+        imageManager.load(ImageUrlUtils.getFullUrl(item.getAvatar())).into((CircleImageView) baseViewHolder.getView(R.id.avatar_image_view));
+        imageManager.load(ImageUrlUtils.getFullUrl(item.getAccepter_avatar())).into((CircleImageView) baseViewHolder.getView(R.id.accepter_avatar_image_view));
 
         int adapterPosition = baseViewHolder.getAdapterPosition();
         // Integer addition happens before string concatenation, so position 1 shows "4", not "13".
@@ -51,14 +51,14 @@ public class RankingCpListAdapter extends BaseLoadMoreQuickAdapter<RankingCPBean
         if (adapterPosition == 1) {
             baseViewHolder.itemView.setBackgroundResource(2131231053);
         } else {
-            baseViewHolder.itemView.setBackgroundColor(mContext.getResources().getColor(com.tencent.qcloud.tim.uikit.R.color.white));
+            baseViewHolder.itemView.setBackgroundColor(mContext.getResources().getColor(com.calvira.salam.R.color.white));
         }
 
         baseViewHolder.setText(R.id.name_text_view, item.getNickname());
         baseViewHolder.setText(R.id.accepter_name_text_view, item.getAccepter_nickname());
 
-        imageManager.d(UserUtils.getLevelBadge(item.getSex())).a((ImageView) baseViewHolder.getView(R.id.sex_image_view_1));
-        imageManager.d(UserUtils.getLevelBadge(item.getAccepter_sex())).a((ImageView) baseViewHolder.getView(R.id.sex_image_view_2));
+        imageManager.load(UserUtils.getLevelBadge(item.getSex())).into((ImageView) baseViewHolder.getView(R.id.sex_image_view_1));
+        imageManager.load(UserUtils.getLevelBadge(item.getAccepter_sex())).into((ImageView) baseViewHolder.getView(R.id.sex_image_view_2));
 
         VipUtils.setLevelText((TextView) baseViewHolder.getView(R.id.level_text_view), item.getUser_medalsSize(3), item.getLevel());
         VipUtils.setLevelText((TextView) baseViewHolder.getView(R.id.level_badge_view), item.getAccepter_medalsSize(3), item.getAccepter_level());

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.Rankings;
-import com.calvira.salam.common.utils.ImageLoaderUtils;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.common.utils.VipUtils;
@@ -21,7 +21,7 @@ import com.wang.ksbk.baseprojectlib.UI.CircleImageView;
  */
 public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseViewHolder> {
 
-    private m imageManager;
+    private RequestManager imageManager;
 
     private boolean compactLayout;
     // Type 3 hides the score column
@@ -30,7 +30,7 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
 
     public RankingListAdapter(Context context, int type, int viewType) {
         super(2131493257);
-        imageManager = ImageLoaderUtils.getRequestBuilder(context);
+        imageManager = ImageLoader2.getRequestBuilder(context);
 
         rankType = type;
         // Only viewType 6 selects the compact layout.
@@ -39,7 +39,7 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, Rankings item) {
-        imageManager.a(ImageUrlUtils.getFullUrl(item.getAvatar())).a((CircleImageView) baseViewHolder.getView(R.id.avatar_image_view));
+        imageManager.load(ImageUrlUtils.getFullUrl(item.getAvatar())).into((CircleImageView) baseViewHolder.getView(R.id.avatar_image_view));
 
         int adapterPosition = baseViewHolder.getAdapterPosition();
         // Integer addition runs first, so position 1 shows "4".
@@ -50,7 +50,7 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
         if (adapterPosition == 1) {
             baseViewHolder.itemView.setBackgroundResource(2131231053);
         } else {
-            baseViewHolder.itemView.setBackgroundColor(mContext.getResources().getColor(com.tencent.qcloud.tim.uikit.R.color.white));
+            baseViewHolder.itemView.setBackgroundColor(mContext.getResources().getColor(com.calvira.salam.R.color.white));
         }
 
         baseViewHolder.setText(R.id.name_text_view, item.getNickname());

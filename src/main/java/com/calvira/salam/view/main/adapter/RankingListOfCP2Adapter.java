@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class RankingListOfCP2Adapter extends BaseLoadMoreQuickAdapter<RankingCPBean, BaseViewHolder> {
 
-    private m imageManager;
+    private RequestManager imageManager;
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, RankingCPBean item) {
@@ -37,15 +37,15 @@ public class RankingListOfCP2Adapter extends BaseLoadMoreQuickAdapter<RankingCPB
         if (adapterPosition == 1) {
             baseViewHolder.getView(R.id.card_view).setBackgroundResource(2131230977);
         } else {
-            baseViewHolder.getView(R.id.card_view).setBackgroundResource(com.tencent.qcloud.tim.uikit.R.color.white);
+            baseViewHolder.getView(R.id.card_view).setBackgroundResource(com.calvira.salam.R.color.white);
         }
         // The name colors are set per partner. The text is set below, and the order of these calls
         // does not matter.
         baseViewHolder.setTextColor(R.id.left_cp_name_text_view, VipUtils.getVipColor(item.getVip(), item.getVip_time(), 2131100012));
         baseViewHolder.setTextColor(R.id.right_cp_name_text_view, VipUtils.getVipColor(item.getAccepter_vip(), item.getAccepter_vip_time(), 2131100012));
 
-        imageManager.a(ImageUrlUtils.getFullUrl(item.getAvatar())).a((CircleImageView) baseViewHolder.getView(R.id.avatar_image_view_1));
-        imageManager.a(ImageUrlUtils.getFullUrl(item.getAccepter_avatar())).a((CircleImageView) baseViewHolder.getView(R.id.avatar_image_view_2));
+        imageManager.load(ImageUrlUtils.getFullUrl(item.getAvatar())).into((CircleImageView) baseViewHolder.getView(R.id.avatar_image_view_1));
+        imageManager.load(ImageUrlUtils.getFullUrl(item.getAccepter_avatar())).into((CircleImageView) baseViewHolder.getView(R.id.avatar_image_view_2));
 
         baseViewHolder.setText(R.id.left_cp_name_text_view, item.getNickname());
         baseViewHolder.setText(R.id.right_cp_name_text_view, item.getAccepter_nickname());
@@ -62,7 +62,7 @@ public class RankingListOfCP2Adapter extends BaseLoadMoreQuickAdapter<RankingCPB
         if (TextUtils.isEmpty(userIcon)) {
             baseViewHolder.setImageDrawable(R.id.level_badge_view, null);
         } else {
-            imageManager.a(userIcon).a((ImageView) baseViewHolder.getView(R.id.level_badge_view));
+            imageManager.load(userIcon).into((ImageView) baseViewHolder.getView(R.id.level_badge_view));
         }
 
         // The same clearing applies to the accepter's icon, for the same recycling reason.
@@ -70,7 +70,7 @@ public class RankingListOfCP2Adapter extends BaseLoadMoreQuickAdapter<RankingCPB
         if (TextUtils.isEmpty(acceptIcon)) {
             baseViewHolder.setImageDrawable(R.id.right_cp_name_icon, null);
         } else {
-            imageManager.a(acceptIcon).a((ImageView) baseViewHolder.getView(R.id.right_cp_name_icon));
+            imageManager.load(acceptIcon).into((ImageView) baseViewHolder.getView(R.id.right_cp_name_icon));
         }
     }
 

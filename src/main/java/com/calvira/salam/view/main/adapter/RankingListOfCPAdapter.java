@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
@@ -24,7 +24,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class RankingListOfCPAdapter extends BaseLoadMoreMultipleItemQuickAdapter<RankingCPBean, BaseViewHolder> {
 
-    private m imageManager;
+    private RequestManager imageManager;
     private Context context;
 
 
@@ -48,8 +48,8 @@ public class RankingListOfCPAdapter extends BaseLoadMoreMultipleItemQuickAdapter
                 }
                 // Top rows pass white as the name-color fallback, while list rows pass a different
                 // resource.
-                baseViewHolder.setTextColor(R.id.left_cp_name_text_view, VipUtils.getVipColor(item.getVip(), item.getVip_time(), com.tencent.qcloud.tim.uikit.R.color.white));
-                baseViewHolder.setTextColor(R.id.right_cp_name_text_view, VipUtils.getVipColor(item.getAccepter_vip(), item.getAccepter_vip_time(), com.tencent.qcloud.tim.uikit.R.color.white));
+                baseViewHolder.setTextColor(R.id.left_cp_name_text_view, VipUtils.getVipColor(item.getVip(), item.getVip_time(), com.calvira.salam.R.color.white));
+                baseViewHolder.setTextColor(R.id.right_cp_name_text_view, VipUtils.getVipColor(item.getAccepter_vip(), item.getAccepter_vip_time(), com.calvira.salam.R.color.white));
                 break;
             case 2:
                 // The rank is position + 1, so position 3 shows "4", which continues after the
@@ -61,7 +61,7 @@ public class RankingListOfCPAdapter extends BaseLoadMoreMultipleItemQuickAdapter
                 if (adapterPosition == 3) {
                     baseViewHolder.getView(R.id.card_view).setBackgroundResource(2131230977);
                 } else {
-                    baseViewHolder.getView(R.id.card_view).setBackgroundResource(com.tencent.qcloud.tim.uikit.R.color.white);
+                    baseViewHolder.getView(R.id.card_view).setBackgroundResource(com.calvira.salam.R.color.white);
                 }
 
                 baseViewHolder.setTextColor(R.id.left_cp_name_text_view, VipUtils.getVipColor(item.getVip(), item.getVip_time(), 2131100012));
@@ -71,8 +71,8 @@ public class RankingListOfCPAdapter extends BaseLoadMoreMultipleItemQuickAdapter
 
 
         // The binding from here on is shared by both row types.
-        imageManager.a(ImageUrlUtils.getFullUrl(item.getAvatar())).a((CircleImageView) baseViewHolder.getView(R.id.avatar_image_view_1));
-        imageManager.a(ImageUrlUtils.getFullUrl(item.getAccepter_avatar())).a((CircleImageView) baseViewHolder.getView(R.id.avatar_image_view_2));
+        imageManager.load(ImageUrlUtils.getFullUrl(item.getAvatar())).into((CircleImageView) baseViewHolder.getView(R.id.avatar_image_view_1));
+        imageManager.load(ImageUrlUtils.getFullUrl(item.getAccepter_avatar())).into((CircleImageView) baseViewHolder.getView(R.id.avatar_image_view_2));
 
         baseViewHolder.setText(R.id.left_cp_name_text_view, item.getNickname());
         baseViewHolder.setText(R.id.right_cp_name_text_view, item.getAccepter_nickname());
@@ -88,7 +88,7 @@ public class RankingListOfCPAdapter extends BaseLoadMoreMultipleItemQuickAdapter
         if (TextUtils.isEmpty(userIcon)) {
             baseViewHolder.setImageDrawable(R.id.level_badge_view, null);
         } else {
-            imageManager.a(userIcon).a((ImageView) baseViewHolder.getView(R.id.level_badge_view));
+            imageManager.load(userIcon).into((ImageView) baseViewHolder.getView(R.id.level_badge_view));
         }
 
         String acceptIcon = VipUtils.getVipIcon(item.getAccepter_vip(), item.getAccepter_vip_time());
@@ -96,7 +96,7 @@ public class RankingListOfCPAdapter extends BaseLoadMoreMultipleItemQuickAdapter
         if (TextUtils.isEmpty(acceptIcon)) {
             baseViewHolder.setImageDrawable(R.id.right_cp_name_icon, null);
         } else {
-            imageManager.a(acceptIcon).a((ImageView) baseViewHolder.getView(R.id.right_cp_name_icon));
+            imageManager.load(acceptIcon).into((ImageView) baseViewHolder.getView(R.id.right_cp_name_icon));
         }
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.bean.RankingCPBean;
@@ -14,7 +14,7 @@ import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.common.utils.VipUtils;
 import com.calvira.salam.view.common.adapter.BaseLoadMoreQuickAdapter;
-import com.tencent.qcloud.tim.uikit.R;
+import com.calvira.salam.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -25,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class RankingListOfCPHeaderAdapter extends BaseLoadMoreQuickAdapter<RankingCPBean, BaseViewHolder> {
 
     private Context context;
-    private m requestManager;
+    private RequestManager requestManager;
 
     @Override
     protected void convert(BaseViewHolder helper, RankingCPBean item) {
@@ -47,11 +47,11 @@ public class RankingListOfCPHeaderAdapter extends BaseLoadMoreQuickAdapter<Ranki
         helper.setTextColor(2131297973, VipUtils.getVipTextColor(item.getVip(), item.getVip_time(), R.color.white));
         helper.setTextColor(2131297974, VipUtils.getVipTextColor(item.getAccepter_vip(), item.getAccepter_vip_time(), R.color.white));
         requestManager
-                .a(ImageUrlUtils.getFullImageUrl(item.getAvatar()))
-                .a((CircleImageView) helper.getView(2131297948));
+                .load(ImageUrlUtils.getFullImageUrl(item.getAvatar()))
+                .into((CircleImageView) helper.getView(2131297948));
         requestManager
-                .a(ImageUrlUtils.getFullImageUrl(item.getAccepter_avatar()))
-                .a((CircleImageView) helper.getView(2131297949));
+                .load(ImageUrlUtils.getFullImageUrl(item.getAccepter_avatar()))
+                .into((CircleImageView) helper.getView(2131297949));
 
         helper.setText(2131297973, item.getNickname());
         helper.setText(2131297974, item.getAccepter_nickname());
@@ -67,16 +67,16 @@ public class RankingListOfCPHeaderAdapter extends BaseLoadMoreQuickAdapter<Ranki
         if (TextUtils.isEmpty(vipIconUrl)) {
             helper.setImageDrawable(2131298013, null);
         } else {
-            requestManager.a(vipIconUrl)
-                    .a((ImageView) helper.getView(2131298013));
+            requestManager.load(vipIconUrl)
+                    .into((ImageView) helper.getView(2131298013));
         }
 
         String vipIconUrl2 = VipUtils.getVipIconUrl(item.getAccepter_vip(), item.getAccepter_vip_time());
         if (TextUtils.isEmpty(vipIconUrl2)) {
             helper.setImageDrawable(2131298015, null);
         } else {
-            requestManager.a(vipIconUrl2)
-                    .a((ImageView) helper.getView(2131298015));
+            requestManager.load(vipIconUrl2)
+                    .into((ImageView) helper.getView(2131298015));
         }
     }
 

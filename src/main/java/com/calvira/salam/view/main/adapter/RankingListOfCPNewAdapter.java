@@ -7,11 +7,11 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.bean.RankingCPBean;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.SpanUtils;
 import com.calvira.salam.common.utils.UserUtils;
@@ -25,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class RankingListOfCPNewAdapter extends BaseLoadMoreQuickAdapter<RankingCPBean, BaseViewHolder> {
 
-    private m requestManager;
+    private RequestManager requestManager;
 
     public RankingListOfCPNewAdapter(Context context) {
         // The request manager is built once from the constructor's context and reused for every
@@ -75,11 +75,11 @@ public class RankingListOfCPNewAdapter extends BaseLoadMoreQuickAdapter<RankingC
         holder.setTextColor(2131297973, VipUtils.getVipTextColor(item.getVip(), item.getVip_time(), 2131100012));
         holder.setTextColor(2131297974, VipUtils.getVipTextColor(item.getAccepter_vip(), item.getAccepter_vip_time(), 2131100012));
         requestManager
-                .a(ImageUrlUtils.getFullImageUrl(item.getAvatar()))
-                .a((CircleImageView) holder.getView(2131297948));
+                .load(ImageUrlUtils.getFullImageUrl(item.getAvatar()))
+                .into((CircleImageView) holder.getView(2131297948));
         requestManager
-                .a(ImageUrlUtils.getFullImageUrl(item.getAccepter_avatar()))
-                .a((CircleImageView) holder.getView(2131297949));
+                .load(ImageUrlUtils.getFullImageUrl(item.getAccepter_avatar()))
+                .into((CircleImageView) holder.getView(2131297949));
 
         holder.setText(2131297973, item.getNickname());
         holder.setText(2131297974, item.getAccepter_nickname());
@@ -92,16 +92,16 @@ public class RankingListOfCPNewAdapter extends BaseLoadMoreQuickAdapter<RankingC
         if (TextUtils.isEmpty(vipIconUrl)) {
             holder.setImageDrawable(2131298013, null);
         } else {
-            requestManager.a(vipIconUrl)
-                    .a((ImageView) holder.getView(2131298013));
+            requestManager.load(vipIconUrl)
+                    .into((ImageView) holder.getView(2131298013));
         }
 
         String vipIconUrl2 = VipUtils.getVipIconUrl(item.getAccepter_vip(), item.getAccepter_vip_time());
         if (TextUtils.isEmpty(vipIconUrl2)) {
             holder.setImageDrawable(2131298015, null);
         } else {
-            requestManager.a(vipIconUrl2)
-                    .a((ImageView) holder.getView(2131298015));
+            requestManager.load(vipIconUrl2)
+                    .into((ImageView) holder.getView(2131298015));
         }
     }
 }

@@ -7,13 +7,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.m;
-import b.c.a.s.h_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.bean.ChatRoom;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
-import com.calvira.salam.common.utils.ImageRequestUtils;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.ScreenUtils;
 import com.calvira.salam.common.utils.SpanUtils;
@@ -22,8 +21,8 @@ import com.calvira.salam.view.common.adapter.BaseLoadMoreQuickAdapter;
 public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseViewHolder> {
 
     private Context context;
-    private m requestManager;
-    private h_2 roundedTransform;
+    private RequestManager requestManager;
+    private RequestOptions roundedTransform;
 
     public RankingListOfCountryAdapter(Context context) {
         super(2131493231);
@@ -31,7 +30,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
         requestManager = ImageLoader2.getRequestBuilder(context);
         // The 10dp corner radius is converted to pixels once, and the same transform is reused for
         // every row.
-        roundedTransform = ImageRequestUtils.getRoundedOptions(ScreenUtils.dpToPx(context, 10.0F));
+        roundedTransform = ImageLoader2.getRoundedOptions(ScreenUtils.dpToPx(context, 10.0F));
     }
 
     @Override
@@ -49,9 +48,9 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
         // The rank is 1-based: position 0 shows "1".
         holder.setText(2131297727, String.valueOf(adapterPosition + 1));
         requestManager
-                .a(ImageUrlUtils.getFullImageUrl(item.getRoom_avatar(), 150))
-                .a(roundedTransform)
-                .a((ImageView) holder.getView(2131296509));
+                .load(ImageUrlUtils.getFullImageUrl(item.getRoom_avatar(), 150))
+                .apply(roundedTransform)
+                .into((ImageView) holder.getView(2131296509));
 
         holder.setText(2131296556, item.getRoom_name());
         holder.setText(2131296529, item.getRoom_report());
@@ -87,16 +86,16 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
         }else{
             ivCoutry.setVisibility(View.VISIBLE);
             // The country value is passed as the image source unchanged, without ImageUrlUtils.
-            requestManager.a(item.getCountry())
-                    .a(ivCoutry);
+            requestManager.load(item.getCountry())
+                    .into(ivCoutry);
         }
         ImageView ivRankBg = holder.getView(2131297507);
         if(item.getRoom_rank_img().isEmpty()) {
             ivRankBg.setVisibility(View.GONE);
         }else{
             ivRankBg.setVisibility(View.VISIBLE);
-            requestManager.a(item.getRoom_rank_img())
-                    .a(ivRankBg);
+            requestManager.load(item.getRoom_rank_img())
+                    .into(ivRankBg);
         }
     }
 }

@@ -3,12 +3,12 @@ package com.calvira.salam.view.main.adapter;
 import android.content.Context;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.bean.RankingCPBean;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.UserUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class RankingListOfMyCpAdapter extends BaseQuickAdapter<RankingCPBean, BaseViewHolder> {
 
-    private m requestManager;
+    private RequestManager requestManager;
 
     public RankingListOfMyCpAdapter(Context context) {
         super(2131493236);
@@ -36,11 +36,11 @@ public class RankingListOfMyCpAdapter extends BaseQuickAdapter<RankingCPBean, Ba
         // Avatars go to the request manager as they are, without ImageUrlUtils.getFullImageUrl,
         // unlike the other CP adapters.
         requestManager
-                .a(item.getAvatar())
-                .a((CircleImageView) helper.getView(2131297948));
+                .load(item.getAvatar())
+                .into((CircleImageView) helper.getView(2131297948));
         requestManager
-                .a(item.getAccepter_avatar())
-                .a((CircleImageView) helper.getView(2131297949));
+                .load(item.getAccepter_avatar())
+                .into((CircleImageView) helper.getView(2131297949));
 
         helper.setText(2131297973, item.getNickname());
         helper.setText(2131297974, item.getAccepter_nickname());

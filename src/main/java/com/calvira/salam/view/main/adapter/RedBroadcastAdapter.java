@@ -4,13 +4,12 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.bean.User;
 import com.calvira.salam.bean.salamRoom.RedLuckyBag;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
-import com.calvira.salam.common.utils.ImageRequestUtils;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.OptionValues;
 import com.calvira.salam.common.utils.UserUtils;
@@ -19,12 +18,12 @@ import com.calvira.salam.view.common.adapter.BaseLoadMoreQuickAdapter;
 
 public class RedBroadcastAdapter extends BaseLoadMoreQuickAdapter<RedLuckyBag, BaseViewHolder> {
 
-    private m requestManager;
+    private RequestManager requestManager;
 
     public RedBroadcastAdapter(Context context) {
         super(2131493144);
         // A drawable resource id is passed to getRequestBuilderDefault along with the context.
-        requestManager = ImageRequestUtils.getRequestBuilderDefault(context, 2131231356);
+        requestManager = ImageLoader2.getRequestBuilderDefault(context, 2131231356);
     }
 
 
@@ -62,12 +61,12 @@ public class RedBroadcastAdapter extends BaseLoadMoreQuickAdapter<RedLuckyBag, B
         User user = item.getUser_info();
         if (user != null) {
             requestManager
-                    .a(ImageUrlUtils.getFullAvatarUrl(user.getAvatar()))
-                    .a( (ImageView) holder.getView(2131296669));
+                    .load(ImageUrlUtils.getFullAvatarUrl(user.getAvatar()))
+                    .into( (ImageView) holder.getView(2131296669));
 
             // The badge uses a builder made fresh from mContext, not requestManager.
-            ImageLoader2.getRequestBuilder(mContext).d(UserUtils.getBadgeFromString(user.getSex()))
-                    .a(((ImageView) holder.getView(2131297075)));
+            ImageLoader2.getRequestBuilder(mContext).load(UserUtils.getBadgeFromString(user.getSex()))
+                    .into(((ImageView) holder.getView(2131297075)));
 
             holder.setText(2131297880, user.getNickname());
             VipUtils.showMedalAndExperience(((TextView) holder.getView(2131297074)), user.getMedalsSize(5), user.getExperience());

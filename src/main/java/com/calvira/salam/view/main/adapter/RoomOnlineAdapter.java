@@ -2,19 +2,19 @@ package com.calvira.salam.view.main.adapter;
 
 import android.widget.ImageView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 public class RoomOnlineAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-    private m requestManager;
+    private RequestManager requestManager;
 
     /**
      * The request manager comes from the caller. Each String item is passed to it unchanged.
      */
-    public RoomOnlineAdapter(m requestBuilder) {
+    public RoomOnlineAdapter(RequestManager requestBuilder) {
         super(2131493244);
         requestManager = requestBuilder;
     }
@@ -22,7 +22,7 @@ public class RoomOnlineAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         requestManager
-                .a(item)
-                .a((ImageView) helper.getView(2131296987));
+                .load(item)
+                .into((ImageView) helper.getView(2131296987));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,7 +18,7 @@ import com.wang.ksbk.baseprojectlib.UI.ShapeImageView;
  */
 public class ChatRoomRankAdapter extends BaseQuickAdapter<ChatRoom, BaseViewHolder> {
 
-    private m imageLoader;
+    private RequestManager imageLoader;
     private int imageSize;
 
     protected ChatRoomRankAdapter() {
@@ -35,7 +35,7 @@ public class ChatRoomRankAdapter extends BaseQuickAdapter<ChatRoom, BaseViewHold
         ViewGroup.LayoutParams imageParams = helper.getView(R.id.sivImage).getLayoutParams();
         imageParams.height = imageSize;
         helper.getView(R.id.sivImage).setLayoutParams(imageParams);
-        imageLoader.a(item.getRoom_avatar()).a((ShapeImageView) helper.getView(R.id.sivImage));
+        imageLoader.load(item.getRoom_avatar()).into((ShapeImageView) helper.getView(R.id.sivImage));
         helper.setText(R.id.tvPeople, String.valueOf(item.getOnline_num()));
         helper.setText(R.id.tvName, String.valueOf(item.getRoom_name()));
         // getPassword() must not be null; an empty password means an open room, so the lock is
@@ -50,8 +50,8 @@ public class ChatRoomRankAdapter extends BaseQuickAdapter<ChatRoom, BaseViewHold
             helper.getView(R.id.ivCountry).setVisibility(View.GONE);
         }else{
             helper.getView(R.id.ivCountry).setVisibility(View.VISIBLE);
-            imageLoader.a(item.getCountry())
-                    .a((ImageView) helper.getView(R.id.ivCountry));
+            imageLoader.load(item.getCountry())
+                    .into((ImageView) helper.getView(R.id.ivCountry));
         }
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.User;
-import com.calvira.salam.common.networks.traditional.NetworkImageLoader;
 import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.VipUtils;
 import com.calvira.salam.view.common.adapter.BaseLoadMoreQuickAdapter;
@@ -30,7 +29,7 @@ public class FamilyUserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, User item) {
-        ImageLoader2.getRequestBuilder(mContext).a(item.getAvatar()).a(((ImageView) helper.getView(R.id.iv_avatar)));
+        ImageLoader2.getRequestBuilder(mContext).load(item.getAvatar()).into(((ImageView) helper.getView(R.id.iv_avatar)));
         helper.setText(R.id.tv_name, item.getNickname());
         VipUtils.showLevel((TextView) helper.getView(R.id.tv_level), "", item.getLevel());
 
@@ -45,7 +44,7 @@ public class FamilyUserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseVi
         // rather than the country value.
         if (!TextUtils.isEmpty(item.getCountry()) && countryCode >= 0) {
             helper.getView(R.id.iv_country).setVisibility(View.VISIBLE);
-            NetworkImageLoader.with(mContext).a(item.getCountry_flag()).a(((ImageView)helper.getView(R.id.iv_country)));
+            ImageLoader2.with(mContext).load(item.getCountry_flag()).into(((ImageView)helper.getView(R.id.iv_country)));
         } else {
             // INVISIBLE rather than GONE, so the row keeps the same layout with or without a flag.
             helper.getView(R.id.iv_country).setVisibility(View.INVISIBLE);

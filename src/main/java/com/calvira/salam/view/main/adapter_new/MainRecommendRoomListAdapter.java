@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.c.a.m;
-import b.c.a.s.h_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
@@ -21,8 +21,8 @@ import com.calvira.salam.view.common.adapter.BaseLoadMoreQuickAdapter;
  */
 public class MainRecommendRoomListAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseViewHolder> {
 
-    private final m imageLoader;
-    private final h_2 imageTransform;
+    private final RequestManager imageLoader;
+    private final RequestOptions imageTransform;
     private boolean showCheckbox = false;
 
     public MainRecommendRoomListAdapter(Context context) {
@@ -42,7 +42,7 @@ public class MainRecommendRoomListAdapter extends BaseLoadMoreQuickAdapter<ChatR
         // Null items are skipped and the row keeps whatever the last bind left in its views.
         if(item == null)return;
         // The avatar URL is requested sized to 150 before loading.
-        imageLoader.a(ImageUrlUtils.getSizedUrl(item.getRoom_avatar(), 150)).a(imageTransform).a((ImageView) helper.getView(R.id.iv_room_image));
+        imageLoader.load(ImageUrlUtils.getSizedUrl(item.getRoom_avatar(), 150)).apply(imageTransform).into((ImageView) helper.getView(R.id.iv_room_image));
         helper.setText(R.id.tv_name, item.getRoom_name())
                 .setText(R.id.tv_content, item.getRoom_report())
                 .setText(R.id.tv_tag, item.getTag_name());
@@ -76,7 +76,7 @@ public class MainRecommendRoomListAdapter extends BaseLoadMoreQuickAdapter<ChatR
             helper.getView(R.id.iv_icon).setVisibility(View.GONE);
         }else{
             helper.getView(R.id.iv_icon).setVisibility(View.VISIBLE);
-            imageLoader.a(item.getCountry()).a(((ImageView)helper.getView(R.id.iv_icon)));
+            imageLoader.load(item.getCountry()).into(((ImageView)helper.getView(R.id.iv_icon)));
         }
         // INVISIBLE keeps the checkbox space, so rows line up whether or not deletion is enabled.
         helper.getView(R.id.cb_delete).setVisibility(

@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.m;
-import b.c.a.s.h_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.ChatRoom;
 import com.calvira.salam.common.base.BaseApplication;
-import com.calvira.salam.common.networks.traditional.NetworkImageLoader;
 import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.ScreenUtils;
@@ -28,15 +27,15 @@ import com.calvira.salam.view.main.adapter.RoomOnlineAdapter;
  */
 public class RoomMineAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseViewHolder> {
 
-    private final m imageLoader;
-    private final h_2 imageTransform;
+    private final RequestManager imageLoader;
+    private final RequestOptions imageTransform;
     private GradientDrawable tagBackground;
     private Context context;
 
     public RoomMineAdapter(Context context) {
         super(R.layout.item_room_mine);
         this.context = context;
-        imageLoader = NetworkImageLoader.with(context);
+        imageLoader = ImageLoader2.with(context);
         imageTransform = ImageLoader2.getRoundedOptions(ScreenUtils.dpToPx(context, 10.0F));
         // One drawable shared by every count badge. A 200px radius turns a badge of ordinary
         // height into a pill.
@@ -56,7 +55,7 @@ public class RoomMineAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseView
         // The delete icon is always hidden here, even though its click listener is registered
         // below.
         helper.getView(R.id.iv_delete).setVisibility(View.GONE);
-        imageLoader.a(ImageUrlUtils.getSizedUrl(room.getRoom_avatar(), 150)).a(imageTransform).a((ImageView) helper.getView(R.id.iv_room_avatar));
+        imageLoader.load(ImageUrlUtils.getSizedUrl(room.getRoom_avatar(), 150)).apply(imageTransform).into((ImageView) helper.getView(R.id.iv_room_avatar));
         helper.setText(R.id.txt_title, room.getRoom_name());
         helper.setText(R.id.tv_report, room.getRoom_report());
 

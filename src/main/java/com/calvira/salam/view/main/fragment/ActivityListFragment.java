@@ -14,7 +14,7 @@ import com.calvira.salam.presenter.home.interfaces.ActivityContract;
 import com.calvira.salam.view.main.adapter.ActivityListAdapter;
 import com.calvira.salam.view.salamRoom.utils.ChatRoomEnterHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.wang.ksbk.baseprojectlib.utils.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;
 

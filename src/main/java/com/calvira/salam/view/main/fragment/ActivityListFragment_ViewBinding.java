@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.calvira.salam.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -23,13 +23,13 @@ public class ActivityListFragment_ViewBinding implements Unbinder {
     public ActivityListFragment_ViewBinding(ActivityListFragment target, View source) {
         this.target = target;
 
-        target.recycler = c_2.b(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.refreshLayout = c_2.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.progressLayout = c_2.b(source, R.id.progressLayout, "field 'progressLayout'", ProgressLinearLayout.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.progressLayout = Utils.findRequiredViewAsType(source, R.id.progressLayout, "field 'progressLayout'", ProgressLinearLayout.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ActivityListFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.calvira.salam.R;
 import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;
@@ -22,12 +22,12 @@ public class ChatRoomListSearchFragment_ViewBinding implements Unbinder {
     public ChatRoomListSearchFragment_ViewBinding(ChatRoomListSearchFragment target, View source) {
         this.target = target;
 
-        target.salamRoomList = c_2.b(source, R.id.salam_room_list, "field 'salamRoomList'", RecyclerView.class);
-        target.progressActivity = c_2.b(source, R.id.progressActivity, "field 'progressActivity'", ProgressLinearLayout.class);
+        target.salamRoomList = Utils.findRequiredViewAsType(source, R.id.salam_room_list, "field 'salamRoomList'", RecyclerView.class);
+        target.progressActivity = Utils.findRequiredViewAsType(source, R.id.progressActivity, "field 'progressActivity'", ProgressLinearLayout.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ChatRoomListSearchFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

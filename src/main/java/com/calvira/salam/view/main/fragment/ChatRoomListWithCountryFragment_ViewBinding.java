@@ -21,8 +21,8 @@ public class ChatRoomListWithCountryFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recyclerChatRoomList = Utils.b(source, R.id.recycler_chat_room_list, "field 'recyclerChatRoomList'", RecyclerView.class);
-    target.progressLayout = Utils.b(source, R.id.progress_layout, "field 'progressLayout'", ProgressLinearLayout.class);
+    target.recyclerChatRoomList = Utils.findRequiredViewAsType(source, R.id.recycler_chat_room_list, "field 'recyclerChatRoomList'", RecyclerView.class);
+    target.progressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'progressLayout'", ProgressLinearLayout.class);
   }
 
   @Override

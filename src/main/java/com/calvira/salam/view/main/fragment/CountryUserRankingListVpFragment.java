@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calvira.salam.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
-import com.ogaclejapan.smarttablayout.e.c.b_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.baseui.BaseFragment;
@@ -55,7 +55,7 @@ public class CountryUserRankingListVpFragment extends BaseFragment {
         creator.add(R.string.month, CountryUserRankingListFragment.class, totalBundle);
 
         FragmentPagerItems adapter = creator.create();
-        b_2 viewPagerAdapter = new b_2(
+        FragmentPagerItemAdapter viewPagerAdapter = new FragmentPagerItemAdapter(
                 fragmentManager, adapter);
         viewPager.setAdapter(viewPagerAdapter);
 

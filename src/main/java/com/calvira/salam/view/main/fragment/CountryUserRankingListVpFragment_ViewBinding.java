@@ -21,8 +21,8 @@ public class CountryUserRankingListVpFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tabLayout = Utils.b(source, R.id.tabLayout, "field 'tabLayout'", SmartTabLayout.class);
-    target.viewPager = Utils.b(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SmartTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calvira.salam.R;
@@ -33,7 +33,7 @@ import com.calvira.salam.view.main.adapter.FamilyRankingAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wang.ksbk.baseprojectlib.UI.HexagonImageView;
 import com.lormevan.base.base.BaseView;
-import com.lormevan.base.baseui.BaseMvpFragment;
+import com.calvira.salam.base.fragment.BaseMvpActivity;
 import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;
 
 import java.util.List;
@@ -42,7 +42,7 @@ import java.util.List;
  * Shows one family ranking list chosen by the "type" argument. The top three families go in a
  * header above the list, and the user's own family goes in a separate bar.
  */
-public class FamilyRankingFragment extends BaseMvpFragment<FamilySquareLogic, FamilySquarePresenterImp> implements FamilySquareContract.View {
+public class FamilyRankingFragment extends BaseMvpActivity<FamilySquareLogic, FamilySquarePresenterImp> implements FamilySquareContract.View {
 
     RecyclerView recycler;
     SmartRefreshLayout refreshLayout;
@@ -56,7 +56,7 @@ public class FamilyRankingFragment extends BaseMvpFragment<FamilySquareLogic, Fa
     TextView mTvGross;
     HexagonImageView mMyFamilyAvatar;
 
-    m imageLoader;
+    RequestManager imageLoader;
 
 
     FamilyRankingAdapter adapter;
@@ -207,7 +207,7 @@ public class FamilyRankingFragment extends BaseMvpFragment<FamilySquareLogic, Fa
 
             mTvRanking.setTextColor(Color.parseColor("#008777"));
 
-            imageLoader.a(ImageUrlUtils.getResizedUrl(bean.getFamily_avatar(), 150)).a(mMyFamilyAvatar);
+            imageLoader.load(ImageUrlUtils.getResizedUrl(bean.getFamily_avatar(), 150)).into(mMyFamilyAvatar);
 
             mFamalyName.setText(bean.getFamily_name());
             mTvFamilyContent.setText(bean.getFamily_report());
@@ -255,7 +255,7 @@ public class FamilyRankingFragment extends BaseMvpFragment<FamilySquareLogic, Fa
         if (topList.size() > 0) {
             FamilyBean bean = topList.get(0);
             rlFirst.setVisibility(View.VISIBLE);
-            imageLoader.a(ImageUrlUtils.getResizedUrl(bean.getFamily_avatar(), 150)).a(ivFirstAvatar);
+            imageLoader.load(ImageUrlUtils.getResizedUrl(bean.getFamily_avatar(), 150)).into(ivFirstAvatar);
             tvFirstName.setText(bean.getFamily_name());
             tvFirstValue.setText(bean.getRankingValue());
             SpanUtils.setCompoundDrawable(tvFirstValue, R.drawable.diamond_icon, 0);
@@ -266,7 +266,7 @@ public class FamilyRankingFragment extends BaseMvpFragment<FamilySquareLogic, Fa
         if (topList.size() > 1) {
             FamilyBean bean = topList.get(1);
             rlSecond.setVisibility(View.VISIBLE);
-            imageLoader.a(ImageUrlUtils.getResizedUrl(bean.getFamily_avatar(), 150)).a(ivSecondAvatar);
+            imageLoader.load(ImageUrlUtils.getResizedUrl(bean.getFamily_avatar(), 150)).into(ivSecondAvatar);
             tvSecondName.setText(bean.getFamily_name());
             tvSecondValue.setText(bean.getRankingValue());
             SpanUtils.setCompoundDrawable(tvSecondValue, R.drawable.diamond_icon, 0);
@@ -276,7 +276,7 @@ public class FamilyRankingFragment extends BaseMvpFragment<FamilySquareLogic, Fa
         if (topList.size() > 2) {
             FamilyBean bean = topList.get(2);
             rlThird.setVisibility(View.VISIBLE);
-            imageLoader.a(ImageUrlUtils.getResizedUrl(bean.getFamily_avatar(), 150)).a(ivThirdAvatar);
+            imageLoader.load(ImageUrlUtils.getResizedUrl(bean.getFamily_avatar(), 150)).into(ivThirdAvatar);
             tvThirdName.setText(bean.getFamily_name());
             tvThirdValue.setText(bean.getRankingValue());
             SpanUtils.setCompoundDrawable(tvThirdValue, R.drawable.diamond_icon, 0);

@@ -6,12 +6,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.lormevan.base.base.BaseView;
-import com.lormevan.base.baseui.BaseMvpFragment;
+import com.calvira.salam.base.fragment.BaseMvpActivity;
 
 /**
  * Holds a ViewPager and a SmartTabLayout. Both are set by FamilyRankingVpFragment_ViewBinding.
  */
-public class FamilyRankingVpFragment extends BaseMvpFragment {
+public class FamilyRankingVpFragment extends BaseMvpActivity {
 
     ViewPager viewPager;
     SmartTabLayout tabLayout;

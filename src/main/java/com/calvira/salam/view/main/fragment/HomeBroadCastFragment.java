@@ -27,7 +27,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;
 
-import b.n.a.a.g.e_2;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class HomeBroadCastFragment extends BaseMvpActivity<BroadcastLogic, Broad
         } else {
             rvBroadcast.setItemAnimator(new DefaultItemAnimator());
         }
-        rvBroadcast.getItemAnimator().a(500L);
+        rvBroadcast.getItemAnimator().setAddDuration(500L);
         broadcastAdapter = new BroadcastAdapter(getContext());
         rvBroadcast.setAdapter(broadcastAdapter);
 
@@ -196,7 +196,7 @@ public class HomeBroadCastFragment extends BaseMvpActivity<BroadcastLogic, Broad
                 // while unregistered.
                 if (!EventBus.getDefault().isRegistered(this)) {
                     EventBus.getDefault().register(this);
-                    e_2.a("eventbus_regist");
+                    ToastUtils.log("eventbus_regist");
                     if (presenter != null) {
                         presenter.getBroadcastList(1);
                     }
@@ -209,13 +209,13 @@ public class HomeBroadCastFragment extends BaseMvpActivity<BroadcastLogic, Broad
         // Called on pause and whenever the page stops being visible, so no events arrive while it
         // is hidden.
         EventBus.getDefault().unregister(this);
-        e_2.a("eventbus_un_regist");
+        ToastUtils.log("eventbus_un_regist");
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        e_2.a("eventbus_start");
+        ToastUtils.log("eventbus_start");
 
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.calvira.salam.R;
-import com.calvira.salam.base.mvp.fragment.BaseMvpFragment;
+import com.calvira.salam.base.fragment.BaseMvpActivity;
 import com.calvira.salam.model.home.HomeRecommendLoginc;
 import com.calvira.salam.presenter.home.impl.HomeRecommendPresenterImp;
 import com.calvira.salam.presenter.home.interfaces.HomeRecommendContract;
@@ -19,7 +19,7 @@ import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;
  * Pairs the HomeRecommendLoginc model with HomeRecommendPresenterImp and receives results through
  * HomeRecommendContract.View.
  */
-public class HomeNewRecommendListFragment extends BaseMvpFragment<HomeRecommendLoginc, HomeRecommendPresenterImp>
+public class HomeNewRecommendListFragment extends BaseMvpActivity<HomeRecommendLoginc, HomeRecommendPresenterImp>
         implements HomeRecommendContract.View {
 
     /**

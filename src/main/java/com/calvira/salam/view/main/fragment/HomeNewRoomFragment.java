@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.calvira.salam.R;
 import com.calvira.salam.analytics.AnalyticsManager;
 import com.calvira.salam.bean.ChatRoom;
-import com.calvira.salam.base.mvp.fragment.BaseMvpFragment;
+import com.calvira.salam.base.fragment.BaseMvpActivity;
 import com.calvira.salam.common.base.BaseApplication;
 import com.calvira.salam.common.utils.ScreenUtils;
 import com.calvira.salam.common.widget.ColorDividerDecoration;
@@ -26,7 +26,7 @@ import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;
 import java.util.HashMap;
 import java.util.List;
 
-public class HomeNewRoomFragment extends BaseMvpFragment<HomeNewRoomLogic, HomeNewRoomPresenterImp>
+public class HomeNewRoomFragment extends BaseMvpActivity<HomeNewRoomLogic, HomeNewRoomPresenterImp>
         implements HomeNewRoomContract.View {
     /**
      * 1 loads the chat room list, 2 the help list, and other values load nothing. Arguments

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.discovery.BroadcastBean;
 import com.calvira.salam.bean.salamRoom.RedLuckyBag;
-import com.calvira.salam.base.mvp.fragment.BaseMvpFragment;
+import com.calvira.salam.base.fragment.BaseMvpActivity;
 import com.calvira.salam.common.utils.SharedPrefUtils;
 import com.calvira.salam.model.home.BroadcastLogic;
 import com.calvira.salam.presenter.home.impl.BroadcastPresenterImp;
@@ -26,7 +26,7 @@ import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;
 
 import java.util.List;
 
-public class HomeRedBroadCastFragment extends BaseMvpFragment<BroadcastLogic, BroadcastPresenterImp>
+public class HomeRedBroadCastFragment extends BaseMvpActivity<BroadcastLogic, BroadcastPresenterImp>
         implements BroadcastContract.View {
     @BindView(R.id.rv_broadcast)
     RecyclerView rvBroadcast;

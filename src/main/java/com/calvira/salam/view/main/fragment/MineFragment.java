@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b.c.a.m;
-import b.n.a.a.g.e_2;
+import com.bumptech.glide.RequestManager;
+import com.calvira.salam.common.utils.ToastUtils;
 
-import com.facebook.e0.g_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.calvira.salam.R;
 import com.calvira.salam.analytics.AnalyticsManager;
 import com.calvira.salam.bean.Bate;
@@ -23,7 +23,7 @@ import com.calvira.salam.bean.mine.TransferAccountsAgentInfo;
 import com.calvira.salam.bean.salamRoom.EnterProp;
 import com.calvira.salam.chat.TuiKitHelper;
 import com.calvira.salam.common.base.BaseApplication;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.DiskCache;
 import com.calvira.salam.common.utils.DialogUtils;
 import com.calvira.salam.common.utils.ImageUrlUtils;
@@ -101,7 +101,7 @@ public class MineFragment extends BaseMvpActivity<UserDetailLogic, UserDetailPre
     ItemLayout fragmentMineInvitationToEarn;
     private User user;
     private List<String> usingMedals;
-    private m glideRequests;
+    private RequestManager glideRequests;
     private DiskCache cache;
     private long lastProfileTime = 0;
     private long lastUserDetailTime = 0;
@@ -160,7 +160,7 @@ public class MineFragment extends BaseMvpActivity<UserDetailLogic, UserDetailPre
     public void editSuccess(String type, String msg) {
         if (type.equals("first_time")) {
             AnalyticsManager.getInstance().trackEvent("SC_User_Activated", null);
-            g_2.b(getContext()).a("SC_User_Activated");
+            AppEventsLogger.newLogger(getContext()).logEvent("SC_User_Activated");
         }
     }
 
@@ -255,7 +255,7 @@ public class MineFragment extends BaseMvpActivity<UserDetailLogic, UserDetailPre
     private void updateUserInfo(User data, boolean localInfo) {
         this.user = data;
         if (this.context != null) {
-            glideRequests.a(ImageUrlUtils.getImageUrl(data.getAvatar())).a(mineAvatar);
+            glideRequests.load(ImageUrlUtils.getImageUrl(data.getAvatar())).into(mineAvatar);
         }
         VipUtils.setNickname(mineNickname, data.getNickname(), this.user.getExperience());
         mineNo.setText(StringFormatter.formatResourceWithLocale(R.string.user_no_with_id, data.getUser_no()));
@@ -329,7 +329,7 @@ public class MineFragment extends BaseMvpActivity<UserDetailLogic, UserDetailPre
 
         String noble_medal_url = VipUtils.getNobleMedalUrl(user.getVip(), user.getVip_time());
         if (!TextUtils.isEmpty(noble_medal_url)) {
-            glideRequests.a(noble_medal_url).a(vipMedal);
+            glideRequests.load(noble_medal_url).into(vipMedal);
         }
         vipCustomer.setOnClickListener(v->{
             FAQActivity.start(getContext(), 0);
@@ -499,6 +499,6 @@ public class MineFragment extends BaseMvpActivity<UserDetailLogic, UserDetailPre
     @Override
     public void showErrorWithStatus(String msg) {
         if (getContext() != null)
-            e_2.a(getContext(), msg);
+            ToastUtils.show(getContext(), msg);
     }
 }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.m;
-import b.n.a.a.g.e_2;
+import com.bumptech.glide.RequestManager;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.RankingCPBean;
 import com.calvira.salam.common.base.BaseApplication;
-import com.calvira.salam.common.networks.traditional.ImageLoaderFactory;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.base.fragment.BaseMvpActivity;
 import com.calvira.salam.model.home.RankingListCPLogic;
@@ -43,7 +43,7 @@ public class RankingListCPFragment extends BaseMvpActivity<RankingListCPLogic, R
      */
     private int rankingType = 1;
     RankingListOfCPNewAdapter rankingAdapter;
-    private m imageLoader;
+    private RequestManager imageLoader;
     RecyclerView recycler;
     ProgressLinearLayout progressActivity;
     SmartRefreshLayout refreshLayout;
@@ -64,7 +64,7 @@ public class RankingListCPFragment extends BaseMvpActivity<RankingListCPLogic, R
 
     @Override
     protected void initData(Bundle arguments) {
-        imageLoader = ImageLoaderFactory.with(context);
+        imageLoader = ImageLoader2.with(context);
         if (getArguments() != null) {
             // Bundle.getInt returns 0 for a missing key, so arguments without "type" give 0, not
             // the default 1.
@@ -128,7 +128,7 @@ public class RankingListCPFragment extends BaseMvpActivity<RankingListCPLogic, R
         // Only an open refresh is finished, so plain paging responses close and announce nothing.
         if (refreshLayout.getState().isOpening) {
             refreshLayout.finishRefresh();
-            e_2.a(BaseApplication.getInstance(), R.string.success_refresh);
+            ToastUtils.show(BaseApplication.getInstance(), R.string.success_refresh);
         }
         if (progressActivity != null) {
             // Content is shown only out of the loading state, so later pages do not override an
@@ -143,7 +143,7 @@ public class RankingListCPFragment extends BaseMvpActivity<RankingListCPLogic, R
     public void getHeadList(List<RankingCPBean> list) {
         if (refreshLayout.getState().isOpening) {
             refreshLayout.finishRefresh();
-            e_2.a(BaseApplication.getInstance(), R.string.success_refresh);
+            ToastUtils.show(BaseApplication.getInstance(), R.string.success_refresh);
         }
         if (progressActivity != null) {
             if (progressActivity.isLoadingCurrentState())
@@ -158,8 +158,8 @@ public class RankingListCPFragment extends BaseMvpActivity<RankingListCPLogic, R
         if (bean != null && !bean.getUser_id().isEmpty()) {
             rlRank.setVisibility(View.VISIBLE);
             tvEmpty.setVisibility(View.GONE);
-            imageLoader.a(bean.getAvatar()).a(userAvatar1);
-            imageLoader.a(bean.getAccepter_avatar()).a(userAvatar2);
+            imageLoader.load(bean.getAvatar()).into(userAvatar1);
+            imageLoader.load(bean.getAccepter_avatar()).into(userAvatar2);
             userName1.setText(bean.getNickname());
             userName2.setText(bean.getAccepter_nickname());
             UserUtils.setRightBadge(userName1, bean.getSex());
@@ -190,12 +190,12 @@ public class RankingListCPFragment extends BaseMvpActivity<RankingListCPLogic, R
         // Fills at most two slots. With zero or one entry, the unused slots keep whatever they
         // showed before.
         if (rankingBeanList.size() > 0) {
-            imageLoader.a(rankingBeanList.get(0).getAvatar()).a(weeklyUserAvatar1);
-            imageLoader.a(rankingBeanList.get(0).getAccepter_avatar()).a(weeklyAccepterAvatar1);
+            imageLoader.load(rankingBeanList.get(0).getAvatar()).into(weeklyUserAvatar1);
+            imageLoader.load(rankingBeanList.get(0).getAccepter_avatar()).into(weeklyAccepterAvatar1);
         }
         if (rankingBeanList.size() > 1) {
-            imageLoader.a(rankingBeanList.get(1).getAvatar()).a(weeklyUserAvatar2);
-            imageLoader.a(rankingBeanList.get(1).getAccepter_avatar()).a(weeklyAccepterAvatar2);
+            imageLoader.load(rankingBeanList.get(1).getAvatar()).into(weeklyUserAvatar2);
+            imageLoader.load(rankingBeanList.get(1).getAccepter_avatar()).into(weeklyAccepterAvatar2);
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n.a.a.g.e_2;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.Rankings;
@@ -196,7 +196,7 @@ public class RankingListFragment extends BaseFragment<RankingListLogic, RankingL
         }
         if (refreshLayout.getState().isOpening) {
             refreshLayout.finishRefresh();
-            e_2.a(BaseApplication.getInstance(), R.string.success_refresh);
+            ToastUtils.show(BaseApplication.getInstance(), R.string.success_refresh);
         }
 
         if (timeRankingType == 3) {

@@ -69,7 +69,7 @@ public class TypeOfChatRoomListFragment extends BaseMvpActivity<TypeOfChatRoomLo
         recordAdapter = new GameRecordAdapter(getContext(), false);
         recyclerDynamic.setAdapter(recordAdapter);
 
-        recordAdapter.setOnRecordClickListener((adapter, view, position, data) -> {
+        recordAdapter.setOnItemClickListener((adapter, view, position, data) -> {
             // Leave the current room first when entering a different one
             RoomListener chatRoomView = SalamRoomManager.getInstance().getChatRoomView();
             // The current room is left only when it is shown in SalamRoomActivity, the record has

@@ -18,9 +18,9 @@ public class GuideViewCreateRoom_ViewBinding implements Unbinder {
     public GuideViewCreateRoom_ViewBinding(GuideViewCreateRoom target, View source) {
         this.target = target;
 
-        target.createRoom = Utils.b(source, R.id.createRoom, "field 'createRoom'", ImageView.class);
-        target.tvCreateRoom = Utils.b(source, R.id.tv_create_room, "field 'tvCreateRoom'", ImageView.class);
-        target.gotIt = Utils.b(source, R.id.got_it, "field 'gotIt'", ImageView.class);
+        target.createRoom = Utils.findRequiredViewAsType(source, R.id.createRoom, "field 'createRoom'", ImageView.class);
+        target.tvCreateRoom = Utils.findRequiredViewAsType(source, R.id.tv_create_room, "field 'tvCreateRoom'", ImageView.class);
+        target.gotIt = Utils.findRequiredViewAsType(source, R.id.got_it, "field 'gotIt'", ImageView.class);
     }
 
     @Override

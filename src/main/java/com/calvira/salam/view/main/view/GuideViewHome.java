@@ -24,7 +24,7 @@ public class GuideViewHome extends MvpPopup {
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         throw new AbstractMethodError();
     }
 

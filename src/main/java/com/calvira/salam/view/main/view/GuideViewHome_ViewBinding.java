@@ -18,13 +18,13 @@ public class GuideViewHome_ViewBinding implements Unbinder {
     public GuideViewHome_ViewBinding(GuideViewHome target, View source) {
         this.target = target;
 
-        target.search = Utils.b(source, R.id.search, "field 'search'", ImageView.class);
-        target.arrow = Utils.b(source, R.id.arrow, "field 'arrow'", ImageView.class);
-        target.room = Utils.b(source, R.id.room, "field 'room'", ImageView.class);
-        target.finger = Utils.b(source, R.id.finger, "field 'finger'", ImageView.class);
-        target.gotIt = Utils.b(source, R.id.got_it, "field 'gotIt'", ImageView.class);
-        target.tvSearch = Utils.b(source, R.id.tv_search, "field 'tvSearch'", ImageView.class);
-        target.tvClick = Utils.b(source, R.id.tv_click, "field 'tvClick'", ImageView.class);
+        target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", ImageView.class);
+        target.arrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
+        target.room = Utils.findRequiredViewAsType(source, R.id.room, "field 'room'", ImageView.class);
+        target.finger = Utils.findRequiredViewAsType(source, R.id.finger, "field 'finger'", ImageView.class);
+        target.gotIt = Utils.findRequiredViewAsType(source, R.id.got_it, "field 'gotIt'", ImageView.class);
+        target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", ImageView.class);
+        target.tvClick = Utils.findRequiredViewAsType(source, R.id.tv_click, "field 'tvClick'", ImageView.class);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class GuideViewRoomOperation extends MvpPopup {
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         throw new AbstractMethodError();
     }
 

@@ -18,12 +18,12 @@ public class GuideViewRoomOperation_ViewBinding implements Unbinder {
     public GuideViewRoomOperation_ViewBinding(GuideViewRoomOperation target, View source) {
         this.target = target;
 
-        target.mic = Utils.b(source, R.id.mic, "field 'mic'", ImageView.class);
-        target.finger = Utils.b(source, R.id.finger, "field 'finger'", ImageView.class);
-        target.tvMic = Utils.b(source, R.id.tv_mic, "field 'tvMic'", ImageView.class);
-        target.gotIt = Utils.b(source, R.id.got_it, "field 'gotIt'", ImageView.class);
-        target.tvShare = Utils.b(source, R.id.tv_share, "field 'tvShare'", ImageView.class);
-        target.arrow = Utils.b(source, R.id.arrow, "field 'arrow'", ImageView.class);
+        target.mic = Utils.findRequiredViewAsType(source, R.id.mic, "field 'mic'", ImageView.class);
+        target.finger = Utils.findRequiredViewAsType(source, R.id.finger, "field 'finger'", ImageView.class);
+        target.tvMic = Utils.findRequiredViewAsType(source, R.id.tv_mic, "field 'tvMic'", ImageView.class);
+        target.gotIt = Utils.findRequiredViewAsType(source, R.id.got_it, "field 'gotIt'", ImageView.class);
+        target.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", ImageView.class);
+        target.arrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
     }
 
     @Override

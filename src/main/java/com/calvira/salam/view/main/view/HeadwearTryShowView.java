@@ -6,13 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import butterknife.ButterKnife;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.mine.PropItemBean;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.view.common.wedget.dialog2.MvpPopup;
@@ -37,7 +37,7 @@ public class HeadwearTryShowView extends MvpPopup {
     ImageView headwear;
     SVGAImageView svgaImageView;
 
-    private m requestManager;
+    private RequestManager requestManager;
 
     public HeadwearTryShowView(Context context) {
         super(context);
@@ -49,7 +49,7 @@ public class HeadwearTryShowView extends MvpPopup {
      */
     public void showHeadwear(PropItemBean bean) {
         super.show();
-        requestManager.a(UserUtils.getAvatar()).a(userAvatar);
+        requestManager.load(UserUtils.getAvatar()).into(userAvatar);
         // Clears the previous still image so it cannot stay visible under a newly loaded
         // animation.
         headwear.setImageDrawable(null);
@@ -58,7 +58,7 @@ public class HeadwearTryShowView extends MvpPopup {
             svgaImageView.stopAnimation(true);
             SVGAParser parser = new SVGAParser(context2);
             try {
-                parser.a(new URL(bean.getSvga()), new SVGAParser.ParseCompletion() {
+                parser.decodeFromURL(new URL(bean.getSvga()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
                         // The parse result arrives later and may come after unbind has nulled the
@@ -66,7 +66,7 @@ public class HeadwearTryShowView extends MvpPopup {
                         if (null != svgaImageView) {
                             SVGADrawable drawable = new SVGADrawable(videoItem);
                             svgaImageView.setImageDrawable(drawable);
-                            svgaImageView.c();
+                            svgaImageView.startAnimation();
                         }
                     }
 
@@ -84,12 +84,12 @@ public class HeadwearTryShowView extends MvpPopup {
             // The still-image branch also stops a running animation, so the two kinds never show
             // together.
             svgaImageView.stopAnimation(true);
-            requestManager.a(bean.getShop_show()).a(headwear);
+            requestManager.load(bean.getShop_show()).into(headwear);
         }
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return null;
     }
 

@@ -20,11 +20,11 @@ public class HeadwearTryShowView_ViewBinding implements Unbinder {
     public HeadwearTryShowView_ViewBinding(HeadwearTryShowView target, View source) {
         this.target = target;
 
-        target.userAvatar = Utils.b(source, R.id.user_avatar, "field 'userAvatar'", CircleImageView.class);
-        target.headwear = Utils.b(source, R.id.headwear, "field 'headwear'", ImageView.class);
+        target.userAvatar = Utils.findRequiredViewAsType(source, R.id.user_avatar, "field 'userAvatar'", CircleImageView.class);
+        target.headwear = Utils.findRequiredViewAsType(source, R.id.headwear, "field 'headwear'", ImageView.class);
         // The layout id svg_image maps to svgaImageView; the parse callback and the dismiss
         // listener check this field for null.
-        target.svgaImageView = Utils.b(source, R.id.svg_image, "field 'svgaImageView'", SVGAImageView.class);
+        target.svgaImageView = Utils.findRequiredViewAsType(source, R.id.svg_image, "field 'svgaImageView'", SVGAImageView.class);
     }
 
     @Override

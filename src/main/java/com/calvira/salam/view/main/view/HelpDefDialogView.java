@@ -38,7 +38,7 @@ public class HelpDefDialogView extends MvpPopup {
 
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return null;
     }
 

@@ -23,8 +23,8 @@ public class HelpDefDialogView_ViewBinding implements Unbinder {
     public HelpDefDialogView_ViewBinding(HelpDefDialogView target, View source) {
         this.target = target;
 
-        target.mTvTitle = Utils.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvContent = Utils.b(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
 
         clickView = Utils.findRequiredView(source, R.id.click, "method 'onViewClick'");
         // ButterKnife's debouncing listener ignores rapid repeat taps, so dismiss is not triggered

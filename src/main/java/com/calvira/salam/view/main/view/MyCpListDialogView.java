@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import b.n.a.a.g.e_2;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.RankingCPBean;
@@ -42,7 +42,7 @@ public class MyCpListDialogView extends MvpPopup<RankingListCPLogic, RankingList
     private List<RankingCPBean> cpList;
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         // Returns this popup itself, which implements the contract view.
         return this;
     }
@@ -130,7 +130,7 @@ public class MyCpListDialogView extends MvpPopup<RankingListCPLogic, RankingList
 
     @Override
     public void delCpRelation(String other_user_id) {
-        e_2.a(context2, R.string.dissolve_cp_success);
+        ToastUtils.show(context2, R.string.dissolve_cp_success);
 
 
         if (null != cpList) {
@@ -165,6 +165,6 @@ public class MyCpListDialogView extends MvpPopup<RankingListCPLogic, RankingList
 
     @Override
     public void showErrorWithStatus(String msg) {
-        e_2.a(context2, msg);
+        ToastUtils.show(context2, msg);
     }
 }

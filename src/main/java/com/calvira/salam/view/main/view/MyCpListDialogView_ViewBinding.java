@@ -18,7 +18,7 @@ public class MyCpListDialogView_ViewBinding implements Unbinder {
     public MyCpListDialogView_ViewBinding(MyCpListDialogView target, View source) {
         this.target = target;
 
-        target.recycler = Utils.b(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     }
 
     @Override

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.discovery.CountryMarqueeRankBean;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.widget.marqueen.MarqueeAdapter;
 
@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public class CountryMarqueeRankAdapter extends MarqueeAdapter<ConstraintLayout, CountryMarqueeRankBean> {
     private LayoutInflater inflater;
-    private m imageLoader;
+    private RequestManager imageLoader;
 
     public CountryMarqueeRankAdapter(Context context) {
         super(context);
@@ -41,13 +41,13 @@ public class CountryMarqueeRankAdapter extends MarqueeAdapter<ConstraintLayout, 
             // Views are only made visible here, never hidden, so slots without an entry keep the
             // visibility set by the layout. For example, two entries show avatars 1 and 2 only.
             firstAvatar.setVisibility(View.VISIBLE);
-            imageLoader.a(ImageUrlUtils.getImageUrl(item.getList().get(0))).a(firstAvatar);
+            imageLoader.load(ImageUrlUtils.getImageUrl(item.getList().get(0))).into(firstAvatar);
             if (item.getList().size() > 1) {
                 secondAvatar.setVisibility(View.VISIBLE);
-                imageLoader.a(ImageUrlUtils.getImageUrl(item.getList().get(1))).a(secondAvatar);
+                imageLoader.load(ImageUrlUtils.getImageUrl(item.getList().get(1))).into(secondAvatar);
                 if (item.getList().size() > 2) {
                     thirdAvatar.setVisibility(View.VISIBLE);
-                    imageLoader.a(ImageUrlUtils.getImageUrl(item.getList().get(2))).a(thirdAvatar);
+                    imageLoader.load(ImageUrlUtils.getImageUrl(item.getList().get(2))).into(thirdAvatar);
                 }
             }
         }

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.discovery.DisGiftWall;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.SpanUtils;
 import com.calvira.salam.common.widget.marqueen.MarqueeAdapter;
@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public class GiftWallAdapter2 extends MarqueeAdapter<LinearLayout, DisGiftWall> {
     private LayoutInflater inflater;
-    private m imageLoader;
+    private RequestManager imageLoader;
 
     public GiftWallAdapter2(Context context) {
         super(context);
@@ -41,13 +41,13 @@ public class GiftWallAdapter2 extends MarqueeAdapter<LinearLayout, DisGiftWall> 
         icon.setImageResource(SpanUtils.getGiftIconResId(1));
         // Sender goes to the parterAvatar/parterNick pair and recipient to the userAvatar/userNick
         // pair.
-        imageLoader.a(ImageUrlUtils.getImageUrl(item.getSender_avatar())).a((ImageView) parterAvatar);
-        imageLoader.a(ImageUrlUtils.getImageUrl(item.getRecepter_avatar())).a((ImageView) userAvatar);
+        imageLoader.load(ImageUrlUtils.getImageUrl(item.getSender_avatar())).into((ImageView) parterAvatar);
+        imageLoader.load(ImageUrlUtils.getImageUrl(item.getRecepter_avatar())).into((ImageView) userAvatar);
         pName.setText(item.getSender_nickname());
         uName.setText(item.getRecepter_nickname());
         // The photo is passed as is, while both avatars first go through
         // ImageUrlUtils.getImageUrl.
-        imageLoader.a(item.getPhoto()).a((ImageView) weal);
+        imageLoader.load(item.getPhoto()).into((ImageView) weal);
         return view;
     }
 

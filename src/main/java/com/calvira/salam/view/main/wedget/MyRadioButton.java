@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.RadioButton;
 
 import com.calvira.salam.R;
-import com.calvira.salam.common.widget.marqueen.binder.DensityUtils;
+import com.calvira.salam.common.utils.ScreenUtils;
 
 /**
  * Radio button that draws a filled dot on top of its normal drawing while read is true.
@@ -47,7 +47,7 @@ public class MyRadioButton extends RadioButton {
         if (read) {
             // Centre is two thirds across the measured width and 7dp down, radius 3.5dp; a
             // 90px-wide button puts it at x = 60px.
-            canvas.drawCircle(2 * getMeasuredWidth() / 3f, DensityUtils.dip2px(getContext(), 7), DensityUtils.dip2px(getContext(), 3.5f), paint);
+            canvas.drawCircle(2 * getMeasuredWidth() / 3f, ScreenUtils.dip2px(getContext(), 7), ScreenUtils.dip2px(getContext(), 3.5f), paint);
         }
         canvas.restore();
     }

@@ -28,7 +28,7 @@ import com.calvira.salam.view.common.activity.ModelActivity;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.widget.CommonToolbar;
 import com.lormevan.base.widget.svprogresshud.SVProgressHUD;
-import b.n.a.a.g.e_2;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import java.util.Arrays;
 
@@ -75,16 +75,16 @@ public class AccountBindActivity extends ModelActivity<AccountBindLogic, Account
         String mobile1 = SharedPrefUtils.getString("mobile", "");
         if (!mobile1.isEmpty()) {
             mobile.setContent(SharedPrefUtils.getString("mobile", ""));
-            mobile.a(ResourceCompat.getDrawableCompat(this,R.mipmap.icon_mine_refresh), null, null, null);
+            mobile.setLeftDrawables(ResourceCompat.getDrawableCompat(this,R.mipmap.icon_mine_refresh), null, null, null);
         }
 
         Boolean is_facebook_login = SharedPrefUtils.getBoolean("is_facebook_login", false);
         if (is_facebook_login) {
-            faceBook.a(ResourceCompat.getDrawableCompat(this,R.mipmap.bind_facebook), null, null, null);
+            faceBook.setLeftDrawables(ResourceCompat.getDrawableCompat(this,R.mipmap.bind_facebook), null, null, null);
         }
         Boolean is_google_login = SharedPrefUtils.getBoolean("is_google_login", false);
         if (is_google_login) {
-            google.a(ResourceCompat.getDrawableCompat(this,R.mipmap.bind_google), null, null, null);
+            google.setLeftDrawables(ResourceCompat.getDrawableCompat(this,R.mipmap.bind_google), null, null, null);
         }
         presenter.getBindInfo();// 从网络数据更新
     }
@@ -102,7 +102,7 @@ public class AccountBindActivity extends ModelActivity<AccountBindLogic, Account
                 public void onSuccess(LoginResult loginResult) {
                     AccessToken accessToken = loginResult.getAccessToken();
                     if (presenter != null) {
-                        ((AccountPresenterImp) presenter).bindThirdAccount(4, accessToken.j(), accessToken.i(), "");
+                        ((AccountPresenterImp) presenter).bindThirdAccount(4, accessToken.getUserId(), accessToken.getToken(), "");
                     }
 
                 }
@@ -123,7 +123,7 @@ public class AccountBindActivity extends ModelActivity<AccountBindLogic, Account
             });
         }
         // Asks only for the public_profile permission.
-        LoginManager.getInstance().b(this, Arrays.asList("public_profile"));
+        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile"));
     }
 
     /**
@@ -168,7 +168,7 @@ public class AccountBindActivity extends ModelActivity<AccountBindLogic, Account
             if (progressHud != null && progressHud.isShowing()) {
                 progressHud.dismiss();
             }
-            e_2.a(this,getString(R.string.login_google_error));
+            ToastUtils.show(this,getString(R.string.login_google_error));
         }
     }
 
@@ -232,12 +232,12 @@ public class AccountBindActivity extends ModelActivity<AccountBindLogic, Account
             case 4:
                 accountBindInfo.setFacebook(1);
                 faceBook.setOnClickListener(null);
-                faceBook.a(ResourceCompat.getDrawableCompat(this,R.mipmap.bind_facebook), null, null, null);
+                faceBook.setLeftDrawables(ResourceCompat.getDrawableCompat(this,R.mipmap.bind_facebook), null, null, null);
                 break;
             case 7:
                 accountBindInfo.setGoogle(1);
                 google.setOnClickListener(null);
-                google.a(ResourceCompat.getDrawableCompat(this,R.mipmap.bind_google), null, null, null);
+                google.setLeftDrawables(ResourceCompat.getDrawableCompat(this,R.mipmap.bind_google), null, null, null);
                 break;
             case 6:
                 accountBindInfo.setMailbox(msg);
@@ -246,12 +246,12 @@ public class AccountBindActivity extends ModelActivity<AccountBindLogic, Account
         if (progressHud != null) {
             progressHud.dismiss();
         }
-        e_2.a(this,R.string.bbind_success);
+        ToastUtils.show(this,R.string.bbind_success);
     }
 
     @Override
     public void showErrorWithStatus(String msg) {
-        e_2.a(this,msg);
+        ToastUtils.show(this,msg);
         if (progressHud != null) {
             progressHud.dismiss();
         }
@@ -264,7 +264,7 @@ public class AccountBindActivity extends ModelActivity<AccountBindLogic, Account
         // Bound accounts only get their icon; unbound ones get a click listener that shows the HUD
         // and starts that provider's sign-in.
         if (bindInfo.isFaceBookBind()) {
-            faceBook.a(ResourceCompat.getDrawableCompat(this,R.mipmap.bind_facebook), null, null, null);
+            faceBook.setLeftDrawables(ResourceCompat.getDrawableCompat(this,R.mipmap.bind_facebook), null, null, null);
 
         } else
             faceBook.setOnClickListener(v -> {
@@ -273,7 +273,7 @@ public class AccountBindActivity extends ModelActivity<AccountBindLogic, Account
             });
 
         if (bindInfo.isGoogleBind()) {
-            google.a(ResourceCompat.getDrawableCompat(this,R.mipmap.bind_google), null, null, null);
+            google.setLeftDrawables(ResourceCompat.getDrawableCompat(this,R.mipmap.bind_google), null, null, null);
         } else
             google.setOnClickListener(v -> {
                 progressHud.showWithStatus(getString(R.string.bind_please_wait));
@@ -284,7 +284,7 @@ public class AccountBindActivity extends ModelActivity<AccountBindLogic, Account
         // MobileBindActivity gets whether a mailbox is bound.
         if (bindInfo.isMobileBind()) {
             mobile.setContent(bindInfo.getMobile());
-            mobile.a(ResourceCompat.getDrawableCompat(this,R.mipmap.icon_mine_refresh), null, null, null);
+            mobile.setLeftDrawables(ResourceCompat.getDrawableCompat(this,R.mipmap.icon_mine_refresh), null, null, null);
             mobile.setOnClickListener(v -> MobileBindFistActivity.start(this, bindInfo.getMobile()));
         } else
             mobile.setOnClickListener(v -> MobileBindActivity.start(this, bindInfo.isMailBind()));

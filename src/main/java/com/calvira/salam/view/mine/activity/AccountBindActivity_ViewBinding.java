@@ -14,9 +14,9 @@ public class AccountBindActivity_ViewBinding implements Unbinder {
   public AccountBindActivity_ViewBinding(AccountBindActivity target, View source) {
     this.target = target;
 
-    target.mobile = Utils.b(source, R.id.mobile, "field 'mobile'", ItemLayout.class);
-    target.faceBook = Utils.b(source, R.id.faceBook, "field 'faceBook'", ItemLayout.class);
-    target.google = Utils.b(source, R.id.google, "field 'google'", ItemLayout.class);
+    target.mobile = Utils.findRequiredViewAsType(source, R.id.mobile, "field 'mobile'", ItemLayout.class);
+    target.faceBook = Utils.findRequiredViewAsType(source, R.id.faceBook, "field 'faceBook'", ItemLayout.class);
+    target.google = Utils.findRequiredViewAsType(source, R.id.google, "field 'google'", ItemLayout.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import b.n.a.a.g.e_2;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.R;
 import com.calvira.salam.common.utils.ResourceCompat;
@@ -70,18 +70,18 @@ public class AccountBindMailActivity extends ModelActivity<EmailBindLogic, Email
             if (emailStr.isEmpty())
                 return;
             if (!UserUtils.isValidEmail(emailStr)) {
-                e_2.a(this,R.string.email_format_error);
+                ToastUtils.show(this,R.string.email_format_error);
                 return;
             }
             if (TextUtils.isEmpty(codeString)) {
-                e_2.a(this,R.string.verify_code_error);
+                ToastUtils.show(this,R.string.verify_code_error);
                 return;
             }
             if (!isBindWithPwd) {
                 // The password must be 6 to 20 ASCII letters or digits: "abc123" passes, while
                 // "abc12" and "abc_123" fail.
                 if (pwd.isEmpty() || !pwd.matches("[a-zA-Z0-9]{6,20}")) {
-                    e_2.a(this,R.string.pwd_format_error);
+                    ToastUtils.show(this,R.string.pwd_format_error);
                     return;
                 }
             }
@@ -105,7 +105,7 @@ public class AccountBindMailActivity extends ModelActivity<EmailBindLogic, Email
     private void bindFloatListener() {
         String s = email.getEditableText().toString().trim();
         if (!UserUtils.isValidEmail(s)) {
-            e_2.a(this,R.string.email_format_error);
+            ToastUtils.show(this,R.string.email_format_error);
             return;
         }
         getCode.setEnabled(false);
@@ -145,7 +145,7 @@ public class AccountBindMailActivity extends ModelActivity<EmailBindLogic, Email
     public void requestSuccess() {
         if (progressHud != null)
             progressHud.dismissImmediately();
-        e_2.a(this,R.string.mail_bind_success);
+        ToastUtils.show(this,R.string.mail_bind_success);
         Intent intent = new Intent();
         // Returns the entered email under "account_mail" with RESULT_OK.
         intent.putExtra("account_mail", email.getEditableText().toString().trim());
@@ -157,7 +157,7 @@ public class AccountBindMailActivity extends ModelActivity<EmailBindLogic, Email
     public void showErrorWithStatus(String msg) {
         if (progressHud != null && progressHud.isShowing())
             progressHud.dismissImmediately();
-        e_2.a(this,msg);
+        ToastUtils.show(this,msg);
         
     }
 }

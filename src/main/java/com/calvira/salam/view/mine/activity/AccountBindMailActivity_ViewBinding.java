@@ -17,11 +17,11 @@ public class AccountBindMailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field gets the view with the matching id and expected type from source.
-    target.email = Utils.b(source, R.id.email, "field 'email'", AppCompatEditText.class);
-    target.password = Utils.b(source, R.id.password, "field 'password'", AppCompatEditText.class);
-    target.bindSubmit = Utils.b(source, R.id.bindSubmit, "field 'bindSubmit'", AppCompatButton.class);
-    target.codeEdit = Utils.b(source, R.id.codeEdit, "field 'codeEdit'", AppCompatEditText.class);
-    target.getCode = Utils.b(source, R.id.getCode, "field 'getCode'", AppCompatButton.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", AppCompatEditText.class);
+    target.password = Utils.findRequiredViewAsType(source, R.id.password, "field 'password'", AppCompatEditText.class);
+    target.bindSubmit = Utils.findRequiredViewAsType(source, R.id.bindSubmit, "field 'bindSubmit'", AppCompatButton.class);
+    target.codeEdit = Utils.findRequiredViewAsType(source, R.id.codeEdit, "field 'codeEdit'", AppCompatEditText.class);
+    target.getCode = Utils.findRequiredViewAsType(source, R.id.getCode, "field 'getCode'", AppCompatButton.class);
   }
 
   @Override

@@ -66,7 +66,7 @@ public class AccountDetailActivity extends ModelActivity {
 
         FragmentPagerItems tabs = creator.create();
 
-        com.ogaclejapan.smarttablayout.e.c.b_2 adapter = new com.ogaclejapan.smarttablayout.e.c.b_2(fragmentManager, tabs);
+        com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter adapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(fragmentManager, tabs);
         viewPager.setAdapter(adapter);
 
         tabLayout.setViewPager(viewPager);

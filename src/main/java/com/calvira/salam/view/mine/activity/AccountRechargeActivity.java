@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ui.widget.common.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.facebook.appevents.AppEventsLogger;
 import com.calvira.salam.R;
@@ -111,7 +111,7 @@ public class AccountRechargeActivity extends ModelActivity<RechargeLogic, Rechar
             h5Recharge.setVisibility(View.GONE);
             List<Recharge> recharges = ConfigLists.getFirstRechargeOptions();
             rechargeAdapter.setUseBonusPrice(false);
-            rechargeAdapter.setRecharges(recharges);
+            rechargeAdapter.setData(recharges);
             rechargeAdapter.setOnItemClickListener((parent, view, position, itemData) ->
                     isServiceRunning(itemData.getId())
             );
@@ -164,7 +164,7 @@ public class AccountRechargeActivity extends ModelActivity<RechargeLogic, Rechar
             h5Recharge.setOnClickListener(v -> clearKeepScreenOn());
 
             rechargeAdapter.setUseBonusPrice(true);
-            rechargeAdapter.setRecharges(recharges);
+            rechargeAdapter.setData(recharges);
             rechargeAdapter.setOnItemClickListener((parent, view, position, itemData) ->
                     showPayChannelDialog(itemData.getId(), itemData.getPay_id(), itemData.getMoney())
             );
@@ -187,7 +187,7 @@ public class AccountRechargeActivity extends ModelActivity<RechargeLogic, Rechar
         llChoseUser.setVisibility(View.VISIBLE);
         accountRechargeBalance.setVisibility(View.GONE);
 
-        com.calvira.salam.common.networks.traditional.ImageLoader2.with(AccountRechargeActivity.this)
+        com.calvira.salam.common.utils.ImageLoader2.with(AccountRechargeActivity.this)
                 .load(chosenFriend.getAvatar())
                 .into(friendAvatar);
 
@@ -306,7 +306,7 @@ public class AccountRechargeActivity extends ModelActivity<RechargeLogic, Rechar
     @Override
     public void getRechargeList(List<Recharge> rechargeList) {
         rechargeAdapter.setUseBonusPrice(false);
-        rechargeAdapter.setRecharges(rechargeList);
+        rechargeAdapter.setData(rechargeList);
         rechargeAdapter.notifyDataSetChanged();
         rechargeAdapter.setOnItemClickListener((parent, view, position, itemData) ->
                 isServiceRunning(itemData.getId())
@@ -416,7 +416,7 @@ public class AccountRechargeActivity extends ModelActivity<RechargeLogic, Rechar
     @Override
     public void getGooglePayList(List<Recharge> data) {
         rechargeAdapter.setUseBonusPrice(true);
-        rechargeAdapter.setRecharges(data);
+        rechargeAdapter.setData(data);
         rechargeAdapter.notifyDataSetChanged();
         rechargeAdapter.setOnItemClickListener((parent, view, position, itemData) -> {
             showPayChannelDialog(itemData.getId(), itemData.getPay_id(), itemData.getMoney());

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import base.ui.widget.common.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.bean.Bate;
 import com.calvira.salam.bean.User;

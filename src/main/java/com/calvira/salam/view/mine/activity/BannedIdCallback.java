@@ -1,6 +1,6 @@
 package com.calvira.salam.view.mine.activity;
 
-import base.app.common.ui.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.R;
 import com.calvira.salam.chat.upload.ChatImageUploader;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.lib.android.app.utils.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.R;
 import com.calvira.salam.common.utils.ResourceCompat;

@@ -112,12 +112,12 @@ public class FAQActivity extends ModelActivity implements ResultCallback<Payment
     @Override
     protected void initData(Bundle savedInstanceState) {
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (mode == 1) {
             feedbackFragment = CustomerFeedbackFragment.newInstance();
             recycler.setVisibility(View.GONE);
             rlFeedback.setVisibility(View.GONE);
-            transaction.a(R.id.frame, feedbackFragment);
+            transaction.add(R.id.frame, feedbackFragment);
         } else {
             List<FAQTypeBean> list = ConfigLists.getFaqTypes();
             recycler.setLayoutManager(new GridLayoutManager(this, 2));
@@ -129,7 +129,7 @@ public class FAQActivity extends ModelActivity implements ResultCallback<Payment
             }
             // The grid opens on the requested type. An empty type list makes this throw even for
             // position 0.
-            transaction.a(R.id.frame, fragments.get(position));
+            transaction.add(R.id.frame, fragments.get(position));
             typeAdapter.setSelectedPosition(position);
             // The lambda's position shadows the field. showFragment still needs the field's old
             // value, so the field is updated only after it returns.
@@ -140,7 +140,7 @@ public class FAQActivity extends ModelActivity implements ResultCallback<Payment
                 this.position = position;
             });
         }
-        transaction.a();
+        transaction.commit();
     }
 
     @Override
@@ -149,16 +149,16 @@ public class FAQActivity extends ModelActivity implements ResultCallback<Payment
     }
 
     private void showFragment(int position) {
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Each type fragment is added on first use only, then reused on later switches.
         if(!fragments.get(position).isAdded()) {
-            transaction.a(R.id.frame, fragments.get(position));
+            transaction.add(R.id.frame, fragments.get(position));
         }
         // this.position still holds the previously selected index here. Choosing the same item
         // again passes the same fragment to both calls.
-        transaction.c(fragments.get(this.position));
-        transaction.e(fragments.get(position));
-        transaction.c();
+        transaction.hide(fragments.get(this.position));
+        transaction.show(fragments.get(position));
+        transaction.commitAllowingStateLoss();
     }
 
     // Maps the chosen option to the feedback type code of the feedback list

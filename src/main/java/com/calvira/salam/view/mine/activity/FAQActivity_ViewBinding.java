@@ -21,10 +21,10 @@ public class FAQActivity_ViewBinding implements Unbinder {
     public FAQActivity_ViewBinding(FAQActivity target, View source) {
         this.target = target;
 
-        target.feedback = Utils.b(source, R.id.feedback, "field 'feedback'", TextView.class);
-        target.recycler = Utils.b(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.rlFeedback = Utils.b(source, R.id.rlFeedback, "field 'rlFeedback'", RelativeLayout.class);
-        target.notification = Utils.b(source, R.id.notification, "field 'notification'", TextView.class);
+        target.feedback = Utils.findRequiredViewAsType(source, R.id.feedback, "field 'feedback'", TextView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.rlFeedback = Utils.findRequiredViewAsType(source, R.id.rlFeedback, "field 'rlFeedback'", RelativeLayout.class);
+        target.notification = Utils.findRequiredViewAsType(source, R.id.notification, "field 'notification'", TextView.class);
     }
 
     @Override

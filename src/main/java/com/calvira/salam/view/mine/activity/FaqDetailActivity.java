@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.mine.FaqDetailBean;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.g.a.util.Navigator;
 import com.calvira.salam.model.mine.FaqDetailLogic;
 import com.calvira.salam.presenter.mine.impl.FaqDetailPresenterImp;

@@ -19,9 +19,9 @@ public class FaqDetailActivity_ViewBinding implements Unbinder {
     public FaqDetailActivity_ViewBinding(FaqDetailActivity target, View source) {
         this.target = target;
 
-        target.question = Utils.b(source, R.id.question, "field 'question'", TextView.class);
-        target.reply = Utils.b(source, R.id.reply, "field 'reply'", TextView.class);
-        target.image = Utils.b(source, R.id.image, "field 'image'", ImageView.class);
+        target.question = Utils.findRequiredViewAsType(source, R.id.question, "field 'question'", TextView.class);
+        target.reply = Utils.findRequiredViewAsType(source, R.id.reply, "field 'reply'", TextView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
     }
 
     @Override

@@ -10,17 +10,17 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n.a.a.g.e_2;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.mine.FeedBackType;
 import com.calvira.salam.chat.upload.ChatImageUploader;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ScreenUtils;
 import com.calvira.salam.common.widget.ColorDividerDecoration;
 import com.calvira.salam.g.a.util.ConfigLists;
 import com.calvira.salam.g.a.util.Navigator;
-import com.calvira.salam.module.media.photo.PhotoPicker;
+import com.calvira.salam.module.media.picker.PhotoPicker;
 import com.calvira.salam.model.common.FeedBackLogic;
 import com.calvira.salam.presenter.common.impl.FeedBackPresenterImp;
 import com.calvira.salam.presenter.common.interfaces.FeedBackContract;
@@ -29,7 +29,7 @@ import com.calvira.salam.view.mine.adapter.FeedBackTypeListAdapter;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.widget.CommonToolbar;
 
-import j.a.a.c.j_2;
+import org.devio.takephoto.model.TResult;
 
 import java.io.File;
 import java.util.List;
@@ -144,16 +144,16 @@ public class FeedBackActivity extends ModelTakePhotoActivity<FeedBackLogic, Feed
     }
 
     @Override
-    public void onTakePhotoSuccess(j_2 result) {
-        super.onTakePhotoSuccess(result);
+    public void takeSuccess(TResult result) {
+        super.takeSuccess(result);
         // If this throws, uploadedImagePath keeps its previous value.
         try {
-            uploadedImagePath = result.a().a();
+            uploadedImagePath = result.getImage().getCompressPath();
         } catch (Exception e) {
             e.printStackTrace();
         }
         ImageLoader2.with(this)
-                .load(new File(result.a().a()))
+                .load(new File(result.getImage().getCompressPath()))
                 .into(feedBackImg);
     }
 
@@ -175,11 +175,11 @@ public class FeedBackActivity extends ModelTakePhotoActivity<FeedBackLogic, Feed
     private void submitFeedBack() {
         String content = feedBackContent.getText().toString().trim();
         if (content.isEmpty()) {
-            e_2.a(FeedBackActivity.this, R.string.feedBackContentNonEmpty);
+            ToastUtils.show(FeedBackActivity.this, R.string.feedBackContentNonEmpty);
             return;
         }
         if (feedBackId == null || feedBackId.isEmpty()) {
-            e_2.a(FeedBackActivity.this, R.string.feedBackTypeNonEmpty);
+            ToastUtils.show(FeedBackActivity.this, R.string.feedBackTypeNonEmpty);
             return;
         }
         // The third argument is always empty here. The image path may be empty when no photo was
@@ -205,7 +205,7 @@ public class FeedBackActivity extends ModelTakePhotoActivity<FeedBackLogic, Feed
 
     @Override
     public void feedBackSuccess() {
-        e_2.a(FeedBackActivity.this, R.string.successAndWaitForService);
+        ToastUtils.show(FeedBackActivity.this, R.string.successAndWaitForService);
         // The screen closes only on success. On error it stays open with the entered text.
         finish();
     }

@@ -22,11 +22,11 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     public FeedBackActivity_ViewBinding(FeedBackActivity target, View source) {
         this.target = target;
 
-        target.feedBackContent = Utils.b(source, R.id.feedBackContent, "field 'feedBackContent'", AppCompatEditText.class);
-        target.typeList = Utils.b(source, R.id.typeList, "field 'typeList'", RecyclerView.class);
-        target.feedBackImg = Utils.b(source, R.id.feedBackImg, "field 'feedBackImg'", ImageView.class);
-        target.confirm = Utils.b(source, R.id.confirm, "field 'confirm'", AppCompatButton.class);
-        target.enterServiceRoom = Utils.b(source, R.id.enterServiceRoom, "field 'enterServiceRoom'", AppCompatButton.class);
+        target.feedBackContent = Utils.findRequiredViewAsType(source, R.id.feedBackContent, "field 'feedBackContent'", AppCompatEditText.class);
+        target.typeList = Utils.findRequiredViewAsType(source, R.id.typeList, "field 'typeList'", RecyclerView.class);
+        target.feedBackImg = Utils.findRequiredViewAsType(source, R.id.feedBackImg, "field 'feedBackImg'", ImageView.class);
+        target.confirm = Utils.findRequiredViewAsType(source, R.id.confirm, "field 'confirm'", AppCompatButton.class);
+        target.enterServiceRoom = Utils.findRequiredViewAsType(source, R.id.enterServiceRoom, "field 'enterServiceRoom'", AppCompatButton.class);
     }
 
     @Override

@@ -19,15 +19,15 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.notice.core.ui.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.calvira.salam.bean.mine.FeedbackDetailBean;
 import com.calvira.salam.common.utils.GsonUtils;
 import com.calvira.salam.common.utils.SharedPrefUtils;
-import com.calvira.salam.common.widget.marqueen.binder.DensityUtils;
+import com.calvira.salam.common.utils.ScreenUtils;
 import com.calvira.salam.g.a.util.Navigator;
-import com.calvira.salam.helper.photo.picker.PhotoPicker;
+import com.calvira.salam.module.media.picker.PhotoPicker;
 import com.calvira.salam.model.mine.FeedbackDetailLogic;
 import com.calvira.salam.presenter.mine.impl.FeedbackDetailPresenterImp;
 import com.calvira.salam.presenter.mine.interfaces.FeedbackDetailContract;
@@ -37,8 +37,8 @@ import com.calvira.salam.view.mine.adapter.ReplyImageAdapter;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.widget.CommonToolbar;
 
-import photo.take.core.model.TakeImage;
-import photo.take.core.model.TakeResult;
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.model.TResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,15 +135,15 @@ public class FeedbackDetailActivity extends ModelTakePhotoActivity<FeedbackDetai
 
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(0xffffffff);
-        drawable.setStroke(DensityUtils.dp2px(this, 1), Color.parseColor("#dfdfdf"));
-        drawable.setCornerRadius(DensityUtils.dp2px(this, 10));
+        drawable.setStroke(ScreenUtils.dp2px(this, 1), Color.parseColor("#dfdfdf"));
+        drawable.setCornerRadius(ScreenUtils.dp2px(this, 10));
         replyInformation.setBackground(drawable);
 
         GradientDrawable drawable1 = new GradientDrawable();
         //背景色
         drawable1.setColor(getResources().getColor(2131099879));
         //设置圆角半径
-        drawable1.setCornerRadius(DensityUtils.dp2px(this, 10));
+        drawable1.setCornerRadius(ScreenUtils.dp2px(this, 10));
         //设置背景给回答区域
         llAnswer.setBackground(drawable1);
 
@@ -223,13 +223,13 @@ public class FeedbackDetailActivity extends ModelTakePhotoActivity<FeedbackDetai
      * 选择了回复图片的返回
      */
     @Override
-    public void onTakeResult(TakeResult result) {
-        super.onTakeResult(result);
+    public void takeSuccess(TResult result) {
+        super.takeSuccess(result);
         try {
             // If reading the result throws, the paths collected before the failure are still added
             // below.
-            for (TakeImage takeImage : result.getImages()) {
-                pendingImagePaths.add(takeImage.getPath());
+            for (TImage takeImage : result.getImages()) {
+                pendingImagePaths.add(takeImage.getCompressPath());
             }
 
         } catch (Exception e) {
@@ -402,11 +402,11 @@ public class FeedbackDetailActivity extends ModelTakePhotoActivity<FeedbackDetai
         if (replyUploadAdapter.getData().size() > 0) {
             if (replyImages1.getVisibility() == View.GONE) {
                 replyImages1.setVisibility(View.VISIBLE);
-                layoutParams.height = layoutParams.height + DensityUtils.dp2px(this, 63);
+                layoutParams.height = layoutParams.height + ScreenUtils.dp2px(this, 63);
             }
         } else {
 
-            layoutParams.height = layoutParams.height - DensityUtils.dp2px(this, 63);
+            layoutParams.height = layoutParams.height - ScreenUtils.dp2px(this, 63);
             replyImages1.setVisibility(View.GONE);
         }
         rlReply.setLayoutParams(layoutParams);

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import common.notice.core.ui.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.common.utils.UserUtils;

@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.calvira.salam.view.common.activity.ModelActivity;
 import com.calvira.salam.view.mine.fragment.MedalsFragment;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
-import com.ogaclejapan.smarttablayout.e.c.b_2;
-import com.ogaclejapan.smarttablayout.e.c.c_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.widget.CommonToolbar;
 
@@ -48,12 +48,12 @@ public class MedalsActivity extends ModelActivity {
         Bundle bundle2 = new Bundle();
         bundle2.putInt("type", 2);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        c_2.a_2 adapter = c_2.a(this);
-        adapter.a(2131755675, MedalsFragment.class, bundle1);
-        adapter.a(2131755676, MedalsFragment.class, bundle2);
-        c_2 pagerItems = adapter.a();
-        b_2 pagerAdapter =
-                new b_2(fragmentManager, pagerItems);
+        FragmentPagerItems.Creator adapter = FragmentPagerItems.with(this);
+        adapter.add(2131755675, MedalsFragment.class, bundle1);
+        adapter.add(2131755676, MedalsFragment.class, bundle2);
+        FragmentPagerItems pagerItems = adapter.create();
+        FragmentPagerItemAdapter pagerAdapter =
+                new FragmentPagerItemAdapter(fragmentManager, pagerItems);
         // The adapter is set before setViewPager, since the tab strip builds its tabs from the
         // pager's adapter.
         viewPager.setAdapter(pagerAdapter);

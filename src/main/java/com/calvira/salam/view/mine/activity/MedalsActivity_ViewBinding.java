@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.R;
+import com.calvira.salam.R;
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
@@ -22,11 +22,11 @@ public class MedalsActivity_ViewBinding implements Unbinder {
     public MedalsActivity_ViewBinding(MedalsActivity target, View source) {
         this.target = target;
 
-        target.toolbar = c_2.b(source, 2131297763, "field 'toolbar'", Toolbar.class);
-        target.title = c_2.b(source, R.id.title, "field 'title'", TextView.class);
-        target.tabLayout = c_2.b(source, 2131297653, "field 'tabLayout'", SmartTabLayout.class);
-        target.rootView = c_2.b(source, 2131297512, "field 'rootView'", LinearLayout.class);
-        target.viewPager = c_2.b(source, 2131298010, "field 'viewPager'", ViewPager.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, 2131297763, "field 'toolbar'", Toolbar.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, 2131297653, "field 'tabLayout'", SmartTabLayout.class);
+        target.rootView = Utils.findRequiredViewAsType(source, 2131297512, "field 'rootView'", LinearLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, 2131298010, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

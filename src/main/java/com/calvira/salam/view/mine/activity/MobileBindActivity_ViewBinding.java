@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calvira.salam.common.widget.ItemLayout;
 
@@ -31,42 +31,42 @@ public class MobileBindActivity_ViewBinding implements Unbinder {
     public MobileBindActivity_ViewBinding(final MobileBindActivity target, View source) {
         this.target = target;
 
-        target.mobileEdit = c_2.b(source, 2131297238, "field 'mobileEdit'", AppCompatEditText.class);
-        target.codeEdit = c_2.b(source, 2131296594, "field 'codeEdit'", AppCompatEditText.class);
-        target.getCode = c_2.a(c_2.a(source, 2131296844, "field 'getCode' and method 'onViewClicked'"), 2131296844, "field 'getCode'", AppCompatButton.class);
+        target.mobileEdit = Utils.findRequiredViewAsType(source, 2131297238, "field 'mobileEdit'", AppCompatEditText.class);
+        target.codeEdit = Utils.findRequiredViewAsType(source, 2131296594, "field 'codeEdit'", AppCompatEditText.class);
+        target.getCode = Utils.castView(Utils.findRequiredView(source, 2131296844, "field 'getCode' and method 'onViewClicked'"), 2131296844, "field 'getCode'", AppCompatButton.class);
         getCodeView = target.getCode;
-        getCodeView.setOnClickListener(new b_2() {
+        getCodeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        target.bindSubmit = c_2.a(c_2.a(source, 2131296429, "field 'bindSubmit' and method 'onViewClicked'"), 2131296429, "field 'bindSubmit'", AppCompatButton.class);
+        target.bindSubmit = Utils.castView(Utils.findRequiredView(source, 2131296429, "field 'bindSubmit' and method 'onViewClicked'"), 2131296429, "field 'bindSubmit'", AppCompatButton.class);
         bindSubmitView = target.bindSubmit;
-        bindSubmitView.setOnClickListener(new b_2() {
+        bindSubmitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        target.choseArea = c_2.a(c_2.a(source, 2131296581, "field 'choseArea' and method 'onViewClicked'"), 2131296581, "field 'choseArea'", ItemLayout.class);
+        target.choseArea = Utils.castView(Utils.findRequiredView(source, 2131296581, "field 'choseArea' and method 'onViewClicked'"), 2131296581, "field 'choseArea'", ItemLayout.class);
         choseAreaView = target.choseArea;
-        choseAreaView.setOnClickListener(new b_2() {
+        choseAreaView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        target.areaCode = c_2.a(c_2.a(source, 2131296372, "field 'areaCode' and method 'onViewClicked'"), 2131296372, "field 'areaCode'", TextView.class);
+        target.areaCode = Utils.castView(Utils.findRequiredView(source, 2131296372, "field 'areaCode' and method 'onViewClicked'"), 2131296372, "field 'areaCode'", TextView.class);
         areaCodeView = target.areaCode;
-        areaCodeView.setOnClickListener(new b_2() {
+        areaCodeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
         // The password field gets no click listener; the activity controls its visibility.
-        target.password = c_2.b(source, 2131297323, "field 'password'", AppCompatEditText.class);
+        target.password = Utils.findRequiredViewAsType(source, 2131297323, "field 'password'", AppCompatEditText.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import base.lib.common.util.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.model.mine.MobileBindFirstLogic;

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields and routes clicks on the get-code and submit buttons to
@@ -26,21 +26,21 @@ public class MobileBindFistActivity_ViewBinding implements Unbinder {
     public MobileBindFistActivity_ViewBinding(final MobileBindFistActivity target, View source) {
         this.target = target;
 
-        target.mobileEdit = c_2.b(source, 2131297238, "field 'mobileEdit'", AppCompatEditText.class);
-        target.codeEdit = c_2.b(source, 2131296594, "field 'codeEdit'", AppCompatEditText.class);
-        target.getCode = c_2.a(c_2.a(source, 2131296844, "field 'getCode' and method 'onViewClicked'"), 2131296844, "field 'getCode'", AppCompatButton.class);
+        target.mobileEdit = Utils.findRequiredViewAsType(source, 2131297238, "field 'mobileEdit'", AppCompatEditText.class);
+        target.codeEdit = Utils.findRequiredViewAsType(source, 2131296594, "field 'codeEdit'", AppCompatEditText.class);
+        target.getCode = Utils.castView(Utils.findRequiredView(source, 2131296844, "field 'getCode' and method 'onViewClicked'"), 2131296844, "field 'getCode'", AppCompatButton.class);
         getCodeView = target.getCode;
-        getCodeView.setOnClickListener(new b_2() {
+        getCodeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        target.bindSubmit = c_2.a(c_2.a(source, 2131296429, "field 'bindSubmit' and method 'onViewClicked'"), 2131296429, "field 'bindSubmit'", AppCompatButton.class);
+        target.bindSubmit = Utils.castView(Utils.findRequiredView(source, 2131296429, "field 'bindSubmit' and method 'onViewClicked'"), 2131296429, "field 'bindSubmit'", AppCompatButton.class);
         bindSubmitView = target.bindSubmit;
-        bindSubmitView.setOnClickListener(new b_2() {
+        bindSubmitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });

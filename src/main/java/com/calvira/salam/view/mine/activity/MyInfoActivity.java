@@ -8,13 +8,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import b.n.a.a.g.e_2;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.bean.Bate;
 import com.calvira.salam.bean.MineUnReadCount;
 import com.calvira.salam.bean.User;
 import com.calvira.salam.bean.salamRoom.EnterProp;
-import com.calvira.salam.common.networks.traditional.ImageRequests;
 import com.calvira.salam.common.utils.DialogUtils;
 import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
@@ -23,19 +22,19 @@ import com.calvira.salam.common.utils.TypeLabels;
 import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.common.widget.ItemLayout;
 import com.calvira.salam.feature.settings.picker.DatePickerHelper;
-import com.calvira.salam.ui.photo.popup.PhotoPicker;
+import com.calvira.salam.module.media.picker.PhotoPicker;
 import com.calvira.salam.model.mine.UserDetailLogic;
 import com.calvira.salam.presenter.mine.impl.UserDetailPresenterImp;
 import com.calvira.salam.presenter.mine.interfaces.UserDetailContract;
 import com.calvira.salam.view.common.activity.ModelTakePhotoActivity;
 import com.calvira.salam.view.common.wedget.dialog.DialogConfirmNormal;
-import com.tencent.imsdk.R;
+import com.calvira.salam.R;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.widget.CommonToolbar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j.a.a.c.j_2;
+import org.devio.takephoto.model.TResult;
 
 import java.io.File;
 import java.util.List;
@@ -64,7 +63,7 @@ public class MyInfoActivity extends ModelTakePhotoActivity<UserDetailLogic, User
 
     @Override
     public void showErrorWithStatus(String msg) {
-        e_2.a(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override
@@ -222,7 +221,7 @@ public class MyInfoActivity extends ModelTakePhotoActivity<UserDetailLogic, User
             case "avatar":
                 break;
         }
-        e_2.a(this, 2131756277);
+        ToastUtils.show(this, 2131756277);
     }
 
     @Override
@@ -243,17 +242,17 @@ public class MyInfoActivity extends ModelTakePhotoActivity<UserDetailLogic, User
     }
 
     @Override
-    public void onPhotoTaken(j_2 result) {
-        super.onPhotoTaken(result);
+    public void takeSuccess(TResult result) {
+        super.takeSuccess(result);
         try {
             // The upload is wrapped in try so that a failure does not stop the local preview
             // below. The preview shows the file before editSuccess confirms the upload.
-            presenter.editAvatar("avatar", result.a().a());
+            presenter.editAvatar("avatar", result.getImage().getCompressPath());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ImageRequests.getRequestBuilder(this)
-                .load(new File(result.a().a()))
+        ImageLoader2.getRequestBuilder(this)
+                .load(new File(result.getImage().getCompressPath()))
                 .into(myAvatar);
     }
 
@@ -267,7 +266,7 @@ public class MyInfoActivity extends ModelTakePhotoActivity<UserDetailLogic, User
 
         switch (view.getId()) {
             case 2131297257:
-                avatarPicker = new PhotoPicker(bindFloatListener());
+                avatarPicker = new PhotoPicker(getTakePhoto());
                 avatarPicker.show(1);
                 break;
             case 2131297976:

@@ -6,11 +6,11 @@ import android.text.InputFilter;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import b.n.a.a.g.e_2;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.view.common.activity.ModelActivity;
-import com.tencent.imsdk.R;
+import com.calvira.salam.R;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.widget.CommonToolbar;
 
@@ -114,7 +114,7 @@ public class MyInfoTextEditActivity extends ModelActivity {
             setResult(RESULT_OK, intent);
             finish();
         } else {
-            e_2.a(this, hintResId);
+            ToastUtils.show(this, hintResId);
         }
     }
 

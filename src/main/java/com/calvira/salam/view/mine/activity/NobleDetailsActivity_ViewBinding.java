@@ -24,16 +24,16 @@ public class NobleDetailsActivity_ViewBinding implements Unbinder {
     public NobleDetailsActivity_ViewBinding(NobleDetailsActivity target, View source) {
         this.target = target;
 
-        target.imgNoble = Utils.b(source, R.id.img_noble, "field 'imgNoble'", ImageView.class);
-        target.tvVip = Utils.b(source, R.id.tv_vip, "field 'tvVip'", TextView.class);
-        target.tvVipTime = Utils.b(source, R.id.tv_vip_time, "field 'tvVipTime'", TextView.class);
-        target.tvPrivilegeCount = Utils.b(source, R.id.tv_privilege_count, "field 'tvPrivilegeCount'", TextView.class);
-        target.tabLayout = Utils.b(source, R.id.tabLayout, "field 'tabLayout'", SmartTabLayout.class);
-        target.viewPager = Utils.b(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        target.price1 = Utils.b(source, R.id.price1, "field 'price1'", TextView.class);
-        target.price2 = Utils.b(source, R.id.price2, "field 'price2'", TextView.class);
-        target.buy = Utils.b(source, R.id.buy, "field 'buy'", AppCompatButton.class);
-        target.bottomLayout = Utils.b(source, R.id.bottom_layout, "field 'bottomLayout'", ConstraintLayout.class);
+        target.imgNoble = Utils.findRequiredViewAsType(source, R.id.img_noble, "field 'imgNoble'", ImageView.class);
+        target.tvVip = Utils.findRequiredViewAsType(source, R.id.tv_vip, "field 'tvVip'", TextView.class);
+        target.tvVipTime = Utils.findRequiredViewAsType(source, R.id.tv_vip_time, "field 'tvVipTime'", TextView.class);
+        target.tvPrivilegeCount = Utils.findRequiredViewAsType(source, R.id.tv_privilege_count, "field 'tvPrivilegeCount'", TextView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SmartTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.price1 = Utils.findRequiredViewAsType(source, R.id.price1, "field 'price1'", TextView.class);
+        target.price2 = Utils.findRequiredViewAsType(source, R.id.price2, "field 'price2'", TextView.class);
+        target.buy = Utils.findRequiredViewAsType(source, R.id.buy, "field 'buy'", AppCompatButton.class);
+        target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'bottomLayout'", ConstraintLayout.class);
     }
 
     @Override

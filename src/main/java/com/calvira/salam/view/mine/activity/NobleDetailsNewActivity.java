@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import base.ui.common.widget.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.bean.mine.PropItemBean;
 import com.calvira.salam.common.utils.DialogUtils;
@@ -84,7 +84,7 @@ public class NobleDetailsNewActivity extends ModelActivity<VipDetailLogic, VipDe
         bar.getStatusBar().setBackgroundColor(getResources().getColor(2131100072));
         bar.setBackButton(2131231700);
         bar.setToolbarTitle(2131755682);
-        bar.setToolbarTitleColor(com.tencent.qcloud.tim.uikit.R.color.white);
+        bar.setToolbarTitleColor(com.calvira.salam.R.color.white);
         Bundle bundle1 = new Bundle();
         // Type runs 1 to 5, equal to pager index + 1, the same numbering as levels.
         bundle1.putInt("type", 1);
@@ -275,8 +275,8 @@ public class NobleDetailsNewActivity extends ModelActivity<VipDetailLogic, VipDe
     protected CommonToolbar getToolbar() {
         // Light status bar text over a translucent status bar. No toolbar is returned because the
         // layout's bar is styled in initData.
-        WindowUtils.setDarkStatusBarText(this, false);
-        WindowUtils.setTranslucentStatusBar(this);
+        WindowUtils.setStatusBarDarkTheme(this, false);
+        WindowUtils.setTranslucentStatus(this);
         return null;
     }
 }

@@ -23,14 +23,12 @@ public class OrderHallActivity_ViewBinding implements Unbinder {
     public OrderHallActivity_ViewBinding(OrderHallActivity target, View source) {
         this.target = target;
 
-        target.tabLayout = Utils.b(source, R.id.tabLayout, "field 'tabLayout'", SmartTabLayout.class);
-        target.viewPager = Utils.b(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        // title uses butterknife.R.id.title instead of the app's R, so the layout's title view
-        // must carry that id.
-        target.title = Utils.b(source, butterknife.R.id.title, "field 'title'", TextView.class);
-        target.iconSearch = Utils.b(source, R.id.iconSearch, "field 'iconSearch'", ImageView.class);
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rootView = Utils.b(source, R.id.root_view, "field 'rootView'", LinearLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SmartTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.iconSearch = Utils.findRequiredViewAsType(source, R.id.iconSearch, "field 'iconSearch'", ImageView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", LinearLayout.class);
     }
 
     @Override

@@ -16,11 +16,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.util.ui.widget.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.bean.mine.OrderHallAssistBean;
 import com.calvira.salam.bean.mine.OrderHallBean;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.DialogUtils;
 import com.calvira.salam.common.utils.ScreenUtils;
 import com.calvira.salam.common.utils.TimeUtils;

@@ -27,19 +27,19 @@ public class OrderHallAppealDetailActivity_ViewBinding implements Unbinder {
     public OrderHallAppealDetailActivity_ViewBinding(OrderHallAppealDetailActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
-        target.adminOperation = Utils.b(source, R.id.admin_operation, "field 'adminOperation'", ImageView.class);
-        target.userAvatar = Utils.b(source, R.id.user_avatar, "field 'userAvatar'", CircleImageView.class);
-        target.userName = Utils.b(source, R.id.user_name, "field 'userName'", TextView.class);
-        target.userNo = Utils.b(source, R.id.user_no, "field 'userNo'", TextView.class);
-        target.time = Utils.b(source, R.id.time, "field 'time'", TextView.class);
-        target.superAdmin = Utils.b(source, R.id.super_admin, "field 'superAdmin'", TextView.class);
-        target.reason = Utils.b(source, R.id.reason, "field 'reason'", TextView.class);
-        target.appeal = Utils.b(source, R.id.appeal, "field 'appeal'", AppCompatButton.class);
-        target.recycler = Utils.b(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.rootView = Utils.b(source, R.id.rootView, "field 'rootView'", LinearLayout.class);
-        target.progressLayout = Utils.b(source, R.id.progress_layout, "field 'progressLayout'", ProgressLinearLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.adminOperation = Utils.findRequiredViewAsType(source, R.id.admin_operation, "field 'adminOperation'", ImageView.class);
+        target.userAvatar = Utils.findRequiredViewAsType(source, R.id.user_avatar, "field 'userAvatar'", CircleImageView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+        target.userNo = Utils.findRequiredViewAsType(source, R.id.user_no, "field 'userNo'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+        target.superAdmin = Utils.findRequiredViewAsType(source, R.id.super_admin, "field 'superAdmin'", TextView.class);
+        target.reason = Utils.findRequiredViewAsType(source, R.id.reason, "field 'reason'", TextView.class);
+        target.appeal = Utils.findRequiredViewAsType(source, R.id.appeal, "field 'appeal'", AppCompatButton.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", LinearLayout.class);
+        target.progressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'progressLayout'", ProgressLinearLayout.class);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class OrderHallAppealEditActivity_ViewBinding implements Unbinder {
     public OrderHallAppealEditActivity_ViewBinding(OrderHallAppealEditActivity target, View source) {
         this.target = target;
 
-        target.etExplain = Utils.b(source, R.id.et_explain, "field 'etExplain'", AppCompatEditText.class);
-        target.tvCount = Utils.b(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+        target.etExplain = Utils.findRequiredViewAsType(source, R.id.et_explain, "field 'etExplain'", AppCompatEditText.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
     }
 
     @Override

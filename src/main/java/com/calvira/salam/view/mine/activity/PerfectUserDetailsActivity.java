@@ -12,20 +12,20 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import core.util.ui.widget.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.R;
 import com.calvira.salam.analytics.AnalyticsManager;
 import com.calvira.salam.bean.CountryBean;
 import com.calvira.salam.common.base.BaseApplication;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.common.utils.SharedPrefUtils;
 import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.model.mine.PerfectUserDetailLogic;
 import com.calvira.salam.presenter.mine.impl.PerfectUserDetailPresenterImp;
 import com.calvira.salam.presenter.mine.interfaces.PerfectUserDetailContract;
-import com.calvira.salam.ui.photo.picker.PhotoPicker;
+import com.calvira.salam.module.media.picker.PhotoPicker;
 import com.calvira.salam.view.common.activity.ModelTakePhotoActivity;
 import com.calvira.salam.view.main.activity.MainActivity;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
@@ -97,7 +97,7 @@ public class PerfectUserDetailsActivity extends ModelTakePhotoActivity<PerfectUs
         // showErrorWithStatus.
         try {
             progressHud.showWithStatus(getString(2131755618));
-            presenter.editAvatar("avatar", result.getImage().a());
+            presenter.editAvatar("avatar", result.getImage().getCompressPath());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -25,14 +25,14 @@ public class PerfectUserDetailsActivity_ViewBinding implements Unbinder {
     public PerfectUserDetailsActivity_ViewBinding(PerfectUserDetailsActivity target, View source) {
         this.target = target;
 
-        target.avatar = Utils.b(source, R.id.avatar, "field 'avatar'", CircleImageView.class);
-        target.nickname = Utils.b(source, R.id.nickname, "field 'nickname'", EditText.class);
-        target.country = Utils.b(source, R.id.country, "field 'country'", AppCompatTextView.class);
-        target.boy = Utils.b(source, R.id.radio_male, "field 'boy'", RadioButton.class);
-        target.girl = Utils.b(source, R.id.radio_female, "field 'girl'", RadioButton.class);
-        target.finish = Utils.b(source, R.id.finish, "field 'finish'", AppCompatButton.class);
-        target.sexRadioGroup = Utils.b(source, R.id.sex_group, "field 'sexRadioGroup'", RadioGroup.class);
-        target.mEditext = Utils.b(source, R.id.edittext_yiroom, "field 'mEditext'", EditText.class);
+        target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", CircleImageView.class);
+        target.nickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'nickname'", EditText.class);
+        target.country = Utils.findRequiredViewAsType(source, R.id.country, "field 'country'", AppCompatTextView.class);
+        target.boy = Utils.findRequiredViewAsType(source, R.id.radio_male, "field 'boy'", RadioButton.class);
+        target.girl = Utils.findRequiredViewAsType(source, R.id.radio_female, "field 'girl'", RadioButton.class);
+        target.finish = Utils.findRequiredViewAsType(source, R.id.finish, "field 'finish'", AppCompatButton.class);
+        target.sexRadioGroup = Utils.findRequiredViewAsType(source, R.id.sex_group, "field 'sexRadioGroup'", RadioGroup.class);
+        target.mEditext = Utils.findRequiredViewAsType(source, R.id.edittext_yiroom, "field 'mEditext'", EditText.class);
     }
 
     @Override

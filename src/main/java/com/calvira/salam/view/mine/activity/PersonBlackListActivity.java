@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.base.ui.utils.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.bean.BlackMember;
 import com.calvira.salam.common.utils.LinearLayoutManagerWrapper;

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import common.base.ui.utils.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.bean.User;
 import com.calvira.salam.bean.mine.BackPacket;
@@ -24,7 +24,7 @@ import com.calvira.salam.bean.mine.PropItemBean;
 import com.calvira.salam.bean.salamRoom.EnterProp;
 import com.calvira.salam.broadcast.PropEvent;
 import com.calvira.salam.common.base.BaseApplication;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.DialogUtils;
 import com.calvira.salam.common.utils.ScreenUtils;
 import com.calvira.salam.common.utils.UserUtils;

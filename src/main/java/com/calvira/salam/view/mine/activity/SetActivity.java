@@ -27,7 +27,7 @@ import com.calvira.salam.common.widget.ItemLayout;
 import com.calvira.salam.model.mine.SetLogic;
 import com.calvira.salam.feature.settings.view.StringCallback;
 import com.calvira.salam.feature.settings.presenter.BalancePresenter;
-import com.calvira.salam.module.room.control.RoomManager;
+import com.calvira.salam.room.control.SalamRoomManager;
 import com.calvira.salam.presenter.mine.impl.SetPresenterImp;
 import com.calvira.salam.presenter.mine.interfaces.SetContract;
 import com.calvira.salam.view.common.activity.ModelActivity;
@@ -211,8 +211,8 @@ public class SetActivity
                     if (SharedPrefUtils.getBoolean("is_facebook_login", false) && AccessToken.getCurrentAccessToken() != null) {
                         LoginManager.getInstance().logOut();
                     }
-                    if (RoomManager.getInstance() != null) {
-                        RoomManager.getInstance().leaveRoom();
+                    if (SalamRoomManager.getInstance() != null) {
+                        SalamRoomManager.getInstance().leaveRoom();
                     }
                     SharedPrefUtils.clear();
                     // Written after clear, so this flag survives the wipe.

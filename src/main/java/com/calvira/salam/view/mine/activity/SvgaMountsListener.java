@@ -22,7 +22,7 @@ class SvgaMountsListener implements SVGAParser.ParseCompletion {
             activity.mountsSvga.setImageDrawable(drawable);
             // The animation plays through only once.
             activity.mountsSvga.setLoops(1);
-            activity.mountsSvga.c();
+            activity.mountsSvga.startAnimation();
         }
     }
 

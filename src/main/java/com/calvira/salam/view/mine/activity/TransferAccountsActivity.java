@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.lib.android.app.utils.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.bean.Recharge;
 import com.calvira.salam.bean.User;
 import com.calvira.salam.bean.mine.TransferAccountsAgentInfo;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.DialogUtils;
 import com.calvira.salam.common.utils.ScreenUtils;
 import com.calvira.salam.common.utils.StringFormatter;

@@ -28,14 +28,14 @@ public class TransferAccountsActivity_ViewBinding implements Unbinder {
     public TransferAccountsActivity_ViewBinding(TransferAccountsActivity target, View source) {
         this.target = target;
 
-        target.tvAmount1 = Utils.b(source, R.id.tv_amount1, "field 'tvAmount1'", ItemLayout.class);
-        target.tvAmount2 = Utils.b(source, R.id.tv_amount2, "field 'tvAmount2'", ItemLayout.class);
-        target.tvTimes = Utils.b(source, R.id.tv_times, "field 'tvTimes'", ItemLayout.class);
-        target.userAvatar = Utils.b(source, R.id.user_avatar, "field 'userAvatar'", CircleImageView.class);
-        target.choseUser = Utils.b(source, R.id.chose_user, "field 'choseUser'", AppCompatButton.class);
-        target.amountRecycler = Utils.b(source, R.id.amount_recycler, "field 'amountRecycler'", RecyclerView.class);
-        target.transfer = Utils.b(source, R.id.transfer, "field 'transfer'", AppCompatButton.class);
-        target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvAmount1 = Utils.findRequiredViewAsType(source, R.id.tv_amount1, "field 'tvAmount1'", ItemLayout.class);
+        target.tvAmount2 = Utils.findRequiredViewAsType(source, R.id.tv_amount2, "field 'tvAmount2'", ItemLayout.class);
+        target.tvTimes = Utils.findRequiredViewAsType(source, R.id.tv_times, "field 'tvTimes'", ItemLayout.class);
+        target.userAvatar = Utils.findRequiredViewAsType(source, R.id.user_avatar, "field 'userAvatar'", CircleImageView.class);
+        target.choseUser = Utils.findRequiredViewAsType(source, R.id.chose_user, "field 'choseUser'", AppCompatButton.class);
+        target.amountRecycler = Utils.findRequiredViewAsType(source, R.id.amount_recycler, "field 'amountRecycler'", RecyclerView.class);
+        target.transfer = Utils.findRequiredViewAsType(source, R.id.transfer, "field 'transfer'", AppCompatButton.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     }
 
     @Override

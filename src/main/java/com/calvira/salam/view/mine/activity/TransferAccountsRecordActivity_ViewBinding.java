@@ -24,8 +24,8 @@ public class TransferAccountsRecordActivity_ViewBinding implements Unbinder {
     public TransferAccountsRecordActivity_ViewBinding(TransferAccountsRecordActivity target, View source) {
         this.target = target;
 
-        target.recordList = Utils.b(source, R.id.record_list, "field 'recordList'", RecyclerView.class);
-        target.progressActivity = Utils.b(source, R.id.progress_activity, "field 'progressActivity'", ProgressLinearLayout.class);
+        target.recordList = Utils.findRequiredViewAsType(source, R.id.record_list, "field 'recordList'", RecyclerView.class);
+        target.progressActivity = Utils.findRequiredViewAsType(source, R.id.progress_activity, "field 'progressActivity'", ProgressLinearLayout.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n.a.a.g.e;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -27,7 +27,7 @@ import com.calvira.salam.bean.User;
 import com.calvira.salam.bean.mine.BackPacket;
 import com.calvira.salam.chat.TuiKitHelper;
 import com.calvira.salam.chat.upload.ChatImageUploader;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.DialogUtils;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.ResourceCompat;
@@ -68,7 +68,7 @@ import com.lormevan.base.widget.CommonToolbar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j.a.a.c.j;
+import org.devio.takephoto.model.TResult;
 
 import java.io.File;
 import java.net.MalformedURLException;
@@ -222,9 +222,9 @@ public class UserDetailActivity extends ModelTakePhotoActivity<UserDetailsPageLo
 		// Draws under a translucent status bar. If dark status-bar icons can't be set, the bar is
 		// tinted 0x55000000 instead: black at alpha 0x55 = 85/255, about 33%, so light icons stay
 		// readable.
-		WindowUtils.setFitsSystemWindows(this, false);
+		WindowUtils.setRootViewFitsSystemWindows(this, false);
 		WindowUtils.setTranslucentStatus(this);
-		if (!WindowUtils.setDarkStatusBar(this, false)) {
+		if (!WindowUtils.setStatusBarDarkTheme(this, false)) {
 			WindowUtils.setStatusBarColor(this, 0x55000000);
 		}
 		UserDetailActivity.this.initData();
@@ -347,11 +347,11 @@ public class UserDetailActivity extends ModelTakePhotoActivity<UserDetailsPageLo
 			String typeId = adapter.getSelectedId();
 			// An empty id means no reason has been picked yet.
 			if (typeId.isEmpty()) {
-				e.a(this, R.string.select_banned_reason);
+				ToastUtils.show(this, R.string.select_banned_reason);
 				return;
 			}
 			if (TextUtils.isEmpty(photoPath)) {
-				e.a(this, R.string.select_photo_tips);
+				ToastUtils.show(this, R.string.select_photo_tips);
 				return;
 			}
 			ChatImageUploader imageUploader = new ChatImageUploader(this);
@@ -370,7 +370,7 @@ public class UserDetailActivity extends ModelTakePhotoActivity<UserDetailsPageLo
 	private void openPrivateChat() {
 		if (!UserUtils.isSuperAdmin() && !UserUtils.isEmptyKeyFlag() && !"10000".equals(user.getId())) {
 			if (!user.getOther_follow() && !user.isSuper() && !user.isAdmin()) {
-				e.a(UserDetailActivity.this, R.string.we_are_not_followed);
+				ToastUtils.show(UserDetailActivity.this, R.string.we_are_not_followed);
 				return;
 			}
 		}
@@ -425,7 +425,7 @@ public class UserDetailActivity extends ModelTakePhotoActivity<UserDetailsPageLo
 			if (item.getIs_expired() == 1) {
 				return;
 			}
-			if (mountsSvga != null && mountsSvga.a()) {
+			if (mountsSvga != null && mountsSvga.isAnimating()) {
 				return;
 			}
 			// A malformed svga URL is logged and no animation plays.
@@ -443,10 +443,10 @@ public class UserDetailActivity extends ModelTakePhotoActivity<UserDetailsPageLo
 	 * Any exception is logged and the page stays open.
 	 */
 	@Override
-	public void a(j result) {
-		super.a(result);
+	public void takeSuccess(TResult result) {
+		super.takeSuccess(result);
 		try {
-			photoPath = result.a().a();
+			photoPath = result.getImage().getCompressPath();
 			if (banAvatarImage != null && confirmDialog != null && confirmDialog.getDialog().isShowing()) {
 				ImageLoader2.with(this).load(new File(photoPath)).into(banAvatarImage);
 			}
@@ -483,7 +483,7 @@ public class UserDetailActivity extends ModelTakePhotoActivity<UserDetailsPageLo
 
 	@Override
 	public void getGiftList(List<GiftWall> data) {
-		giftWallAdapter.setGiftList(data);
+		giftWallAdapter.setData(data);
 		giftWallAdapter.notifyDataSetChanged();
 	}
 
@@ -538,7 +538,7 @@ public class UserDetailActivity extends ModelTakePhotoActivity<UserDetailsPageLo
 							if (headwearSvga != null) {
 								SVGADrawable drawable = new SVGADrawable(videoEntity);
 								headwearSvga.setImageDrawable(drawable);
-								headwearSvga.c();
+								headwearSvga.startAnimation();
 							}
 						}
 
@@ -644,7 +644,7 @@ public class UserDetailActivity extends ModelTakePhotoActivity<UserDetailsPageLo
 		}
 		// Only a new follow shows a toast. An unfollow just updates the button.
 		if (isFollow) {
-			e.a(UserDetailActivity.this, R.string.followed_msg);
+			ToastUtils.show(UserDetailActivity.this, R.string.followed_msg);
 		}
 	}
 
@@ -675,7 +675,7 @@ public class UserDetailActivity extends ModelTakePhotoActivity<UserDetailsPageLo
 
 	@Override
 	public void showErrorWithStatus(String reason) {
-		e.a(this, reason);
+		ToastUtils.show(this, reason);
 	}
 	/**
 	 * Fills the page from the loaded user and keeps it in user for the click handlers.
@@ -739,14 +739,14 @@ public class UserDetailActivity extends ModelTakePhotoActivity<UserDetailsPageLo
 		userChatRoom.setOnClickListener(v -> {
 			// Both a room id and a text room are needed to enter.
 			if (cachedUserById.getRoom_id().isEmpty() || cachedUserById.getText_room().isEmpty()) {
-				e.a(UserDetailActivity.this, R.string.no_room);
+				ToastUtils.show(UserDetailActivity.this, R.string.no_room);
 			} else {
-				RoomListener roomListener = SalamRoomManager.getInstance().getRoomListener();
+				RoomListener roomListener = SalamRoomManager.getInstance().getChatRoomView();
 				// If a different room is open, it is finished and exited before entering this one.
 				// The same room is entered directly.
-				if (roomListener instanceof SalamRoomActivity && !SalamRoomManager.getInstance().getCurrentRoomId().equals(cachedUserById.getRoom_id())) {
+				if (roomListener instanceof SalamRoomActivity && !SalamRoomManager.getInstance().getRoomId().equals(cachedUserById.getRoom_id())) {
 					((SalamRoomActivity) roomListener).finish();
-					SalamRoomManager.getInstance().exitRoom();
+					SalamRoomManager.getInstance().leaveRoom();
 				}
 				ChatRoomEnterHelper.enterRoomById(UserDetailActivity.this, cachedUserById.getRoom_id(), cachedUserById.getText_room(), cachedUserById.getPassword());
 			}
@@ -800,7 +800,7 @@ public class UserDetailActivity extends ModelTakePhotoActivity<UserDetailsPageLo
 										if (headwearSvgaCp != null) {
 											SVGADrawable drawable = new SVGADrawable(videoEntity);
 											headwearSvgaCp.setImageDrawable(drawable);
-											headwearSvgaCp.c();
+											headwearSvgaCp.startAnimation();
 										}
 									}
 

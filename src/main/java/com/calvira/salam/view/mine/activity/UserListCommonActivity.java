@@ -28,9 +28,9 @@ public class UserListCommonActivity extends ModelActivity {
 
 
     private void isServiceRunning(String type) {
-        FragmentTransaction ft = getSupportFragmentManager().a();
-        ft.a(R.id.user_list_fragment, UserListCommonFragment.newInstance(type), "fragment");
-        ft.a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.add(R.id.user_list_fragment, UserListCommonFragment.newInstance(type), "fragment");
+        ft.commit();
     }
 
     @Override

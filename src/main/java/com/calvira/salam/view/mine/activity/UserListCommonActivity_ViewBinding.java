@@ -18,7 +18,7 @@ public class UserListCommonActivity_ViewBinding implements Unbinder {
     public UserListCommonActivity_ViewBinding(UserListCommonActivity target, View source) {
         this.target = target;
 
-        target.userListFragment = Utils.b(source, R.id.user_list_fragment, "field 'userListFragment'", FrameLayout.class);
+        target.userListFragment = Utils.findRequiredViewAsType(source, R.id.user_list_fragment, "field 'userListFragment'", FrameLayout.class);
     }
 
     @Override

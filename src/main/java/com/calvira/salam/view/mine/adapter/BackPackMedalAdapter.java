@@ -3,12 +3,12 @@ package com.calvira.salam.view.mine.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.bean.mine.BackPacket;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class BackPackMedalAdapter extends BaseQuickAdapter<BackPacket, BaseViewHolder> {
 
-    private m imageLoader;
+    private RequestManager imageLoader;
 
 
     public BackPackMedalAdapter(Context context, List<BackPacket> data) {
@@ -29,8 +29,8 @@ public class BackPackMedalAdapter extends BaseQuickAdapter<BackPacket, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, BackPacket item) {
 
-        imageLoader.a(item.getProp_show())
-                .a((ImageView) helper.getView(2131297204));
+        imageLoader.load(item.getProp_show())
+                .into((ImageView) helper.getView(2131297204));
 
     }
 

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.bean.mine.BackPacket;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.common.utils.ScreenUtils;
 
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class BackPackMountAdapter extends BaseQuickAdapter<BackPacket, BaseViewHolder> {
 
-    private m imageLoader;
+    private RequestManager imageLoader;
     private Context context;
 
     public BackPackMountAdapter(Context context, List<BackPacket> data) {
@@ -42,8 +42,8 @@ public class BackPackMountAdapter extends BaseQuickAdapter<BackPacket, BaseViewH
             helper.getView(2131297365).setPaddingRelative(ScreenUtils.dpToPx(context, 8.0F), ScreenUtils.dpToPx(context, 2.0F), 0, ScreenUtils.dpToPx(context, 2.0F));
             helper.setVisible(2131297365, false);
 
-            imageLoader.a(item.getProp_url())
-                    .a((ImageView) helper.getView(2131297369));
+            imageLoader.load(item.getProp_url())
+                    .into((ImageView) helper.getView(2131297369));
 
         } else {
             // no mount: show the placeholder text and icon

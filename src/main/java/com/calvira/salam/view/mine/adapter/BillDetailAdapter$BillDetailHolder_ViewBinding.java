@@ -3,9 +3,9 @@ package com.calvira.salam.view.mine.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.calvira.salam.R;
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's type, time, money and gold views from the row view by id. unbind() clears
@@ -18,10 +18,10 @@ public class BillDetailAdapter$BillDetailHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.type = c_2.b(source, 2131297931, "field 'type'", TextView.class);
-    target.time = c_2.b(source, R.id.time, "field 'time'", TextView.class);
-    target.money = c_2.b(source, 2131297240, "field 'money'", TextView.class);
-    target.gold = c_2.b(source, 2131296870, "field 'gold'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, 2131297931, "field 'type'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.money = Utils.findRequiredViewAsType(source, 2131297240, "field 'money'", TextView.class);
+    target.gold = Utils.findRequiredViewAsType(source, 2131296870, "field 'gold'", TextView.class);
   }
 
   @Override

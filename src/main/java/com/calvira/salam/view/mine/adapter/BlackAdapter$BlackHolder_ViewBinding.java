@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.calvira.salam.R;
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -19,10 +19,10 @@ public class BlackAdapter$BlackHolder_ViewBinding implements Unbinder {
   public BlackAdapter$BlackHolder_ViewBinding(BlackAdapter$BlackHolder target, View source) {
     this.target = target;
 
-    target.avatar = c_2.b(source, 2131296387, "field 'avatar'", CircleImageView.class);
-    target.nickname = c_2.b(source, 2131297282, "field 'nickname'", TextView.class);
-    target.time = c_2.b(source, R.id.time, "field 'time'", TextView.class);
-    target.remove = c_2.b(source, 2131297436, "field 'remove'", ImageView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, 2131296387, "field 'avatar'", CircleImageView.class);
+    target.nickname = Utils.findRequiredViewAsType(source, 2131297282, "field 'nickname'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.remove = Utils.findRequiredViewAsType(source, 2131297436, "field 'remove'", ImageView.class);
   }
 
   @Override

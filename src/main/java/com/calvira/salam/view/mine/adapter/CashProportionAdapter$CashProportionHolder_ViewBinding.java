@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's money, proportion and container views from the row view by id.
@@ -17,9 +17,9 @@ public class CashProportionAdapter$CashProportionHolder_ViewBinding implements U
       CashProportionAdapter.CashProportionHolder target, View source) {
     this.target = target;
 
-    target.tvMoney = c_2.b(source, 2131297849, "field 'tvMoney'", TextView.class);
-    target.tvProportion = c_2.b(source, 2131297861, "field 'tvProportion'", TextView.class);
-    target.llProportion = c_2.b(source, 2131297169, "field 'llProportion'", LinearLayout.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, 2131297849, "field 'tvMoney'", TextView.class);
+    target.tvProportion = Utils.findRequiredViewAsType(source, 2131297861, "field 'tvProportion'", TextView.class);
+    target.llProportion = Utils.findRequiredViewAsType(source, 2131297169, "field 'llProportion'", LinearLayout.class);
   }
 
   @Override

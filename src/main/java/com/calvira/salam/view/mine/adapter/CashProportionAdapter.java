@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.calvira.salam.bean.CashProportion;
 import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.common.utils.StringFormatter;
-import com.tencent.qcloud.tim.uikit.R;
+import com.calvira.salam.R;
 import com.wang.ksbk.baseprojectlib.Base.BaseRecyclerAdapter;
 
 /**
@@ -36,7 +36,7 @@ public class CashProportionAdapter extends BaseRecyclerAdapter<CashProportion, C
 
 
     @Override
-    protected void convert(CashProportionHolder helper, int position, CashProportion item) {
+    protected void onBindItem(CashProportionHolder helper, int position, CashProportion item) {
         helper.tvMoney.setText(StringFormatter.formatResourceWithLocale(2131755966, item.getMoney()));
         helper.tvProportion.setText(StringFormatter.formatResourceWithLocale(2131755860, item.getDiamonds()));
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.calvira.salam.R;
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's title, area and flag views from the row view by id.
@@ -18,9 +18,9 @@ public class CountryAdapter$CountryHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title, "field 'title'", TextView.class);
-    target.area = c_2.b(source, 2131296371, "field 'area'", TextView.class);
-    target.flag = c_2.b(source, 2131296804, "field 'flag'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.area = Utils.findRequiredViewAsType(source, 2131296371, "field 'area'", TextView.class);
+    target.flag = Utils.findRequiredViewAsType(source, 2131296804, "field 'flag'", ImageView.class);
   }
 
   @Override

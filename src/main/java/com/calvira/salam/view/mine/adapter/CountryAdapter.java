@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import butterknife.ButterKnife;
 
 import com.calvira.salam.bean.CountryBean;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.wang.ksbk.baseprojectlib.Base.BaseRecyclerAdapter;
 
 /**
@@ -22,7 +22,7 @@ import com.wang.ksbk.baseprojectlib.Base.BaseRecyclerAdapter;
  */
 public class CountryAdapter extends BaseRecyclerAdapter<CountryBean, CountryAdapter.CountryHolder> {
 
-    private m imageLoader;
+    private RequestManager imageLoader;
     private boolean showAreaCode = false;
 
     public CountryAdapter(Context context) {
@@ -31,14 +31,14 @@ public class CountryAdapter extends BaseRecyclerAdapter<CountryBean, CountryAdap
     }
 
     @Override
-    protected void convert(CountryHolder helper, int position, CountryBean item) {
+    protected void onBindItem(CountryHolder helper, int position, CountryBean item) {
         helper.title.setText(item.getName());
         // With the flag off, the area view is not written and keeps whatever text it already has.
         // Example: area code 44 shows "+44".
         if (showAreaCode)
             helper.area.setText("+" + item.getArea_code());
-        imageLoader.a(item.getCountryFlag())
-                .a(helper.flag);
+        imageLoader.load(item.getCountryFlag())
+                .into(helper.flag);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.calvira.salam.view.mine.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.bean.mine.FAQTypeBean;
-import com.tencent.qcloud.tim.uikit.R;
+import com.calvira.salam.R;
 
 public class FAQTypeAdapter extends BaseQuickAdapter<FAQTypeBean, BaseViewHolder> {
 

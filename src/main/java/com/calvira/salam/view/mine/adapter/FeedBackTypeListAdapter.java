@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.bean.mine.FeedBackType;
 import com.calvira.salam.common.utils.ResourceCompat;
-import com.tencent.qcloud.tim.uikit.R;
+import com.calvira.salam.R;
 
 /**
  * Lists feedback types. The row whose id equals selectedId is drawn with white text and the

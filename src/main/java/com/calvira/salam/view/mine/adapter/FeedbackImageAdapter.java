@@ -4,18 +4,18 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.ImageView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 
 /**
  * Shows feedback images, one per URL string.
  */
 public class FeedbackImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-    m imageLoader;
+    RequestManager imageLoader;
 
     public FeedbackImageAdapter(Context context) {
         super(2131493193);
@@ -27,8 +27,8 @@ public class FeedbackImageAdapter extends BaseQuickAdapter<String, BaseViewHolde
     protected void convert(BaseViewHolder helper, String item) {
         ImageView imageView = helper.getView(2131296770);
 
-            imageLoader.a(item)
-                    .a(imageView);
+            imageLoader.load(item)
+                    .into(imageView);
         // Transition names exist from API 21. Using the URL as the name gives each image a
         // distinct name for shared-element transitions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

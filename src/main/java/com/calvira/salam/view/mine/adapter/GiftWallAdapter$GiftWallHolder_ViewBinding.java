@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's thumbnail, name and number views from the row view by id.
@@ -17,9 +17,9 @@ public class GiftWallAdapter$GiftWallHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.giftThumb = c_2.b(source, 2131296864, "field 'giftThumb'", ImageView.class);
-    target.giftName = c_2.b(source, 2131296857, "field 'giftName'", TextView.class);
-    target.giftNumber = c_2.b(source, 2131296860, "field 'giftNumber'", TextView.class);
+    target.giftThumb = Utils.findRequiredViewAsType(source, 2131296864, "field 'giftThumb'", ImageView.class);
+    target.giftName = Utils.findRequiredViewAsType(source, 2131296857, "field 'giftName'", TextView.class);
+    target.giftNumber = Utils.findRequiredViewAsType(source, 2131296860, "field 'giftNumber'", TextView.class);
   }
 
   @Override

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import butterknife.ButterKnife;
 
 import com.calvira.salam.bean.GiftWall;
-import com.calvira.salam.common.utils.ImageLoaderUtils;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.wang.ksbk.baseprojectlib.Base.BaseRecyclerAdapter;
 
@@ -23,20 +23,20 @@ import com.wang.ksbk.baseprojectlib.Base.BaseRecyclerAdapter;
  */
 public class GiftWallAdapter extends BaseRecyclerAdapter<GiftWall, GiftWallAdapter.GiftWallHolder> {
 
-    private m imageLoader;
+    private RequestManager imageLoader;
 
     public GiftWallAdapter(Context context) {
         super(context);
         // One request builder, created with a colour resource, is shared by all rows.
-        this.imageLoader = ImageLoaderUtils.getRequestBuilderDefault(context, 2131100072);
+        this.imageLoader = ImageLoader2.getRequestBuilderDefault(context, 2131100072);
     }
 
 
     @Override
-    protected void convert(GiftWallHolder helper, int position, GiftWall item) {
+    protected void onBindItem(GiftWallHolder helper, int position, GiftWall item) {
         // Asks for a 150-size variant of the thumbnail URL instead of the full image.
-        imageLoader.a(ImageUrlUtils.getResizedUrl(item.getThumb(), 150))
-                .a(helper.giftThumb);
+        imageLoader.load(ImageUrlUtils.getResizedUrl(item.getThumb(), 150))
+                .into(helper.giftThumb);
         helper.giftName.setText(item.getGift_name());
         // Example: a count of 3 shows "x3".
         helper.giftNumber.setText("x" + item.getNumber());

@@ -3,12 +3,12 @@ package com.calvira.salam.view.mine.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 
 import java.io.File;
 import java.util.Collection;
@@ -18,7 +18,7 @@ import java.util.Collection;
  * adapter's child-click listener.
  */
 public class GridImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-    m imageLoader;
+    RequestManager imageLoader;
 
 
     public GridImageAdapter(Context context) {
@@ -28,7 +28,7 @@ public class GridImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        imageLoader.a(new File(item)).a((ImageView) helper.getView(2131296767));
+        imageLoader.load(new File(item)).into((ImageView) helper.getView(2131296767));
         helper.setVisible(R.id.delete, true);
         helper.addOnClickListener(R.id.delete);
     }

@@ -3,12 +3,12 @@ package com.calvira.salam.view.mine.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.mine.NoblePrivilegeBean;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.view.common.adapter.BaseLoadMoreQuickAdapter;
 
 /**
@@ -16,7 +16,7 @@ import com.calvira.salam.view.common.adapter.BaseLoadMoreQuickAdapter;
  */
 public class NoblePrivilegeListAdapter extends BaseLoadMoreQuickAdapter<NoblePrivilegeBean, BaseViewHolder> {
 
-    private m imageLoader;
+    private RequestManager imageLoader;
 
     public NoblePrivilegeListAdapter(Context context) {
         super(2131493221);
@@ -29,6 +29,6 @@ public class NoblePrivilegeListAdapter extends BaseLoadMoreQuickAdapter<NoblePri
         helper.setText(R.id.desc, item.getDesc());
         // Lit privileges use the light icon, others the plain one; the value goes to the loader as
         // is, without ImageUrlUtils.
-        imageLoader.a(item.isLightUp() ? item.getIconResLight() : item.getIconRes()).a((ImageView) helper.getView(2131296990));
+        imageLoader.load(item.isLightUp() ? item.getIconResLight() : item.getIconRes()).into((ImageView) helper.getView(2131296990));
     }
 }

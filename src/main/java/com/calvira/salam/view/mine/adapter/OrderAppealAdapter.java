@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
-import butterknife.R;
+import com.calvira.salam.R;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.bean.mine.OrderHallBean;
-import com.calvira.salam.common.utils.ImageLoaderUtils;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.StringFormatter;
 import com.calvira.salam.common.utils.TimeUtils;
@@ -24,17 +24,17 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class OrderAppealAdapter extends BaseLoadMoreQuickAdapter<OrderHallBean, BaseViewHolder> {
 
-    private m imageLoader;
+    private RequestManager imageLoader;
 
 
     public OrderAppealAdapter(Context context) {
         super(2131493222);
-        this.imageLoader = ImageLoaderUtils.getRequestBuilder(context, 2131231356);
+        this.imageLoader = ImageLoader2.getRequestBuilder(context, 2131231356);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, OrderHallBean item) {
-        imageLoader.a(ImageUrlUtils.getImageUrl(item.getAvatar())).a((CircleImageView) helper.getView(2131297947));
+        imageLoader.load(ImageUrlUtils.getImageUrl(item.getAvatar())).into((CircleImageView) helper.getView(2131297947));
         helper.setText(2131297972, item.getNickname());
         helper.setText(2131297978, "ID:" + item.getUser_no());
         // createtime is treated as Unix time and shown to the minute.

@@ -3,12 +3,12 @@ package com.calvira.salam.view.mine.adapter;
 import android.content.Context;
 import android.view.View;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.mine.OrderHallAssistBean;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.TimeUtils;
 import com.calvira.salam.common.utils.UserUtils;
@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public class OrderAppealAssistedAdapter extends BaseLoadMoreQuickAdapter<OrderHallAssistBean, BaseViewHolder> {
 
-    private m imageLoader;
+    private RequestManager imageLoader;
     private boolean showReason;
 
 
@@ -31,7 +31,7 @@ public class OrderAppealAssistedAdapter extends BaseLoadMoreQuickAdapter<OrderHa
 
     @Override
     protected void convert(BaseViewHolder helper, OrderHallAssistBean item) {
-        imageLoader.a(ImageUrlUtils.getImageUrl(item.getComplain_avatar())).a((CircleImageView) helper.getView(R.id.avatar));
+        imageLoader.load(ImageUrlUtils.getImageUrl(item.getComplain_avatar())).into((CircleImageView) helper.getView(R.id.avatar));
         helper.setText(2131297268, item.getComplain_nickname() + "  " + TimeUtils.formatUnixTime(item.getAdd_time(), "yyyy-MM-dd HH:mm"));
         // Only this branch touches the reason view; when showReason is false, its visibility stays
         // as the layout defines it.

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.ImageView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
-import butterknife.R;
+import com.calvira.salam.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.bean.mine.BackPacket;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.StringFormatter;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -26,7 +26,7 @@ import java.net.URL;
  * Props in use; the caller supplies the row layout, which must contain every view id used below.
  */
 public class PropInUseAdapter extends BaseQuickAdapter<BackPacket, BaseViewHolder> {
-    private m imageLoader;
+    private RequestManager imageLoader;
 
     public PropInUseAdapter(Context context, int layoutResId) {
         super(layoutResId);
@@ -35,7 +35,7 @@ public class PropInUseAdapter extends BaseQuickAdapter<BackPacket, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, BackPacket item) {
-        imageLoader.a(item.getProp_show()).a((ImageView) helper.getView(2131297367));
+        imageLoader.load(item.getProp_show()).into((ImageView) helper.getView(2131297367));
         helper.setText(R.id.time, StringFormatter.formatResourceWithLocale(2131756255, item.getEffective_time()));
         // Both branches set the label text, badge colour and container background, so a recycled
         // row never keeps the other state. The badge background must be a GradientDrawable or the
@@ -63,13 +63,13 @@ public class PropInUseAdapter extends BaseQuickAdapter<BackPacket, BaseViewHolde
                     // A new parser is created on every bind.
                     SVGAParser mParser = new SVGAParser(mContext);
                     try {
-                        mParser.a(new URL(item.getSvga()), new SVGAParser.ParseCompletion() {
+                        mParser.decodeFromURL(new URL(item.getSvga()), new SVGAParser.ParseCompletion() {
                             @Override
                             public void onComplete(SVGAVideoEntity videoItem) {
                                 if (svgaImageView != null) {
                                     SVGADrawable drawable = new SVGADrawable(videoItem);
                                     svgaImageView.setImageDrawable(drawable);
-                                    svgaImageView.c();
+                                    svgaImageView.startAnimation();
                                 }
                             }
 
@@ -90,9 +90,9 @@ public class PropInUseAdapter extends BaseQuickAdapter<BackPacket, BaseViewHolde
                 // Without an svga URL, a(true) runs on the animation view and the shop image
                 // replaces the image loaded above.
                 if (svgaImageView != null) {
-                    svgaImageView.a(true);
+                    svgaImageView.stopAnimation(true);
                 }
-                imageLoader.a(item.getShop_show()).a((ImageView) helper.getView(2131297367));
+                imageLoader.load(item.getShop_show()).into((ImageView) helper.getView(2131297367));
             }
         }
     }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.mine.PropItemBean;
-import com.calvira.salam.common.utils.ImageLoaderUtils;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -26,7 +26,7 @@ import java.net.URL;
  */
 public class PropMallHeadwearAdapter extends BaseLoadMoreQuickAdapter<PropItemBean, BaseViewHolder> {
 
-    private m imageLoader;
+    private RequestManager imageLoader;
     private PropItemBean selectedItem;
     /**
      * Only stored and returned here; convert highlights by selectedItem, not by this position.
@@ -37,7 +37,7 @@ public class PropMallHeadwearAdapter extends BaseLoadMoreQuickAdapter<PropItemBe
     public PropMallHeadwearAdapter(Context context) {
         super(2131493211);
         this.context = context;
-        this.imageLoader = ImageLoaderUtils.getNoPlaceholderRequest(context);
+        this.imageLoader = ImageLoader2.getNoPlaceholderRequest(context);
     }
 
     @Override
@@ -59,20 +59,20 @@ public class PropMallHeadwearAdapter extends BaseLoadMoreQuickAdapter<PropItemBe
         SVGAImageView svgaImageView = (SVGAImageView) new WeakReference<>(helper.getView(R.id.svga)).get();
         // The static image loads first and is cleared only once the animation has parsed, so it
         // shows during the download.
-        imageLoader.a(item.getShop_show()).a((ImageView) helper.getView(2131296930));
+        imageLoader.load(item.getShop_show()).into((ImageView) helper.getView(2131296930));
         // getSvga() is called without a null check, so it must never return null.
         if (!item.getSvga().isEmpty()) {
             if (svgaImageView != null) {
                 SVGAParser mParser = new SVGAParser(context);
                 try {
-                    mParser.a(new URL(item.getSvga()), new SVGAParser.ParseCompletion() {
+                    mParser.decodeFromURL(new URL(item.getSvga()), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity videoItem) {
                             if (svgaImageView != null && holder != null) {
                                 holder.setImageResource(2131296930, 0);
                                 SVGADrawable drawable = new SVGADrawable(videoItem);
                                 svgaImageView.setImageDrawable(drawable);
-                                svgaImageView.c();
+                                svgaImageView.startAnimation();
                             }
                         }
 
@@ -89,7 +89,7 @@ public class PropMallHeadwearAdapter extends BaseLoadMoreQuickAdapter<PropItemBe
         } else {
             // Without an svga URL only a(true) runs; the static image stays.
             if (svgaImageView != null) {
-                svgaImageView.a(true);
+                svgaImageView.stopAnimation(true);
             }
         }
     }

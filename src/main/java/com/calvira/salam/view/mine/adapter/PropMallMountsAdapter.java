@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.mine.PropItemBean;
-import com.calvira.salam.common.utils.ImageLoaderUtils;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.view.common.adapter.BaseLoadMoreQuickAdapter;
 
 /**
@@ -17,18 +17,18 @@ import com.calvira.salam.view.common.adapter.BaseLoadMoreQuickAdapter;
  */
 public class PropMallMountsAdapter extends BaseLoadMoreQuickAdapter<PropItemBean, BaseViewHolder> {
 
-    private m imageLoader;
+    private RequestManager imageLoader;
     private PropItemBean selectedItem;
 
     public PropMallMountsAdapter(Context context) {
         super(2131493212);
-        this.imageLoader = ImageLoaderUtils.getNoPlaceholderRequest(context);
+        this.imageLoader = ImageLoader2.getNoPlaceholderRequest(context);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, PropItemBean item) {
         helper.setText(R.id.price, item.getPrice());
-        imageLoader.a(item.getShop_show()).a((ImageView) helper.getView(2131297247));
+        imageLoader.load(item.getShop_show()).into((ImageView) helper.getView(2131297247));
 
         // The highlight follows selectedItem's id; setSelectedItem does not refresh, so callers
         // notify afterwards.

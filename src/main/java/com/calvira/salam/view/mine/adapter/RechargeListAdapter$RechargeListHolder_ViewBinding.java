@@ -12,8 +12,8 @@ public class RechargeListAdapter$RechargeListHolder_ViewBinding implements Unbin
     public RechargeListAdapter$RechargeListHolder_ViewBinding(RechargeListAdapter.RechargeListHolder target, View source) {
         this.target = target;
 
-        target.gold = Utils.b(source, 2131296870, "field 'gold'", TextView.class);
-        target.money = Utils.b(source, 2131297240, "field 'money'", TextView.class);
+        target.gold = Utils.findRequiredViewAsType(source, 2131296870, "field 'gold'", TextView.class);
+        target.money = Utils.findRequiredViewAsType(source, 2131297240, "field 'money'", TextView.class);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class RechargeListAdapter extends BaseRecyclerAdapter<Recharge, RechargeL
     }
 
     @Override
-    protected void onBindData(RechargeListHolder holder, int position, Recharge recharge) {
+    protected void onBindItem(RechargeListHolder holder, int position, Recharge recharge) {
         holder.gold.setText(recharge.getGold());
         // useBonusPrice only picks which string resource formats the money; both get the same
         // value.

@@ -3,13 +3,13 @@ package com.calvira.salam.view.mine.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.TaskBean;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.common.utils.StringFormatter;
 
@@ -19,7 +19,7 @@ import com.calvira.salam.common.utils.StringFormatter;
  */
 public class TaskItemAdapter extends BaseQuickAdapter<TaskBean,BaseViewHolder> {
     private Context context;
-    private m imageLoader;
+    private RequestManager imageLoader;
     public TaskItemAdapter(Context context) {
         super(R.layout.task_item);
         this.context = context;
@@ -31,8 +31,8 @@ public class TaskItemAdapter extends BaseQuickAdapter<TaskBean,BaseViewHolder> {
     protected void convert(BaseViewHolder helper, TaskBean item) {
         //1去完成2去领取3已领取
         imageLoader
-                .a(Integer.valueOf(item.getDrawableResource()))
-                .a((ImageView) helper.getView(R.id.image_head));
+                .load(Integer.valueOf(item.getDrawableResource()))
+                .into((ImageView) helper.getView(R.id.image_head));
         helper.setText(R.id.tv_task_item_name,item.getTask_name());
         // "%1$.0f" drops the fraction, so a reward of 20.0 gold shows as "+20".
         helper.setText(R.id.tv_task_item_prize, StringFormatter.formatStringWithLocale("+%1$.0f",item.getTask_gold()));

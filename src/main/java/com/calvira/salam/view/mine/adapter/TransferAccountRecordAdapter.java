@@ -3,12 +3,12 @@ package com.calvira.salam.view.mine.adapter;
 import android.content.Context;
 import android.view.View;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.mine.TransferRecord;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.common.utils.StringFormatter;
 import com.calvira.salam.common.utils.TimeUtils;
@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public class TransferAccountRecordAdapter extends BaseLoadMoreQuickAdapter<TransferRecord, BaseViewHolder>  {
     private Context context;
-    private m imageLoader;
+    private RequestManager imageLoader;
 
     public TransferAccountRecordAdapter(Context context) {
         super(R.layout.transfer_accounts_record_item);
@@ -37,8 +37,8 @@ public class TransferAccountRecordAdapter extends BaseLoadMoreQuickAdapter<Trans
             holder.getView(R.id.layout_avatar).setVisibility(View.VISIBLE);
             holder.setText(R.id.nickname, item.getNickname());
             holder.setText(R.id.user_id, "ID:" + item.getUser_no());
-            imageLoader.a(item.getAvatar())
-                    .a((CircleImageView) holder.getView(R.id.img_head));
+            imageLoader.load(item.getAvatar())
+                    .into((CircleImageView) holder.getView(R.id.img_head));
             // The text reads "-" + localized amount + "(＄" + dollar value + ")". The incoming
             // branch differs only in the "+" sign and the hidden avatar.
             holder.setText(R.id.tvAmount, "-" + StringFormatter.formatResourceWithLocale(R.string.transfer_amount_unit, item.getMoney())  + "(＄" +  item.getDollar() + ")");

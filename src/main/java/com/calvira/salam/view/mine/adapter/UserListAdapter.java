@@ -3,7 +3,7 @@ package com.calvira.salam.view.mine.adapter;
 import android.content.Context;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * User rows with avatar, name, sex badge, signature and medal info.
  */
 public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHolder> {
-    private m imageLoader;
+    private RequestManager imageLoader;
 
     public UserListAdapter(Context context) {
         super(R.layout.user_list_item);
@@ -36,9 +36,9 @@ public class UserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHold
 
         // The avatar path is expanded to a full URL. head_default is used both while loading and
         // on failure.
-        imageLoader.a(ImageUrlUtils.getFullUrl(item.getAvatar()))
-                .b(R.drawable.head_default).a(R.drawable.head_default)
-                .a((CircleImageView) helper.getView(R.id.img_head));
+        imageLoader.load(ImageUrlUtils.getFullUrl(item.getAvatar()))
+                .placeholder(R.drawable.head_default).error(R.drawable.head_default)
+                .into((CircleImageView) helper.getView(R.id.img_head));
 
         helper.setText(R.id.text_name, item.getNickname());
 

@@ -3,7 +3,7 @@ package com.calvira.salam.view.mine.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
@@ -17,7 +17,7 @@ import com.wang.ksbk.baseprojectlib.UI.ShapeImageView;
  * Team member rows with monthly online time and recharge figures.
  */
 public class UserTeamAdapter extends BaseLoadMoreQuickAdapter<UserTeamBean.ListBean, BaseViewHolder> {
-    private m imageLoader;
+    private RequestManager imageLoader;
 
     public UserTeamAdapter(Context context) {
         super(R.layout.user_team_item);
@@ -29,8 +29,8 @@ public class UserTeamAdapter extends BaseLoadMoreQuickAdapter<UserTeamBean.ListB
         // A null row is left unbound and keeps the recycled view's previous content.
         if (item == null)
             return;
-        imageLoader.a(ImageUrlUtils.getFullUrl(item.getAvatar()))
-        .a((ShapeImageView) holder.getView(R.id.img_head));
+        imageLoader.load(ImageUrlUtils.getFullUrl(item.getAvatar()))
+        .into((ShapeImageView) holder.getView(R.id.img_head));
         holder.setText(R.id.text_nickname, item.getNickname());
         holder.setText(R.id.text_id, "ID:"+item.getUser_no());
         // An empty or null field is shown as "0" so the format string never receives a blank

@@ -24,7 +24,7 @@ import com.lormevan.base.base.BaseView;
 
 import java.util.List;
 
-import b.n.a.a.g.e_2;
+import com.calvira.salam.common.utils.ToastUtils;
 
 /**
  * 获取每个类型的feedbackList
@@ -152,6 +152,6 @@ public class CustomerFeedbackFragment extends BaseMvpActivity<FAQListLogic, FAQL
             // Ends load-more after a failure so the footer stops retrying.
             adapter.loadMoreEnd(true);
         }
-        e_2.a(getContext(), msg);
+        ToastUtils.show(getContext(), msg);
     }
 }

@@ -20,7 +20,7 @@ import com.lormevan.base.base.BaseView;
 
 import java.util.List;
 
-import b.n.a.a.g.e_2;
+import com.calvira.salam.common.utils.ToastUtils;
 
 /**
  * 获取每个类型的faqlist
@@ -118,6 +118,6 @@ public class FAQTypeFragment extends BaseMvpActivity<FAQListLogic, FAQListPresen
         if (adapter != null) {
             adapter.loadMoreEnd(true);
         }
-        e_2.a(getContext(), msg);
+        ToastUtils.show(getContext(), msg);
     }
 }

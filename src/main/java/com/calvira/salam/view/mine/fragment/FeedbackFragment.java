@@ -18,8 +18,7 @@ import com.calvira.salam.analytics.AnalyticsManager;
 import com.calvira.salam.bean.mine.FeedBackType;
 import com.calvira.salam.common.utils.ScreenUtils;
 import com.calvira.salam.common.widget.ColorDividerDecoration;
-import com.calvira.salam.common.widget.marqueen.binder.DensityUtils;
-import com.calvira.salam.base.fragment.BaseMvpFragment;
+import com.calvira.salam.base.fragment.BaseMvpActivity;
 import com.calvira.salam.g.a.util.ConfigLists;
 import com.calvira.salam.g.a.util.Navigator;
 import com.calvira.salam.module.media.picker.PhotoPicker;
@@ -32,10 +31,10 @@ import com.calvira.salam.view.mine.adapter.FeedBackTypeListAdapter;
 import com.calvira.salam.view.mine.adapter.GridImageAdapter;
 import com.lormevan.base.base.BaseView;
 
-import toolkit.base.android.ui.util.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
-import photo.take.core.model.TakeImage;
-import photo.take.core.model.TakeResult;
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.model.TResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +43,7 @@ import java.util.List;
  * Feedback form: choose a type, write text and attach images. Images are uploaded one by one
  * before the feedback itself is sent.
  */
-public class FeedbackFragment extends BaseMvpFragment<FeedBackLogic, FeedBackPresenterImp> implements FeedBackContract.View {
+public class FeedbackFragment extends BaseMvpActivity<FeedBackLogic, FeedBackPresenterImp> implements FeedBackContract.View {
 
     AppCompatEditText feedBackContent;
     RecyclerView imageList;
@@ -109,7 +108,7 @@ public class FeedbackFragment extends BaseMvpFragment<FeedBackLogic, FeedBackPre
         // The add-image tile is inflated without a parent, so its XML layout params are dropped.
         // They are set here to an 87dp square instead.
         footerView = LayoutInflater.from(getContext()).inflate(R.layout.feedback_image_item_footer, null);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtils.dpToPx(getContext(), 87.0F), DensityUtils.dpToPx(getContext(), 87.0F));
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ScreenUtils.dpToPx(getContext(), 87.0F), ScreenUtils.dpToPx(getContext(), 87.0F));
         footerView.setLayoutParams(layoutParams);
         imageAdapter.setFooterView(footerView);
 
@@ -123,13 +122,13 @@ public class FeedbackFragment extends BaseMvpFragment<FeedBackLogic, FeedBackPre
     }
 
     @Override
-    public void onPhotosSelected(final TakeResult result) {
-        super.onPhotosSelected(result);
+    public void takeSuccess(final TResult result) {
+        super.takeSuccess(result);
 
         // If reading the result throws, paths collected before the failure are still added below.
         try {
-            for (TakeImage image:result.getImages()) {
-                photoPaths.add(image.getPath());
+            for (TImage image:result.getImages()) {
+                photoPaths.add(image.getCompressPath());
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -271,7 +270,7 @@ public class FeedbackFragment extends BaseMvpFragment<FeedBackLogic, FeedBackPre
         }
 
         // The loading state is cleared by dismiss() in feedBackSuccess or showErrorWithStatus.
-        showLoading(getString(R.string.loading));
+        showProgress(getString(R.string.loading));
     }
 
     @Override

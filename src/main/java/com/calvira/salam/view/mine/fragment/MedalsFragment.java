@@ -18,7 +18,7 @@ import com.lormevan.base.base.BaseView;
 import com.lormevan.base.baseui.BaseFragment;
 import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;
 
-import toolkit.base.android.ui.util.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import java.util.List;
 

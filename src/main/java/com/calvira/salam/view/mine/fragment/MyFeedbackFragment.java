@@ -19,7 +19,7 @@ import com.calvira.salam.view.mine.adapter.MyFeedbackAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lormevan.base.base.BaseView;
 
-import toolkit.base.android.ui.util.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import com.calvira.salam.view.mine.adapter.PropMallNiceNumberAdapter;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;
 
-import lib.ui.widget.toast.utils.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

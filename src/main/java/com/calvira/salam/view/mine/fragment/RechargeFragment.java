@@ -24,7 +24,7 @@ import com.calvira.salam.common.base.BaseApplication;
 import com.calvira.salam.common.utils.SpanUtils;
 import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.common.widget.ColorDividerDecoration;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.database.RechargeLogHelper;
 import com.calvira.salam.g.a.payment.PaymentChooser;
 import com.calvira.salam.g.a.util.ConfigLists;
@@ -48,7 +48,7 @@ import com.lormevan.base.widget.svprogresshud.SVProgressHUD;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import base.lib.android.common.util.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -192,7 +192,7 @@ public class RechargeFragment extends BaseFragment<RechargeLogic, RechargePresen
         // Until getRechargeList or getGooglePayList replaces it, the grid shows the local options
         // at bonus prices, and a tap opens the payment picker.
         rechargeAdapter.setUseBonusPrice(true);
-        rechargeAdapter.setRechargeList(rechargeList);
+        rechargeAdapter.setData(rechargeList);
         rechargeAdapter.setOnItemClickListener((adapter, view, position, recharge) -> choosePayment(recharge.getId(), recharge.getPay_id(), recharge.getMoney()));
         // The balance is fetched for the signed-in user, not for the chosen recipient.
         presenter.getCredit1(UserUtils.getUserId());
@@ -276,7 +276,7 @@ public class RechargeFragment extends BaseFragment<RechargeLogic, RechargePresen
         // The server list switches to plain prices and to the wallet picker, which uses only the
         // option id.
         rechargeAdapter.setUseBonusPrice(false);
-        rechargeAdapter.setRechargeList(rechargeList);
+        rechargeAdapter.setData(rechargeList);
         rechargeAdapter.notifyDataSetChanged();
         rechargeAdapter.setOnItemClickListener((adapter, view, position, recharge) -> showRechargeChannels(recharge.getId()));
     }
@@ -284,7 +284,7 @@ public class RechargeFragment extends BaseFragment<RechargeLogic, RechargePresen
     @Override
     public void getGooglePayList(List<Recharge> rechargeList) {
         rechargeAdapter.setUseBonusPrice(true);
-        rechargeAdapter.setRechargeList(rechargeList);
+        rechargeAdapter.setData(rechargeList);
         rechargeAdapter.notifyDataSetChanged();
         rechargeAdapter.setOnItemClickListener((adapter, view, position, recharge) -> choosePayment(recharge.getId(), recharge.getPay_id(), recharge.getMoney()));
     }

@@ -23,7 +23,7 @@ import com.calvira.salam.view.mine.views.TasksProgressDialog;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;
 
-import base.lib.android.common.util.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import butterknife.BindView;
 

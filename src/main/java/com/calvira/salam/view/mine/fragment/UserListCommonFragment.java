@@ -22,7 +22,7 @@ import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;
 
 import java.util.List;
 
-import toolkit.android.ui.toast.util.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 /**
  * 用户列表：访客、关注或粉丝，由 user_list_type 参数决定
@@ -124,13 +124,13 @@ public class UserListCommonFragment extends BaseMvpActivity<UserListLogic, UserL
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         setupList();
     }
 
 
     @Override
-    protected void initData() {
+    protected void lazyLoadData() {
         // 初次加载数据获取
         if (null != presenter && adapter != null) {
             presenter.getDataList(1, listType);
@@ -139,7 +139,7 @@ public class UserListCommonFragment extends BaseMvpActivity<UserListLogic, UserL
     }
 
     @Override
-    protected void initListeners() {
+    protected void initView() {
 
     }
 

@@ -21,7 +21,7 @@ import com.calvira.salam.view.mine.activity.TransferAccountsActivity;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.baseui.BaseFragment;
 
-import toolkit.android.ui.toast.util.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 public class WalletFragment extends BaseFragment<UserCenterLogic, UserCenterPresenterImp> implements UserDetailContract.UserCenterView {
     TextView myDiamonds;
@@ -35,7 +35,7 @@ public class WalletFragment extends BaseFragment<UserCenterLogic, UserCenterPres
     private double diamondBalance = -1;
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
 
     }
 
@@ -50,12 +50,12 @@ public class WalletFragment extends BaseFragment<UserCenterLogic, UserCenterPres
     }
 
     @Override
-    protected void initData() {
+    protected void lazyLoadData() {
 
     }
 
     @Override
-    protected void initListeners() {
+    protected void initView() {
 
     }
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.Bate;
 import com.calvira.salam.bean.User;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.DecimalRangeFilter;
 import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.common.utils.SpanUtils;
@@ -30,7 +30,7 @@ import com.calvira.salam.view.common.wedget.dialog2.PopupConfig;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.widget.svprogresshud.SVProgressHUD;
 
-import toolkit.android.ui.toast.util.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 /**
  * 兑换对话框：输入钻石数量进行兑换
@@ -186,7 +186,7 @@ public class ExchangeDialog extends MvpPopup<BalanceChangeLogic, BalanceChangePr
      * @return 当前对话框
      */
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return this;
     }
 

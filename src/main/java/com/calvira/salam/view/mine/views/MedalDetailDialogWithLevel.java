@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.Medals;
-import com.calvira.salam.common.networks.traditional.ImageRequestProvider;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.common.utils.StringFormatter;
 import com.calvira.salam.common.utils.UserUtils;
@@ -45,7 +45,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.ui.common.widget.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 /*
  * 勋章弹窗
@@ -86,7 +86,7 @@ public class MedalDetailDialogWithLevel extends MvpPopup<MedalsWallLogic, Medals
      * Receives the medal after a successful activation. It may stay null.
      */
     private ResultCallback<Medals> activeCallback;
-    private m imageLoader;
+    private RequestManager imageLoader;
 
     public MedalDetailDialogWithLevel(@NonNull Context context) {
         super(context);
@@ -141,7 +141,7 @@ public class MedalDetailDialogWithLevel extends MvpPopup<MedalsWallLogic, Medals
         // The user name stays blank until the thumbnail either loads or fails. Returning false
         // from both callbacks leaves Glide's normal handling of the target in place.
         userName.setText("");
-        imageLoader.a(selectedMedal.getProp_url()).a(new RequestListener<Drawable>() {
+        imageLoader.load(selectedMedal.getProp_url()).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                                         boolean isFirstResource) {
@@ -155,7 +155,7 @@ public class MedalDetailDialogWithLevel extends MvpPopup<MedalsWallLogic, Medals
                 userName.setText(UserUtils.getUserName());
                 return false;
             }
-        }).a(thumb);
+        }).into(thumb);
         name.setText(selectedMedal.getProp_name());
         // Progress as (reward/price). For example, reward 3 and price 10 show (3/10).
         condition.setText(StringFormatter.formatStringWithLocale("(%s/%s)", selectedMedal.getReward(),
@@ -170,7 +170,7 @@ public class MedalDetailDialogWithLevel extends MvpPopup<MedalsWallLogic, Medals
             // A loop count of 0 repeats the animation indefinitely.
             svgaImageView.setLoops(0);
             try {
-                parser.a(new URL(selectedMedal.getSvga()), new SVGAParser.ParseCompletion() {
+                parser.decodeFromURL(new URL(selectedMedal.getSvga()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                         // The parse completes asynchronously, and unbind may have nulled the view
@@ -179,7 +179,7 @@ public class MedalDetailDialogWithLevel extends MvpPopup<MedalsWallLogic, Medals
                             thumb.setVisibility(View.INVISIBLE);
                             svgaImageView.setVisibility(View.VISIBLE);
                             svgaImageView.setVideoItem(svgaVideoEntity);
-                            svgaImageView.c();
+                            svgaImageView.startAnimation();
                         }
                     }
 
@@ -217,7 +217,7 @@ public class MedalDetailDialogWithLevel extends MvpPopup<MedalsWallLogic, Medals
     }
 
     @Override
-    protected BaseView getView() {
+    protected BaseView getBaseView() {
         return this;
     }
 
@@ -227,7 +227,7 @@ public class MedalDetailDialogWithLevel extends MvpPopup<MedalsWallLogic, Medals
         contentContainer.setOnClickListener(v1 -> this.dismiss());
         // Binding must follow inflate, since the views are looked up in v.
         ButterKnife.bind(this, v);
-        imageLoader = ImageRequestProvider.getRequestBuilder(context2);
+        imageLoader = ImageLoader2.getRequestBuilder(context2);
         // Stops the SVGA animation when the popup closes.
         setDismissListener(o -> {
             if (svgaImageView != null) {
@@ -291,7 +291,7 @@ public class MedalDetailDialogWithLevel extends MvpPopup<MedalsWallLogic, Medals
         if (activeCallback != null) {
             activeCallback.onResult(medal);
         }
-        org.greenrobot.eventbus.EventBus.b().b(new MedalActivatedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MedalActivatedEvent());
     }
 
     @Override

@@ -20,17 +20,17 @@ public class MedalDetailDialogWithLevel_ViewBinding implements Unbinder {
     public MedalDetailDialogWithLevel_ViewBinding(com.calvira.salam.view.mine.views.MedalDetailDialogWithLevel target, View source) {
         this.target = target;
 
-        target.imageBg = Utils.b(source, R.id.image_bg, "field 'imageBg'", ImageView.class);
-        target.thumb = Utils.b(source, R.id.thumb, "field 'thumb'", ImageView.class);
-        target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
-        target.userName = Utils.b(source, R.id.user_name, "field 'userName'", TextView.class);
-        target.condition = Utils.b(source, R.id.condition, "field 'condition'", TextView.class);
-        target.radioGroup = Utils.b(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
-        target.silver = Utils.b(source, R.id.silver, "field 'silver'", RadioButton.class);
-        target.copper = Utils.b(source, R.id.copper, "field 'copper'", RadioButton.class);
-        target.gold = Utils.b(source, R.id.gold, "field 'gold'", RadioButton.class);
-        target.active = Utils.b(source, R.id.active, "field 'active'", AppCompatButton.class);
-        target.svgaImageView = Utils.b(source, R.id.svgaImageView, "field 'svgaImageView'", SVGAImageView.class);
+        target.imageBg = Utils.findRequiredViewAsType(source, R.id.image_bg, "field 'imageBg'", ImageView.class);
+        target.thumb = Utils.findRequiredViewAsType(source, R.id.thumb, "field 'thumb'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+        target.condition = Utils.findRequiredViewAsType(source, R.id.condition, "field 'condition'", TextView.class);
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
+        target.silver = Utils.findRequiredViewAsType(source, R.id.silver, "field 'silver'", RadioButton.class);
+        target.copper = Utils.findRequiredViewAsType(source, R.id.copper, "field 'copper'", RadioButton.class);
+        target.gold = Utils.findRequiredViewAsType(source, R.id.gold, "field 'gold'", RadioButton.class);
+        target.active = Utils.findRequiredViewAsType(source, R.id.active, "field 'active'", AppCompatButton.class);
+        target.svgaImageView = Utils.findRequiredViewAsType(source, R.id.svgaImageView, "field 'svgaImageView'", SVGAImageView.class);
     }
 
     @Override

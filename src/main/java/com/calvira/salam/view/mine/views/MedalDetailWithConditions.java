@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.Medals;
-import com.calvira.salam.common.networks.traditional.ImageRequestProvider;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.callback.ResultCallback;
 import com.calvira.salam.global.bus.event.MedalActivatedEvent;
@@ -37,7 +37,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.List;
 
-import shared.ui.common.widget.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 public class MedalDetailWithConditions extends MvpPopup<MedalsWallLogic, MedalsWallPresenterImp> implements MedalsWallContract.View {
 
@@ -60,7 +60,7 @@ public class MedalDetailWithConditions extends MvpPopup<MedalsWallLogic, MedalsW
     private Medals                    medal;
     private ResultCallback<Medals> activeCallback;
     private MedalConditionsAdapter conditionsAdapter;
-    private m                         imageLoader;
+    private RequestManager                         imageLoader;
 
     public MedalDetailWithConditions (@NonNull Context context) {
         super(context);
@@ -74,7 +74,7 @@ public class MedalDetailWithConditions extends MvpPopup<MedalsWallLogic, MedalsW
         super.show();
         if (medal.getConditionList() == null) return;
         this.medal = medal;
-        imageLoader.a(medal.getProp_url()).a(thumb);
+        imageLoader.load(medal.getProp_url()).into(thumb);
         conditionsAdapter.setNewData(medal.getConditionList());
         // The hint appears only with more than one condition. A single condition hides it.
         conditionHint.setVisibility(conditionsAdapter.getData().size() > 1 ? View.VISIBLE : View.GONE);
@@ -85,7 +85,7 @@ public class MedalDetailWithConditions extends MvpPopup<MedalsWallLogic, MedalsW
             SVGAParser parser = new SVGAParser(context2);
             svgaImageView.setLoops(0);
             try {
-                parser.a(new URL(this.medal.getSvga()), new SVGAParser.ParseCompletion() {
+                parser.decodeFromURL(new URL(this.medal.getSvga()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete (SVGAVideoEntity SVGAVideoEntity) {
                         // The parse completes asynchronously, and unbind may have nulled the view
@@ -93,7 +93,7 @@ public class MedalDetailWithConditions extends MvpPopup<MedalsWallLogic, MedalsW
                         if (svgaImageView != null) {
                             svgaImageView.setVideoItem(SVGAVideoEntity);
                             svgaImageView.setVisibility(View.VISIBLE);
-                            svgaImageView.c();
+                            svgaImageView.startAnimation();
                             thumb.setVisibility(View.INVISIBLE);
                         }
                     }
@@ -142,7 +142,7 @@ public class MedalDetailWithConditions extends MvpPopup<MedalsWallLogic, MedalsW
     }
 
     @Override
-    protected BaseView getView () {
+    protected BaseView getBaseView() {
         return this;
     }
 
@@ -153,7 +153,7 @@ public class MedalDetailWithConditions extends MvpPopup<MedalsWallLogic, MedalsW
         // Tapping the container dismisses the popup.
         contentContainer.setOnClickListener(v1 -> dismiss());
         ButterKnife.bind(this, v);
-        imageLoader = ImageRequestProvider.getRequestBuilder(context2);
+        imageLoader = ImageLoader2.getRequestBuilder(context2);
         condition.setLayoutManager(new LinearLayoutManager(context2));
         conditionsAdapter = new MedalConditionsAdapter();
         condition.setAdapter(conditionsAdapter);
@@ -199,7 +199,7 @@ public class MedalDetailWithConditions extends MvpPopup<MedalsWallLogic, MedalsW
         if (activeCallback != null) {
             activeCallback.onResult(medal);
         }
-        org.greenrobot.eventbus.EventBus.b().b(new MedalActivatedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MedalActivatedEvent());
     }
 
     @Override

@@ -19,13 +19,13 @@ public class MedalDetailWithConditions_ViewBinding implements Unbinder {
     public MedalDetailWithConditions_ViewBinding(com.calvira.salam.view.mine.views.MedalDetailWithConditions target, View source) {
         this.target = target;
 
-        target.imageBg = Utils.b(source, R.id.image_bg, "field 'imageBg'", ImageView.class);
-        target.thumb = Utils.b(source, R.id.thumb, "field 'thumb'", ImageView.class);
-        target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
-        target.condition = Utils.b(source, R.id.condition, "field 'condition'", RecyclerView.class);
-        target.conditionHint = Utils.b(source, R.id.conditionHint, "field 'conditionHint'", TextView.class);
-        target.active = Utils.b(source, R.id.active, "field 'active'", AppCompatButton.class);
-        target.svgaImageView = Utils.b(source, R.id.svgaImageView, "field 'svgaImageView'", SVGAImageView.class);
+        target.imageBg = Utils.findRequiredViewAsType(source, R.id.image_bg, "field 'imageBg'", ImageView.class);
+        target.thumb = Utils.findRequiredViewAsType(source, R.id.thumb, "field 'thumb'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.condition = Utils.findRequiredViewAsType(source, R.id.condition, "field 'condition'", RecyclerView.class);
+        target.conditionHint = Utils.findRequiredViewAsType(source, R.id.conditionHint, "field 'conditionHint'", TextView.class);
+        target.active = Utils.findRequiredViewAsType(source, R.id.active, "field 'active'", AppCompatButton.class);
+        target.svgaImageView = Utils.findRequiredViewAsType(source, R.id.svgaImageView, "field 'svgaImageView'", SVGAImageView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,7 +43,7 @@ public class MedalShowDialog extends MvpPopup {
     @BindView (R.id.name)        TextView  name;
     @BindView (R.id.svgaImageView)SVGAImageView svgaImageView;
     @BindView (R.id.user_name)   TextView    userName;
-    private   m                  imageLoader;
+    private   RequestManager                  imageLoader;
 
     public MedalShowDialog (@NonNull Context context) {
         super(context);
@@ -58,7 +58,7 @@ public class MedalShowDialog extends MvpPopup {
         userName.setText("");
         // Returning false from both callbacks leaves Glide's normal handling of the target in
         // place.
-        if (thumb != null) imageLoader.a(folderInfo.getProp_url()).a(new
+        if (thumb != null) imageLoader.load(folderInfo.getProp_url()).listener(new
                 RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed (@Nullable GlideException e, Object model, Target<Drawable> target, boolean
@@ -77,13 +77,13 @@ public class MedalShowDialog extends MvpPopup {
                 }
                 return false;
             }
-        }).a(thumb);
+        }).into(thumb);
         // The animation is parsed only while the popup is showing. A loop count of 0 repeats it.
         if (isShowing()) {
             SVGAParser parser = new SVGAParser(context2);
             svgaImageView.setLoops(0);
             try {
-                parser.a(new URL(folderInfo.getSvga()), new SVGAParser.ParseCompletion() {
+                parser.decodeFromURL(new URL(folderInfo.getSvga()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete (SVGAVideoEntity SVGAVideoEntity) {
                         // The parse completes asynchronously, and unbind may have nulled the view
@@ -91,7 +91,7 @@ public class MedalShowDialog extends MvpPopup {
                         if (svgaImageView != null) {
                             svgaImageView.setVideoItem(SVGAVideoEntity);
                             svgaImageView.setVisibility(View.VISIBLE);
-                            svgaImageView.c();
+                            svgaImageView.startAnimation();
                             thumb.setVisibility(View.INVISIBLE);
                         }
                     }
@@ -110,7 +110,7 @@ public class MedalShowDialog extends MvpPopup {
 
 
     @Override
-    protected BaseView getView () {
+    protected BaseView getBaseView() {
         return null;
     }
 

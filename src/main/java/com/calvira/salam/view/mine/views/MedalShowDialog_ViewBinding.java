@@ -19,10 +19,10 @@ public class MedalShowDialog_ViewBinding implements Unbinder {
     public MedalShowDialog_ViewBinding(com.calvira.salam.view.mine.views.MedalShowDialog target, View source) {
         this.target = target;
 
-        target.thumb = Utils.b(source, R.id.thumb, "field 'thumb'", ImageView.class);
-        target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
-        target.svgaImageView = Utils.b(source, R.id.svgaImageView, "field 'svgaImageView'", SVGAImageView.class);
-        target.userName = Utils.b(source, R.id.user_name, "field 'userName'", TextView.class);
+        target.thumb = Utils.findRequiredViewAsType(source, R.id.thumb, "field 'thumb'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.svgaImageView = Utils.findRequiredViewAsType(source, R.id.svgaImageView, "field 'svgaImageView'", SVGAImageView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.Recharge;
 import com.calvira.salam.bean.User;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.view.common.wedget.dialog2.MvpPopup;
 import com.calvira.salam.view.common.wedget.dialog2.PopupConfig;
@@ -60,7 +60,7 @@ public class RechargeDialog extends MvpPopup {
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return null;
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.base.lib.util.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jakewharton.rxbinding.widget.TextViewAfterTextChangeEvent;
 
@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.User;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.model.home.SearchLogic;
 import com.calvira.salam.callback.ResultCallback;
 import com.calvira.salam.presenter.home.impl.SearchUserPresenterImp;
@@ -69,7 +69,7 @@ public class SearchUserWithIdDialog extends MvpPopup<SearchLogic, SearchUserPres
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return this;
     }
 

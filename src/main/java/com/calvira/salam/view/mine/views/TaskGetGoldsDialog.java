@@ -44,7 +44,7 @@ public class TaskGetGoldsDialog extends MvpPopup {
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return null;
     }
 

@@ -38,13 +38,13 @@ public class MsgFollowActivity extends ModelActivity {
     protected void initData(Bundle savedInstanceState) {
         // Unlike the chat screens, the root does not fit system windows here, so content may draw
         // under the translucent status bar.
-        WindowUtils.setRootFitsSystemWindows(this, false);
+        WindowUtils.setRootViewFitsSystemWindows(this, false);
         WindowUtils.setTranslucentStatus(this);
         // Without dark status bar text support, a translucent dark status bar keeps the icons readable
-        if (!WindowUtils.setDarkStatusBarText(this, true)) {
+        if (!WindowUtils.setStatusBarDarkTheme(this, true)) {
             WindowUtils.setStatusBarColor(this, Color.parseColor("#55000000"));
         } else {
-            WindowUtils.setStatusBarColor(this, ResourceCompat.getColorCompat(this, com.tencent.qcloud.tim.uikit.R.color.white));
+            WindowUtils.setStatusBarColor(this, ResourceCompat.getColorCompat(this, com.calvira.salam.R.color.white));
         }
         bindFloatListener();
     }

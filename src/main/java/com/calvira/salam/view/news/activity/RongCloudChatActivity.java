@@ -50,13 +50,13 @@ public class RongCloudChatActivity extends ModelActivity<UserDetailsPageLogic, U
         toolbarTitle.setText(title);
         // Content fits system windows here, so it stays below the status bar despite the
         // translucent flag.
-        WindowUtils.setRootFitsSystemWindows(this, true);
+        WindowUtils.setRootViewFitsSystemWindows(this, true);
         WindowUtils.setTranslucentStatus(this);
         // Without dark status bar text support, a translucent dark status bar keeps the icons readable
-        if (!WindowUtils.setDarkStatusBarText(this, true)) {
+        if (!WindowUtils.setStatusBarDarkTheme(this, true)) {
             WindowUtils.setStatusBarColor(this, Color.parseColor("#55000000"));
         } else {
-            WindowUtils.setStatusBarColor(this, ResourceCompat.getColorCompat(this, com.tencent.qcloud.tim.uikit.R.color.white));
+            WindowUtils.setStatusBarColor(this, ResourceCompat.getColorCompat(this, com.calvira.salam.R.color.white));
         }
     }
 

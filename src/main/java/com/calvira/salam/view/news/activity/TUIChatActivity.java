@@ -82,7 +82,7 @@ public class TUIChatActivity extends ModelActivity<UserDetailsPageLogic, UserDet
         titleBar.setLeftIcon(R.drawable.ic_nav_back_black);
         titleBar.getRightGroup().setVisibility(View.GONE);
         titleBar.getMiddleTitle().setTextColor(getResources().getColor(R.color.black));
-        titleBar.setBackgroundColor(getResources().getColor(com.tencent.qcloud.tim.uikit.R.color.white));
+        titleBar.setBackgroundColor(getResources().getColor(com.calvira.salam.R.color.white));
         // Runs after the title bar styling, so any title bar settings it makes take precedence.
         TuiKitHelper.configureChatLayout(this, mChatLayout);
         titleBar.setOnLeftClickListener(view -> finish());
@@ -108,10 +108,10 @@ public class TUIChatActivity extends ModelActivity<UserDetailsPageLogic, UserDet
     protected CommonToolbar getToolbar() {
         // Window setup lives here because the base class calls getToolbar; returning null means no
         // common toolbar is added.
-        WindowUtils.setRootFitsSystemWindows(this, true);
+        WindowUtils.setRootViewFitsSystemWindows(this, true);
         WindowUtils.setTranslucentStatus(this);
         // Without dark status bar text support, a translucent dark status bar keeps the icons readable
-        if (!WindowUtils.setDarkStatusBarText(this, true)) {
+        if (!WindowUtils.setStatusBarDarkTheme(this, true)) {
             // When dark status bar text is supported, the status bar keeps whatever color the
             // translucent setup left.
             WindowUtils.setStatusBarColor(this, Color.parseColor("#55000000"));

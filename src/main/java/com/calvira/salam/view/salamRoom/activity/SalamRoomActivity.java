@@ -80,12 +80,11 @@ import com.calvira.salam.bean.salamRoom.SalamRoomOperationMessage;
 import com.calvira.salam.bean.salamRoom.SalamRoomTurntableOperationMessage;
 import com.calvira.salam.chat.upload.ChatImageUploader;
 import com.calvira.salam.common.base.BaseApplication;
-import com.calvira.salam.common.networks.traditional.GlideApp;
 import com.calvira.salam.common.utils.DialogUtils;
 import com.calvira.salam.common.utils.GsonUtils;
 import com.calvira.salam.common.utils.ImageLoader2;
+import com.calvira.salam.common.utils.ToastUtils;
 import com.calvira.salam.common.utils.ImageUrlUtils;
-import com.calvira.salam.common.utils.NavBarUtils;
 import com.calvira.salam.common.utils.ScreenUtils;
 import com.calvira.salam.common.utils.StringFormatter;
 import com.calvira.salam.common.utils.TimeUtils;
@@ -400,7 +399,7 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
         // screen height overrides both values.
         ViewGroup.LayoutParams layoutParams = salamRoomBgImg.getLayoutParams();
         layoutParams.width = ScreenUtils.getScreenWidth(this);
-        layoutParams.height = NavBarUtils.isNavBarEnabled()
+        layoutParams.height = ScreenUtils.isNavBarEnabled()
             && Settings.Global.getInt(getContentResolver(), "force_fsg_nav_bar", 0) != 0
             ? ScreenUtils.getScreenHeight(this) + ScreenUtils.getNavigationBarHeight(this)
             : ScreenUtils.getScreenHeight(this);
@@ -670,7 +669,7 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
         // Each effect plays once, and its last frame is cleared so it does not stay on screen.
         effectSvga.setLoops(1);
         effectSvga.setClearsAfterStop(true);
-        effectSvga.setCallback(new com.opensource.svgaplayer.c_2() {
+        effectSvga.setCallback(new com.opensource.svgaplayer.SVGACallback() {
             @Override public void onPause() {
 
             }
@@ -678,7 +677,7 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
             // This callback clears the gate and pulls the next queued effect. If it never fires,
             // the queue stays blocked.
             @Override
-            public void a() {
+            public void onFinished() {
                 effectPlaying = false;
                 if (effectAnimator != null) {
                     effectAnimator.dispatchNext();
@@ -686,11 +685,11 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
             }
 
             @Override
-            public void b() {
+            public void onRepeat() {
 
             }
 
-            @Override public void a(int i, double v) {
+            @Override public void onStep(int i, double v) {
 
             }
         });
@@ -878,8 +877,8 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
         imageClickListeners.imageListener = image -> RoomDialogs.showImageDialog(this, image);
 
         MessageHolders messageHolders = new MessageHolders();
-        messageHolders.b(ChatRoomCustomIncomingTextMessageViewHolder.class, 2131493179, listeners);
-        messageHolders.a(ChatRoomCustomIncomingImageMessageViewHolder.class, 2131493178, imageClickListeners);
+        messageHolders.setIncomingTextConfig(ChatRoomCustomIncomingTextMessageViewHolder.class, 2131493179, listeners);
+        messageHolders.setIncomingImageConfig(ChatRoomCustomIncomingImageMessageViewHolder.class, 2131493178, imageClickListeners);
         messageHolders.registerContentType(
                 (byte) 1,
                 ChatRoomCustomSystemMessageViewHolder.class,
@@ -938,7 +937,7 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
         messagesAdapter.addToEnd(SalamRoomManager
             .getInstance()
             .getMessages(), false);
-        messagesAdapter.a((v, date) -> {
+        messagesAdapter.setOnMessageViewLongClickListener((v, date) -> {
             // Only messages with non-empty text open the copy popup.
             if (date != null && !date.getText().isEmpty()) {
                 showCopyPopup(v, date.getText());
@@ -1012,7 +1011,7 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
             }, 300L);
         } else {
             salamRoomInputFrame.setVisibility(View.GONE);
-            KeyboardUtils.hideKeyboard(getApplicationContext(), new View[] {messageInput});
+            KeyboardUtils.hideKeyboardForViews(getApplicationContext(), new View[] {messageInput});
         }
     }
 
@@ -1024,7 +1023,7 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
         serviceBound = bindService(new Intent(this, SalamRoomService.class), serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
-    public AppCompatTextView getAttentionView() {
+    public AppCompatTextView getSalamRoomAttention() {
         return salamRoomAttention;
     }
 
@@ -1308,14 +1307,14 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
      * show a toast, and anything thrown while setting up is swallowed.
      */
     @Override
-    public void a(j.a.a.c.j_2 result) {
-        super.a(result);
+    public void takeSuccess(org.devio.takephoto.model.TResult result) {
+        super.takeSuccess(result);
         try {
-            if (result.a() == null || TextUtils.isEmpty(result.a().a())) {
+            if (result.getImage() == null || TextUtils.isEmpty(result.getImage().getCompressPath())) {
                 return;
             }
             Observable.<String>create(subscriber ->
-                new ChatImageUploader(SalamRoomActivity.this).upload(result.a().a(),
+                new ChatImageUploader(SalamRoomActivity.this).upload(result.getImage().getCompressPath(),
                     new SubscriberCallback(SalamRoomActivity.this,subscriber)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1346,12 +1345,12 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
         }
         runOnUiThread(() -> {
             if (salamRoomBgImg != null) {
-                b.c.a.s.h_2 options = new b.c.a.s.h_2()
-                    .a(true)
-                    .a(com.bumptech.glide.load.n.j_2.c)
-                    .b(2131231168)
-                    .a(2131231168);
-                GlideApp
+                com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                    .placeholder(2131231168)
+                    .error(2131231168);
+                ImageLoader2
                     .with(SalamRoomActivity.this).load(url)
                     .apply(options)
                     .transition(DrawableTransitionOptions.withCrossFade(500))
@@ -1772,7 +1771,7 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
         switch (pkState) {
             case 0:
                 if (pkPlatformDialog != null && pkPlatformDialog.isShowing()) {
-                    pkPlatformDialog.bindPresenter();
+                    pkPlatformDialog.dismissSilently();
                 }
                 SalamRoomManager.getInstance()
                     .addToMessageList(RoomMessages.textMessage(
@@ -1787,7 +1786,7 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
             case 1:
                 String winner = pkResult.getWinner();
                 if (pkPlatformDialog != null && pkPlatformDialog.isShowing()) {
-                    pkPlatformDialog.bindPresenter();
+                    pkPlatformDialog.dismissSilently();
                 }
                 if (!winner.isEmpty()) {
                     PkWinnerView winnerView = new PkWinnerView(this);
@@ -2230,7 +2229,7 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
     protected void initView() {
         // Volume keys adjust the voice-call stream while in the room.
         setVolumeControlStream(AudioManager.STREAM_VOICE_CALL);
-        org.greenrobot.eventbus.c_2.b().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     /**
@@ -2251,9 +2250,9 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void salamRoomInfoSet(TypedLabel label) {
-        switch (label.getName()) {
+        switch (label.getRole()) {
             case PASSWORD:
-                presenter.setRoomPassword(roomInfo.getRoomId(), label.getRole());
+                presenter.setRoomPassword(roomInfo.getRoomId(), label.getName());
                 break;
             default:
                 break;
@@ -2434,7 +2433,7 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
                 if (luckyBagDialog == null) {
                     luckyBagDialog = new ChatRoomLuckyBagDialog(this);
                 }
-                luckyBagDialog.showBagList(this);
+                luckyBagDialog.setupTabs(this);
             }
             break;
             default:
@@ -2531,20 +2530,20 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
                             new ShareMessengerURLActionButton.Builder();
                         // This template needs a room. The button and the element both carry the
                         // share URL and the room number text.
-                        buttonBuilder.setTitle(getString(com.tencent.imsdk.R.string.app_name));
+                        buttonBuilder.setTitle(getString(com.calvira.salam.R.string.app_name));
                         ShareMessengerURLActionButton.Builder urlButtonBuilder = (ShareMessengerURLActionButton.Builder) buttonBuilder;
-                        urlButtonBuilder.a(Uri.parse(shareUrl));
+                        urlButtonBuilder.setUrl(Uri.parse(shareUrl));
                         ShareMessengerURLActionButton urlActionButton = urlButtonBuilder.build();
                         ShareMessengerGenericTemplateElement.Builder elementBuilder =
                             new ShareMessengerGenericTemplateElement.Builder();
-                        elementBuilder.b(getString(com.tencent.imsdk.R.string.app_name));
-                        elementBuilder.a(getString(2131756109, room.getRoom_number()));
+                        elementBuilder.setTitle(getString(com.calvira.salam.R.string.app_name));
+                        elementBuilder.setSubtitle(getString(2131756109, room.getRoom_number()));
                         elementBuilder.setImageUrl(Uri.parse(room.getRoom_avatar()));
-                        elementBuilder.a(urlActionButton);
+                        elementBuilder.setButton(urlActionButton);
                         ShareMessengerGenericTemplateElement genericTemplateElement = elementBuilder.build();
                         ShareContent.Builder<ShareMessengerGenericTemplateContent, ShareMessengerGenericTemplateContent.Builder> contentBuilder =
                             new ShareMessengerGenericTemplateContent.Builder();
-                        contentBuilder.a("0");
+                        contentBuilder.setPageId("0");
                         ShareMessengerGenericTemplateContent.Builder templateBuilder =
                             (ShareMessengerGenericTemplateContent.Builder) contentBuilder;
                         templateBuilder.setGenericTemplateElement(genericTemplateElement);
@@ -2716,7 +2715,7 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
         messageHandler.removeMessages(1);
         messageHandler.removeMessages(2);
         messageHandler.removeMessages(3);
-        if (org.greenrobot.eventbus.c_2.b().a(this)) org.greenrobot.eventbus.c_2.b().d(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -2760,7 +2759,7 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
             giftOfSeatDispatcher = null;
         }
         if (pkPlatformDialog != null) {
-            pkPlatformDialog.initPresenter();
+            pkPlatformDialog.cancelCountdown();
             pkPlatformDialog = null;
         }
         if (enterDispatcher != null) {
@@ -2976,7 +2975,7 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
                 // Below VIP level 4, users who may not send get an info dialog instead of the
                 // input.
                 if (VipUtils.getVipLevel() < 4 && !canSendMessage()) {
-                    DialogUtils.showInputDialog(this, UserUtils.getStringById(2131755130),
+                    DialogUtils.showTipsDialog(this, UserUtils.getStringById(2131755130),
                         (DialogUtils.InputCallback) value -> {
                         });
                 } else {
@@ -3018,7 +3017,7 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
                 break;
             case 2131297045:
                 if (SalamRoomManager.getInstance().getUserController() != null) {
-                    SalamRoomManager.getInstance().getUserController().showControlPanel();
+                    SalamRoomManager.getInstance().getUserController().openTurntable();
                 }
                 break;
             case 2131297772:

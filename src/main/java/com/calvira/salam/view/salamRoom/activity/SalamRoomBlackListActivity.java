@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n.a.a.g.e_2;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.bean.BlackMember;
 import com.calvira.salam.common.utils.LinearLayoutManagerWrapper;
@@ -134,7 +134,7 @@ public class SalamRoomBlackListActivity extends ModelActivity<ChatRoomBlackListL
     @Override
     public void removeBlackList(int position,String data)
     {
-        e_2.a(this,2131755105);
+        ToastUtils.show(this,2131755105);
 
         blackListAdapter.getData().remove(position);
 
@@ -148,6 +148,6 @@ public class SalamRoomBlackListActivity extends ModelActivity<ChatRoomBlackListL
     @Override
     public void showErrorWithStatus(String errorHint)
     {
-        e_2.a(this,errorHint);
+        ToastUtils.show(this,errorHint);
     }
 }

@@ -15,7 +15,7 @@ import com.calvira.salam.presenter.chatRoom.impl.ChatRoomGiftListPresenterImp;
 import com.calvira.salam.presenter.chatRoom.interfaces.ChatRoomGiftListContract;
 import com.calvira.salam.view.common.activity.ModelActivity;
 import com.calvira.salam.view.salamRoom.adapter.GiftListAdapter2;
-import com.tencent.qcloud.tim.uikit.R;
+import com.calvira.salam.R;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.widget.CommonToolbar;
 import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;

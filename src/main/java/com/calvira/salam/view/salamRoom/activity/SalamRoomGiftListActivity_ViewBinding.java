@@ -19,8 +19,8 @@ public class SalamRoomGiftListActivity_ViewBinding implements Unbinder {
     public SalamRoomGiftListActivity_ViewBinding(SalamRoomGiftListActivity target, View source) {
         this.target = target;
 
-        target.recycler = Utils.b(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.progressLayout = Utils.b(source, R.id.progress_layout, "field 'progressLayout'", ProgressLinearLayout.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.progressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'progressLayout'", ProgressLinearLayout.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class SalamRoomInfoEditActivity_ViewBinding implements Unbinder {
   public SalamRoomInfoEditActivity_ViewBinding(SalamRoomInfoEditActivity target, View source) {
     this.target = target;
 
-    target.infoEdit = Utils.b(source, R.id.info_edit, "field 'infoEdit'", AppCompatEditText.class);
+    target.infoEdit = Utils.findRequiredViewAsType(source, R.id.info_edit, "field 'infoEdit'", AppCompatEditText.class);
   }
 
   @Override

@@ -56,10 +56,10 @@ public class SalamRoomLocalMusicActivity extends ModelActivity implements Permis
         recycler.setAdapter(musicAdapter);
         musicAdapter.setOnItemClickListener((info, position) -> {
             if (musicLoader != null) {
-                musicLoader.setCurrentMusic(info.getPath());
+                musicLoader.setCurrentMusic(info);
             }
             // Marks the tapped item with status 1 and redraws the whole list.
-            info.setStatus(1);
+            info.setFavoriteState(1);
             musicAdapter.notifyDataSetChanged();
             setResult(RESULT_OK);
         });
@@ -143,7 +143,7 @@ public class SalamRoomLocalMusicActivity extends ModelActivity implements Permis
                         // A non-empty list is shown. An empty one shows the empty state.
                         if (activityRef.get().musicLoader.getMusicList().size() > 0) {
                             activityRef.get().progressActivity.showContent();
-                            activityRef.get().musicAdapter.setMusicList(
+                            activityRef.get().musicAdapter.setData(
                                     activityRef.get().musicLoader.getMusicList());
                             activityRef.get().musicAdapter.notifyDataSetChanged();
                         } else {

@@ -20,8 +20,8 @@ public class SalamRoomLocalMusicActivity_ViewBinding implements Unbinder {
     public SalamRoomLocalMusicActivity_ViewBinding(SalamRoomLocalMusicActivity target, View source) {
         this.target = target;
 
-        target.recycler = Utils.b(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.progressActivity = Utils.b(source, R.id.progress_activity, "field 'progressActivity'", ProgressLinearLayout.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.progressActivity = Utils.findRequiredViewAsType(source, R.id.progress_activity, "field 'progressActivity'", ProgressLinearLayout.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.common.android.util.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.bean.ChatRoom;
 import com.calvira.salam.bean.salamRoom.SalamRoomOnlineMember;
@@ -79,7 +79,7 @@ public class SalamRoomMemberListActivity extends ModelActivity<ChatRoomMemberLis
                 presenter.getMemberList(roomId, memberAdapter.getPageIndex());
         }, recycler);
 
-        presenter.getMemberList(roomId, memberAdapter.getFirstPageIndex());
+        presenter.getMemberList(roomId, memberAdapter.getFirstPage());
 
         // The room is read once here. If it is null, item taps do nothing.
         ChatRoom room = SalamRoomManager.getInstance().getRoomInfo();
@@ -181,9 +181,9 @@ public class SalamRoomMemberListActivity extends ModelActivity<ChatRoomMemberLis
     public void giveUprole() {
         // Reloads from the first page, stores user role 1 in the config, and drops the room screen
         // to TOURIST permissions when it is a SalamRoomActivity.
-        presenter.getMemberList(roomId, memberAdapter.getFirstPageIndex());
+        presenter.getMemberList(roomId, memberAdapter.getFirstPage());
         if (SalamRoomManager.getInstance() != null && SalamRoomManager.getInstance().getUserController() != null) {
-            SalamRoomManager.getInstance().getChatRoomConfig().setUserRole(1);
+            SalamRoomManager.getInstance().getChatRoomConfig().setRoleCode(1);
             if(SalamRoomManager.getInstance().getChatRoomView() instanceof SalamRoomActivity){
                 SalamRoomManager.getInstance().changePermission(MemberRole.TOURIST, (SalamRoomActivity) SalamRoomManager.getInstance().getChatRoomView());
 

@@ -19,7 +19,7 @@ public class SalamRoomMemberListActivity_ViewBinding implements Unbinder {
   public SalamRoomMemberListActivity_ViewBinding(SalamRoomMemberListActivity target, View source) {
     this.target = target;
 
-    target.recycler = Utils.b(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.lib.android.ui.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.room.control.SalamRoomManager;
 import com.calvira.salam.common.utils.UserUtils;
@@ -76,7 +76,7 @@ public class SalamRoomMusicListActivity extends ModelActivity implements Permiss
         // empty until these permissions are granted.
         createHelper(this).requestPermissions("", Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // 只有在麦位上才能切歌
-        adapter.setOnMusicClickListener((adapter1, view, i, musicInfo) -> {
+        adapter.setOnItemClickListener((adapter1, view, i, musicInfo) -> {
             // Only a user holding a seat may pick a song. Anyone else gets a toast, and the list
             // stays open.
             if (!SalamRoomManager.getInstance().isSeat(UserUtils.getUserId())) {
@@ -95,14 +95,14 @@ public class SalamRoomMusicListActivity extends ModelActivity implements Permiss
         adapter.setListener((musicInfo, position) -> {
             // Guards against a stale position after earlier removals. Removing at or past the list
             // size would throw IndexOutOfBoundsException.
-            if (position >= adapter.getList().size()) {
+            if (position >= adapter.getData().size()) {
                 return;
             }
 
             if (musicLoader != null) {
                 musicLoader.removeFavorite(musicInfo.getId());
             }
-            adapter.getList().remove(position);
+            adapter.getData().remove(position);
             adapter.notifyDataSetChanged();
         });
 
@@ -176,7 +176,7 @@ public class SalamRoomMusicListActivity extends ModelActivity implements Permiss
                     // reloads through onActivityResult.
                     if (activityRef.get().musicLoader.getFavoriteList().size() > 0) {
                         activityRef.get().progressActivity.showContent();
-                        activityRef.get().adapter.setList(activityRef.get().musicLoader.getFavoriteList());
+                        activityRef.get().adapter.setData(activityRef.get().musicLoader.getFavoriteList());
                         activityRef.get().adapter.notifyDataSetChanged();
                     } else {
                         activityRef.get().progressActivity.showError(null, activityRef.get().getString(2131755201), "", "", v -> {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.lib.android.ui.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.analytics.AnalyticsManager;
 import com.calvira.salam.bean.ChatRoom;
@@ -28,7 +28,7 @@ import com.calvira.salam.view.salamRoom.adapter.PKSquareListAdapter;
 import com.calvira.salam.view.salamRoom.utils.RoomMessages;
 import com.calvira.salam.view.salamRoom.view.pk.ChatRoomPkGiftDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.tencent.qcloud.tim.uikit.R;
+import com.calvira.salam.R;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.widget.CommonToolbar;
 import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;
@@ -291,7 +291,7 @@ public class SalamRoomPKSquareActivity extends ModelActivity<ChatRoomPkLogic, Ch
                         .setCurrent_user_name(itemBean.getNickname())
                         .setCurrent_user_avatar(itemBean.getAvatar());
             }
-            SalamRoomManager.getInstance().sendMessage(RoomMessages.toJson2(message));
+            SalamRoomManager.getInstance().sendMessage(RoomMessages.pkOperationJson(message));
             // The accepted PK's room gets its own copy on its own channel only when it is a
             // different room from the current one.
             if (!itemBean.getUser_room().equals(SalamRoomManager.getInstance().getRoomId())) {
@@ -314,7 +314,7 @@ public class SalamRoomPKSquareActivity extends ModelActivity<ChatRoomPkLogic, Ch
                         .setCurrent_user_id(itemBean.getUser_id())
                         .setCurrent_user_name(itemBean.getNickname())
                         .setCurrent_user_avatar(itemBean.getAvatar());
-                SalamRoomManager.getInstance().sendOtherChannelMessage(itemBean.getUser_room(), itemBean.getText_room(), RoomMessages.toJson2(message));
+                SalamRoomManager.getInstance().sendOtherChannelMessage(itemBean.getUser_room(), itemBean.getText_room(), RoomMessages.pkOperationJson(message));
             }
 
         }

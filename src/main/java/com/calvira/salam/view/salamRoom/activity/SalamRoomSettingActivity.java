@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import b.n.a.a.g.e_2;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -24,7 +24,7 @@ import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.common.utils.StringFormatter;
 import com.calvira.salam.common.utils.TimeUtils;
 import com.calvira.salam.common.widget.ItemLayout;
-import com.calvira.salam.core.media.picker.PhotoPicker;
+import com.calvira.salam.module.media.picker.PhotoPicker;
 import com.calvira.salam.model.chatRoom.ChatRoonInfoEditLogic;
 import com.calvira.salam.presenter.chatRoom.impl.ChatRoomInfoEditPresenterImp;
 import com.calvira.salam.presenter.chatRoom.interfaces.ChatRoomInfoEditContract;
@@ -36,12 +36,12 @@ import com.calvira.salam.view.salamRoom.utils.RoomMessages;
 import com.calvira.salam.view.salamRoom.view.ChatRoomDiceCountSetDialog;
 import com.calvira.salam.view.salamRoom.view.ChatRoomPasswordSetDialog;
 import com.calvira.salam.view.salamRoom.view.ChatRoomSeatNumSetDialog;
-import com.tencent.qcloud.tim.uikit.R;
+import com.calvira.salam.R;
 import com.wang.ksbk.baseprojectlib.UI.ShapeImageView;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.widget.CommonToolbar;
 
-import j.a.a.c.j_2;
+import org.devio.takephoto.model.TResult;
 
 /**
  * Settings screen for the room the user is currently in. Every edit goes through
@@ -132,7 +132,7 @@ public class SalamRoomSettingActivity extends ModelTakePhotoActivity<ChatRoonInf
                     // success is shown and no request is sent.
                     if (TextUtils.isEmpty(room.getPassword())) {
                         //已经解除过了
-                        e_2.a(SalamRoomSettingActivity.this, R.string.string_chat_room_info_edit_success);
+                        ToastUtils.show(SalamRoomSettingActivity.this, R.string.string_chat_room_info_edit_success);
 
                     } else {
 
@@ -194,7 +194,7 @@ public class SalamRoomSettingActivity extends ModelTakePhotoActivity<ChatRoonInf
             String tips = ppUserCustomTipsET.getText().toString().trim();
 
             if (tips.isEmpty()) {
-                e_2.a(this, R.string.please_input_content);
+                ToastUtils.show(this, R.string.please_input_content);
                 return;
             }
 
@@ -232,7 +232,7 @@ public class SalamRoomSettingActivity extends ModelTakePhotoActivity<ChatRoonInf
             if (tips.isEmpty()) {
                 // Empty input is rejected here, but the value is not checked to be numeric before
                 // it is sent as type 13.
-                e_2.a(this, "请输入金币数量");
+                ToastUtils.show(this, "请输入金币数量");
                 return;
             }
 
@@ -338,12 +338,12 @@ public class SalamRoomSettingActivity extends ModelTakePhotoActivity<ChatRoonInf
     }
 
     @Override
-    public void onTakeResult(j_2 result) {
-        super.onTakeResult(result);
+    public void takeSuccess(TResult result) {
+        super.takeSuccess(result);
         // Any exception while building the avatar request is dropped, so no edit is sent and
         // nothing is shown to the user.
         try {
-            presenter.editAvatar(room.getRoom_id(), 1, result.a().a());
+            presenter.editAvatar(room.getRoom_id(), 1, result.getImage().getCompressPath());
         } catch (Exception e) {
 
         }
@@ -352,7 +352,7 @@ public class SalamRoomSettingActivity extends ModelTakePhotoActivity<ChatRoonInf
     @Override
     public void encryptWithCost(String password) {
 
-        e_2.a(this, R.string.salam_vip_campboxs_pay_success);
+        ToastUtils.show(this, R.string.salam_vip_campboxs_pay_success);
 
         // The expiry is computed here as now in seconds plus 30 days (30 * 24 * 60 * 60 =
         // 2,592,000 s). For example, now = 1,700,000,000 gives 1,702,592,000. It is stored as a
@@ -370,7 +370,7 @@ public class SalamRoomSettingActivity extends ModelTakePhotoActivity<ChatRoonInf
 
     @Override
     public void editSuccess(int type, String content) {
-        e_2.a(this, R.string.string_chat_room_info_edit_success);
+        ToastUtils.show(this, R.string.string_chat_room_info_edit_success);
 
         switch (type) {
             case 1:
@@ -515,7 +515,7 @@ public class SalamRoomSettingActivity extends ModelTakePhotoActivity<ChatRoonInf
 
     @Override
     public void showErrorWithStatus(String message) {
-        e_2.a(this, message);
+        ToastUtils.show(this, message);
     }
 
     @OnClick(value = {
@@ -543,7 +543,7 @@ public class SalamRoomSettingActivity extends ModelTakePhotoActivity<ChatRoonInf
             case R.id.ppChatRoomAvatarLayout:
 
                 // 编辑房间头像
-                PhotoPicker photoPicker = new PhotoPicker(bindFloatListener());
+                PhotoPicker photoPicker = new PhotoPicker(getTakePhoto());
                 photoPicker.pick(30 * 1024, 600, 600);
 
                 break;

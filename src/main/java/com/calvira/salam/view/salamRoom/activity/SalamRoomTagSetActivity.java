@@ -43,9 +43,9 @@ public class SalamRoomTagSetActivity extends ModelActivity<ChatRoomTagSetLogic, 
         // text is not used.
         tagAdapter.setOnItemClickListener((viewHolder, view, position, item) -> {
 
-            DialogUtils.showPromptDialog(SalamRoomTagSetActivity.this, StringFormatter.format(R.string.chatroom_is_tag_set_prompt, new Object[]{item.getTitle()}), new DialogUtils.InputCallback() {
+            DialogUtils.showTipsDialog(SalamRoomTagSetActivity.this, StringFormatter.format(R.string.chatroom_is_tag_set_prompt, new Object[]{item.getTitle()}), new DialogUtils.InputCallback() {
                 @Override
-                public void onConfirm(String input) {
+                public void onInput(String input) {
                     // When not in a room, nothing is sent and the local info stays unchanged.
                     if (SalamRoomManager.getInstance().isInRoom()) {
                         presenter.changeTag(SalamRoomManager.getInstance().getChatRoomConfig().getRoomId(), item.getId());

@@ -14,15 +14,14 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.calvira.salam.R;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
-import com.calvira.salam.common.utils.NavBarUtils;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ScreenUtils;
-import com.calvira.salam.module.photo.picker.PhotoPicker;
+import com.calvira.salam.module.media.picker.PhotoPicker;
 import com.calvira.salam.view.common.activity.ModelTakePhotoActivity;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.widget.CommonToolbar;
 
-import photo.take.core.model.TakeResult;
+import org.devio.takephoto.model.TResult;
 
 import java.io.File;
 
@@ -64,7 +63,7 @@ public class SalamRoomThemeCustomPreviewActivity  extends ModelTakePhotoActivity
         // when gesture navigation is forced on or the bar is hidden.
         ViewGroup.LayoutParams layoutParams = salamRoomBgImg.getLayoutParams();
         layoutParams.width = ScreenUtils.getScreenWidth(this);
-        if (NavBarUtils.isGestureNavSupported() && Settings.Global.getInt(getContentResolver(), "force_fsg_nav_bar", 0) != 0) {
+        if (ScreenUtils.isGestureNavSupported() && Settings.Global.getInt(getContentResolver(), "force_fsg_nav_bar", 0) != 0) {
             layoutParams.height = ScreenUtils.getScreenHeight(this)+ScreenUtils.getNavigationBarHeight((Context) this);
         } else {
             layoutParams.height = ScreenUtils.getScreenHeight(this);
@@ -84,14 +83,14 @@ public class SalamRoomThemeCustomPreviewActivity  extends ModelTakePhotoActivity
     }
 
     @Override
-    public void takeSuccess(TakeResult result) {
+    public void takeSuccess(TResult result) {
         super.takeSuccess(result);
         // If reading the picked image throws before the path is assigned, the previous path and
         // image stay.
         try {
-            imagePath = result.getImage().getPath();
+            imagePath = result.getImage().getCompressPath();
             ImageLoader2.with(this)
-                    .load(new File(result.getImage().getPath()))
+                    .load(new File(result.getImage().getCompressPath()))
                     .into(salamRoomBgImg);
         }catch (Exception e){
             e.printStackTrace();

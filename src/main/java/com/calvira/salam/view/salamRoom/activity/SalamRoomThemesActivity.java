@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ui.app.util.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.ChatRoom;
@@ -70,7 +70,7 @@ public class SalamRoomThemesActivity extends ModelActivity<ChatRoomThemeLogic, C
         // Outside a room, or with no signal API, only the toast is shown.
         if (SalamRoomManager.getInstance().isInRoom() && SalamRoomManager.getInstance().getSignalApi() != null) {
             SalamRoomManager.getInstance().getRoomInfo().setBackground(theme.getAvatar());
-            SalamRoomManager.getInstance().sendRoomMessage(RoomMessages.backgroundJson(theme.getAvatar()));
+            SalamRoomManager.getInstance().sendMessage(RoomMessages.backgroundJson(theme.getAvatar()));
             double priceNum = theme.getPriceNum();
             ChatRoom room = SalamRoomManager.getInstance().getRoomInfo();
             // Paid expiry is in unix seconds: the current expiry, or now if it is 0, plus
@@ -94,7 +94,7 @@ public class SalamRoomThemesActivity extends ModelActivity<ChatRoomThemeLogic, C
             }
             // getOld_id must not be null; an empty id or "0" sends no channel attribute.
             if (!theme.getOld_id().isEmpty() && !theme.getOld_id().equals("0")) {
-                SalamRoomManager.getInstance().getSignalApi().channelSetAttr(SalamRoomManager.getInstance().getChatRoomConfig().getChannelId(), "theme", theme.getOld_id());
+                SalamRoomManager.getInstance().getSignalApi().channelSetAttr(SalamRoomManager.getInstance().getChatRoomConfig().getChannelName(), "theme", theme.getOld_id());
             }
         }
 
@@ -163,7 +163,7 @@ public class SalamRoomThemesActivity extends ModelActivity<ChatRoomThemeLogic, C
                         // generic dialog below from showing as well.
                         String time = TimeUtils.formatUnixTime(String.valueOf(roomBack), "yyyy/MM/dd");
 
-                        DialogUtils.showDialog(this, title, getString(R.string.chatroom_is_theme_sset_prompt, time), true,
+                        DialogUtils.showTipsDialog(this, title, getString(R.string.chatroom_is_theme_sset_prompt, time), true,
                                 result -> presenter.onThemeChange(room.getRoom_id(), item));
                         return;
                     }
@@ -171,7 +171,7 @@ public class SalamRoomThemesActivity extends ModelActivity<ChatRoomThemeLogic, C
                 }
             }
             // Every branch that reaches this line has set callback and content.
-            DialogUtils.showDialog(this, title, content, true, callback);
+            DialogUtils.showTipsDialog(this, title, content, true, callback);
         });
     }
 

@@ -10,26 +10,26 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import b.n.a.a.g.e_2;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.bean.salamRoom.RoomThemeCustomBean;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.DialogUtils;
 import com.calvira.salam.common.utils.StringFormatter;
 import com.calvira.salam.model.chatRoom.ChatRoomThemeLogic;
-import com.calvira.salam.module.photo.picker.PhotoPicker;
-import com.calvira.salam.module.room.manager.RoomManager;
+import com.calvira.salam.module.media.picker.PhotoPicker;
+import com.calvira.salam.room.control.SalamRoomManager;
 import com.calvira.salam.g.a.util.Navigator;
 import com.calvira.salam.presenter.chatRoom.impl.ChatRoomThemePresenterImp;
 import com.calvira.salam.presenter.chatRoom.interfaces.ChatRoomThemeContract;
 import com.calvira.salam.view.common.activity.ModelTakePhotoActivity;
 import com.calvira.salam.view.main.view.HelpDefDialogView;
-import com.tencent.qcloud.tim.uikit.R;
+import com.calvira.salam.R;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.widget.CommonToolbar;
 import com.lormevan.base.widget.svprogresshud.SVProgressHUD;
 
-import j.a.a.c.j_2;
+import org.devio.takephoto.model.TResult;
 
 import java.io.File;
 
@@ -52,7 +52,7 @@ public class SalamRoomhemeCustomActivity extends ModelTakePhotoActivity<ChatRoom
     @Override
     protected void initData(Bundle savedInstanceState) {
         progressHud = new SVProgressHUD(this);
-        presenter.toGetCustomInfo(RoomManager.getInstance().getRoomId());
+        presenter.toGetCustomInfo(SalamRoomManager.getInstance().getRoomId());
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SalamRoomhemeCustomActivity extends ModelTakePhotoActivity<ChatRoom
             // selectedPath is overwritten even when the extra is empty, so the confirm tap does
             // nothing until a non-empty path arrives.
             if (!TextUtils.isEmpty(selectedPath)) {
-                ImageLoader2.getRequestBuilder(this).a(new File(selectedPath)).a(customTheme);
+                ImageLoader2.getRequestBuilder(this).load(new File(selectedPath)).into(customTheme);
                 preview.setVisibility(View.VISIBLE);
             }
         }
@@ -82,7 +82,7 @@ public class SalamRoomhemeCustomActivity extends ModelTakePhotoActivity<ChatRoom
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         // The theme image and the camera icon open the same picker, each asking for 750x1334.
         customTheme.setOnClickListener(v -> new PhotoPicker(getTakePhoto()).pickImage(750, 1334));
         camera.setOnClickListener(v -> new PhotoPicker(getTakePhoto()).pickImage(750, 1334));
@@ -96,12 +96,12 @@ public class SalamRoomhemeCustomActivity extends ModelTakePhotoActivity<ChatRoom
     }
 
     @Override
-    public void onThemeUrlReceived(j_2 result) {
-        super.onThemeUrlReceived(result);
+    public void takeSuccess(TResult result) {
+        super.takeSuccess(result);
         try {
             // Any exception while reading the nested result value is printed and swallowed, so no
             // preview opens.
-            SalamRoomThemeCustomPreviewActivity.start(this, result.a().a());
+            SalamRoomThemeCustomPreviewActivity.start(this, result.getImage().getCompressPath());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -113,7 +113,7 @@ public class SalamRoomhemeCustomActivity extends ModelTakePhotoActivity<ChatRoom
         if (progressHud != null) {
             progressHud.dismiss();
         }
-        e_2.a(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class SalamRoomhemeCustomActivity extends ModelTakePhotoActivity<ChatRoom
 
     @Override
     public void toGetCustomInfo(RoomThemeCustomBean bean) {
-        // A null bean leaves the confirm button with the text set in initListeners and no click
+        // A null bean leaves the confirm button with the text set in initListener and no click
         // handler.
         if (bean == null)
             return;
@@ -151,9 +151,9 @@ public class SalamRoomhemeCustomActivity extends ModelTakePhotoActivity<ChatRoom
             confirm.setOnClickListener(v -> {
                 // The upload starts only when a non-empty image path is chosen and the user is in
                 // a room; otherwise the tap does nothing.
-                if (selectedPath != null && !selectedPath.isEmpty() && RoomManager.getInstance().isInRoom())
+                if (selectedPath != null && !selectedPath.isEmpty() && SalamRoomManager.getInstance().isInRoom())
                     DialogUtils.showTipsDialog(SalamRoomhemeCustomActivity.this, getString(2131756166), getString(2131755272), true, isConfirem -> {
-                        ((ChatRoomThemePresenterImp) presenter).toUpLoadTheme(RoomManager.getInstance().getRoomId(), selectedPath);
+                        ((ChatRoomThemePresenterImp) presenter).toUpLoadTheme(SalamRoomManager.getInstance().getRoomId(), selectedPath);
                         progressHud.showWithStatus(getString(2131755618));
                     });
             });
@@ -164,7 +164,7 @@ public class SalamRoomhemeCustomActivity extends ModelTakePhotoActivity<ChatRoom
         if (bean.getUrl().isEmpty() || bean.getUrl().equals("0"))
             return;
 
-        ImageLoader2.getRequestBuilder(this).a(bean.getUrl()).a(customTheme);
+        ImageLoader2.getRequestBuilder(this).load(bean.getUrl()).into(customTheme);
         camera.setVisibility(View.VISIBLE);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.calvira.salam.R;
 
@@ -20,15 +20,15 @@ public class SalamRoomhemeCustomActivity_ViewBinding implements Unbinder {
     public SalamRoomhemeCustomActivity_ViewBinding(SalamRoomhemeCustomActivity target, View source) {
         this.target = target;
 
-        target.customTheme = c_2.b(source, R.id.customTheme, "field 'customTheme'", ImageView.class);
-        target.camera = c_2.b(source, R.id.camera, "field 'camera'", ImageView.class);
-        target.confirm = c_2.b(source, R.id.confirm, "field 'confirm'", AppCompatButton.class);
-        target.contactCustomerService = c_2.b(source, R.id.contactCustomerService, "field 'contactCustomerService'", TextView.class);
-        target.preview = c_2.b(source, R.id.preview, "field 'preview'", ImageView.class);
+        target.customTheme = Utils.findRequiredViewAsType(source, R.id.customTheme, "field 'customTheme'", ImageView.class);
+        target.camera = Utils.findRequiredViewAsType(source, R.id.camera, "field 'camera'", ImageView.class);
+        target.confirm = Utils.findRequiredViewAsType(source, R.id.confirm, "field 'confirm'", AppCompatButton.class);
+        target.contactCustomerService = Utils.findRequiredViewAsType(source, R.id.contactCustomerService, "field 'contactCustomerService'", TextView.class);
+        target.preview = Utils.findRequiredViewAsType(source, R.id.preview, "field 'preview'", ImageView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         SalamRoomhemeCustomActivity target = this.target;
         // a() may run only once, because target is cleared on the first call and a second call
         // throws.

@@ -4,10 +4,10 @@ import android.media.SoundPool;
 import android.text.TextUtils;
 
 import com.calvira.salam.bean.salamRoom.BigEffect;
-import com.opensource.svgaplayer.e_2;
-import com.opensource.svgaplayer.f_2;
-import com.opensource.svgaplayer.g_2;
-import com.opensource.svgaplayer.i_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.lang.reflect.Field;
 
@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
  * Shows a loaded SVGA effect on the activity, filling in avatar slots, and records the entity's
  * sound pool.
  */
-class SvgaEffectCallback implements g_2.c_2 {
+class SvgaEffectCallback implements SVGAParser.ParseCompletion {
 
     final SalamRoomActivity activity;
     final BigEffect effect;
@@ -26,26 +26,26 @@ class SvgaEffectCallback implements g_2.c_2 {
     }
 
     @Override
-    public void a(i_2 entity) {
+    public void onComplete(SVGAVideoEntity entity) {
         // A null entity returns without calling onError, so effectPlaying is not cleared and the
         // next effect is not started from here.
         if (entity == null)
             return;
         if (activity.effectSvga != null) {
-            e_2 drawable;
+            SVGADrawable drawable;
             // The sender avatar is filled in only when a receiver avatar is also present.
             if (TextUtils.isEmpty(effect.getDynamicImageReceiver())) {
-                drawable = new e_2(entity);
+                drawable = new SVGADrawable(entity);
             } else {
-                f_2 dynamicEntity = new f_2();
-                dynamicEntity.a(effect.getDynamicImageReceiver(), "receiver_avatar");
+                SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
+                dynamicEntity.setDynamicImage(effect.getDynamicImageReceiver(), "receiver_avatar");
                 if (!TextUtils.isEmpty(effect.getDynamicImageSender())) {
-                    dynamicEntity.a(effect.getDynamicImageSender(), "sender_avatar");
+                    dynamicEntity.setDynamicImage(effect.getDynamicImageSender(), "sender_avatar");
                 }
-                drawable = new e_2(entity, dynamicEntity);
+                drawable = new SVGADrawable(entity, dynamicEntity);
             }
             activity.effectSvga.setImageDrawable(drawable);
-            activity.effectSvga.c();
+            activity.effectSvga.startAnimation();
         }
 
         // Collects the entity's private SoundPool via reflection and hands it to the activity.
@@ -73,7 +73,7 @@ class SvgaEffectCallback implements g_2.c_2 {
         // stalling the queue.
         activity.effectPlaying = false;
         if (activity.effectAnimator != null) {
-            activity.effectAnimator.playNext();
+            activity.effectAnimator.dispatchNext();
         }
     }
 }

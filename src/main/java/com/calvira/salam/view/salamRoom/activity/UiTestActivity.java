@@ -18,7 +18,7 @@ import com.lormevan.base.widget.CommonToolbar;
  * adapter only.
  */
 public class UiTestActivity extends SalamRoomBaseActivity
-        implements MessageInput.c_2, MessageInput.b_2, MessageInput.d_2 {
+        implements MessageInput.InputListener, MessageInput.AttachmentsListener, MessageInput.TypingListener {
 
     private MessagesList messagesList;
     boolean sendImageNext = false;
@@ -35,7 +35,7 @@ public class UiTestActivity extends SalamRoomBaseActivity
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -56,9 +56,9 @@ public class UiTestActivity extends SalamRoomBaseActivity
         // the inherited messagesAdapter.
         messagesAdapter = new MessagesListAdapter<>(roomType, imageLoader);
         // The avatar click handler is registered but does nothing.
-        messagesAdapter.a(R.id.messageUserAvatar, new MessagesListAdapter.f_2<SalamRoomMessage>() {
+        messagesAdapter.registerViewClickListener(R.id.messageUserAvatar, new MessagesListAdapter.OnMessageViewClickListener<SalamRoomMessage>() {
             @Override
-            public void a(View view, SalamRoomMessage message) {
+            public void onMessageViewClick(View view, SalamRoomMessage message) {
 
             }
         });
@@ -71,12 +71,12 @@ public class UiTestActivity extends SalamRoomBaseActivity
     }
 
     @Override
-    public void e() {
+    public void onAddAttachments() {
     }
 
     // Alternates between sending the typed text and a sample image message.
     @Override
-    public boolean a(CharSequence input) {
+    public boolean onSubmit(CharSequence input) {
         // The sender is rebuilt on every submit, using the current user id as both id and name.
         ChatRoomUser user = new ChatRoomUser();
         user.setId(UserUtils.getUserId());
@@ -84,13 +84,13 @@ public class UiTestActivity extends SalamRoomBaseActivity
         user.setAvatar("http://i.imgur.com/R3Jm1CL.png");
         SalamRoomMessage message = new SalamRoomMessage("", user, input.toString());
         if (!sendImageNext) {
-            messagesAdapter.a(message, true);
+            messagesAdapter.addToStart(message, true);
             sendImageNext = true;
         } else {
             // Every second submit drops the typed text so the message shows only the sample image.
             message.setText(null);
             message.setImage(new SalamRoomMessage.Image("https://cdn.pixabay.com/photo/2017/12/25/17/48/waters-3038803_1280.jpg"));
-            messagesAdapter.a(message, true);
+            messagesAdapter.addToStart(message, true);
             sendImageNext = false;
         }
         // Returning true accepts the input on every call, for both text and image sends.
@@ -98,10 +98,10 @@ public class UiTestActivity extends SalamRoomBaseActivity
     }
 
     @Override
-    public void f() {
+    public void onStartTyping() {
     }
 
     @Override
-    public void j() {
+    public void onStopTyping() {
     }
 }

@@ -8,7 +8,7 @@ import com.calvira.salam.bean.BannedType;
 import com.calvira.salam.common.base.BaseApplication;
 import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.common.utils.SpanUtils;
-import com.tencent.qcloud.tim.uikit.R;
+import com.calvira.salam.R;
 
 /**
  * Lists ban types, with a check box drawn on the row whose id matches selectedId.

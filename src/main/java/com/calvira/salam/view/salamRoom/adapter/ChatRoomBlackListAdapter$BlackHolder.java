@@ -10,7 +10,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Holds the views of one blacklist row; the fields are assigned by its view binding.
  */
-public class ChatRoomBlackListAdapter$BlackHolder extends RecyclerView.b0 {
+public class ChatRoomBlackListAdapter$BlackHolder extends RecyclerView.ViewHolder {
     CircleImageView avatar;
     TextView nickname;
     TextView time;

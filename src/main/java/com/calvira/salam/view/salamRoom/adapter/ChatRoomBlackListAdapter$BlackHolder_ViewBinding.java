@@ -5,15 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.calvira.salam.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds the four row views by id; time is looked up through butterknife.R.id.time rather than the
- * app's R.
+ * Binds the four row views by id.
  */
 public class ChatRoomBlackListAdapter$BlackHolder_ViewBinding implements Unbinder {
     private ChatRoomBlackListAdapter$BlackHolder target;
@@ -21,14 +20,14 @@ public class ChatRoomBlackListAdapter$BlackHolder_ViewBinding implements Unbinde
     public ChatRoomBlackListAdapter$BlackHolder_ViewBinding(ChatRoomBlackListAdapter$BlackHolder target, View source) {
         this.target = target;
 
-        target.avatar = c_2.b(source, R.id.avatar, "field 'avatar'", CircleImageView.class);
-        target.nickname = c_2.b(source, R.id.nickname, "field 'nickname'", TextView.class);
-        target.time = c_2.b(source, butterknife.R.id.time, "field 'time'", TextView.class);
-        target.remove = c_2.b(source, R.id.remove, "field 'remove'", ImageView.class);
+        target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", CircleImageView.class);
+        target.nickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'nickname'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+        target.remove = Utils.findRequiredViewAsType(source, R.id.remove, "field 'remove'", ImageView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ChatRoomBlackListAdapter$BlackHolder target = this.target;
         // a() may run only once, because target is cleared on the first call and a second call
         // throws.

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.BlackMember;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.StringFormatter;
 import com.calvira.salam.common.utils.TimeUtils;
 import com.calvira.salam.common.utils.UserUtils;
@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class ChatRoomBlackListNewAdapter extends BaseLoadMoreQuickAdapter<BlackMember, BaseViewHolder> {
 
-    private m requestManager;
+    private RequestManager requestManager;
 
     public ChatRoomBlackListNewAdapter(int layoutResId, Context mContext) {
         super(layoutResId);
@@ -39,7 +39,7 @@ public class ChatRoomBlackListNewAdapter extends BaseLoadMoreQuickAdapter<BlackM
 
     @Override
     protected void convert(BaseViewHolder helper, BlackMember item) {
-        requestManager.a(item.getAvatar()).a((CircleImageView) helper.getView(R.id.avatar));
+        requestManager.load(item.getAvatar()).into((CircleImageView) helper.getView(R.id.avatar));
         helper.setText(R.id.nickname, item.getNickname());
         TextView nickName = helper.getView(R.id.nickname);
         // The badge after the nickname comes from getLevelBadge, called with the member's sex
@@ -48,7 +48,7 @@ public class ChatRoomBlackListNewAdapter extends BaseLoadMoreQuickAdapter<BlackM
         nickName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, levelDrawable, null);
         // The line is getAdd_member(), a space, then resource 2131755040 filled with opentime
         // formatted as "yyyy-MM-dd HH:mm".
-        helper.setText(butterknife.R.id.time, item.getAdd_member() + " " + StringFormatter.formatResourceWithLocale(2131755040, new Object[]{TimeUtils.formatUnixTime(item.getOpentime(), "yyyy-MM-dd HH:mm")}));
+        helper.setText(R.id.time, item.getAdd_member() + " " + StringFormatter.formatResourceWithLocale(2131755040, new Object[]{TimeUtils.formatUnixTime(item.getOpentime(), "yyyy-MM-dd HH:mm")}));
         // Taps on remove go to the adapter's child click listener, not to a handler here.
         helper.addOnClickListener(R.id.remove);
     }

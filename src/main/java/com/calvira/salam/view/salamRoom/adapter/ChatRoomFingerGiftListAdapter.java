@@ -3,20 +3,19 @@ package com.calvira.salam.view.salamRoom.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.bean.salamRoom.FingerGuessingGift;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
-import com.calvira.salam.common.utils.ImageOptions;
+import com.calvira.salam.common.utils.ImageLoader2;
 
 /**
  * Lists finger-guessing gifts, either as remote thumbnails with a count or as the three fixed
  * choices.
  */
 public class ChatRoomFingerGiftListAdapter extends BaseQuickAdapter<FingerGuessingGift, BaseViewHolder> {
-    private m requestManager;
+    private RequestManager requestManager;
 
     public ChatRoomFingerGiftListAdapter(Context context) {
         super(2131493164);
@@ -37,7 +36,7 @@ public class ChatRoomFingerGiftListAdapter extends BaseQuickAdapter<FingerGuessi
     protected void convert(BaseViewHolder helper, FingerGuessingGift item) {
         int color = 0;
         if (showThumbnail) {
-            requestManager.a(item.getThumb()).a(ImageOptions.getDefaultOptions()).a((ImageView) helper.getView(2131297744));
+            requestManager.load(item.getThumb()).apply(ImageLoader2.getDefaultOptions()).into((ImageView) helper.getView(2131297744));
             // Background resource 0 clears the highlight, so recycled rows don't keep a previous
             // selection.
             helper.setBackgroundRes(2131296794, !item.isSelect() ? 0 : 2131231034);

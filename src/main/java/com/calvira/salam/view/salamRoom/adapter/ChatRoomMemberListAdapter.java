@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,20 +20,20 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class ChatRoomMemberListAdapter extends BaseQuickAdapter<SalamRoomOnlineMember, BaseViewHolder> {
 
-    private m requestManager;
+    private RequestManager requestManager;
 
     @Override
     protected void convert(BaseViewHolder helper, SalamRoomOnlineMember item) {
         helper.setText(2131297264, item.getNickname());
         SpanUtils.setCompoundDrawable((TextView) helper.getView(2131297264), item.getLevelResource(), 0);
-        requestManager.a(item.getAvatar()).a((CircleImageView) helper.getView(R.id.avatar));
+        requestManager.load(item.getAvatar()).into((CircleImageView) helper.getView(R.id.avatar));
         String vipUrl = VipUtils.getVipIcon(item.getVip(), item.getVip_time());
         // An empty VIP URL clears the icon, so a recycled row does not keep another member's VIP
         // icon.
         if (TextUtils.isEmpty(vipUrl))
             helper.setImageDrawable(2131298012, null);
         else
-            requestManager.a(vipUrl).a((ImageView) helper.getView(2131298012));
+            requestManager.load(vipUrl).into((ImageView) helper.getView(2131298012));
         // Every row's nickname gets the same fixed colour.
         helper.setTextColor(2131297264, mContext.getResources().getColor(2131100025));
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.calvira.salam.R;
 
@@ -21,9 +21,9 @@ public class ChatRoomOnlineAdapter$ChatRoomOnlineHolder_ViewBinding implements U
     public ChatRoomOnlineAdapter$ChatRoomOnlineHolder_ViewBinding(ChatRoomOnlineAdapter.ChatRoomOnlineHolder target, View source) {
         this.target = target;
 
-        target.onlineAvatar = c_2.b(source, R.id.online_avatar, "field 'onlineAvatar'", CircleImageView.class);
-        target.vipMedal = c_2.b(source, R.id.vip_medal, "field 'vipMedal'", ImageView.class);
-        target.userRank = c_2.b(source, R.id.user_rank, "field 'userRank'", TextView.class);
+        target.onlineAvatar = Utils.findRequiredViewAsType(source, R.id.online_avatar, "field 'onlineAvatar'", CircleImageView.class);
+        target.vipMedal = Utils.findRequiredViewAsType(source, R.id.vip_medal, "field 'vipMedal'", ImageView.class);
+        target.userRank = Utils.findRequiredViewAsType(source, R.id.user_rank, "field 'userRank'", TextView.class);
     }
 
     /**

@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.m;
-import b.c.a.s.h_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import butterknife.ButterKnife;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.salamRoom.SalamRoomOnlineMember;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
-import com.calvira.salam.common.utils.GlideUtils;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.wang.ksbk.baseprojectlib.Base.BaseRecyclerAdapter;
 
@@ -27,8 +26,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Adapter for the row of online room members; each row shows only the member's avatar.
  */
 public class ChatRoomOnlineAdapter extends BaseRecyclerAdapter<SalamRoomOnlineMember, ChatRoomOnlineAdapter.ChatRoomOnlineHolder> {
-    private m requestManager;
-    private h_2 requestOptions;
+    private RequestManager requestManager;
+    private RequestOptions requestOptions;
 
     /**
      * The image request source and the shared default options are built once here and reused for
@@ -37,7 +36,7 @@ public class ChatRoomOnlineAdapter extends BaseRecyclerAdapter<SalamRoomOnlineMe
     public ChatRoomOnlineAdapter(Context context) {
         super(context);
         requestManager = ImageLoader2.getRequestBuilder(context);
-        requestOptions = GlideUtils.getDefaultOptions();
+        requestOptions = ImageLoader2.getDefaultOptions();
     }
 
     /**
@@ -45,12 +44,12 @@ public class ChatRoomOnlineAdapter extends BaseRecyclerAdapter<SalamRoomOnlineMe
      * drawable is passed to the request chain twice.
      */
     @Override
-    protected void convert(ChatRoomOnlineHolder holder, int position, SalamRoomOnlineMember data) {
-        requestManager.a(ImageUrlUtils.buildUrl(data.getAvatar()))
-                .a(requestOptions)
-                .b(R.drawable.icon_default_avatar)
-                .a(R.drawable.icon_default_avatar)
-                .a(holder.onlineAvatar);
+    protected void onBindItem(ChatRoomOnlineHolder holder, int position, SalamRoomOnlineMember data) {
+        requestManager.load(ImageUrlUtils.buildUrl(data.getAvatar()))
+                .apply(requestOptions)
+                .placeholder(R.drawable.icon_default_avatar)
+                .error(R.drawable.icon_default_avatar)
+                .into(holder.onlineAvatar);
     }
 
     /**

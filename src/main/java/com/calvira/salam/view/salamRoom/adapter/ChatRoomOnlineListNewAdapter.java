@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.salamRoom.SalamRoomOnlineMember;
-import com.calvira.salam.common.utils.GlideUtils;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.common.utils.VipUtils;
@@ -23,16 +23,16 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class ChatRoomOnlineListNewAdapter extends BaseLoadMoreQuickAdapter<SalamRoomOnlineMember, BaseViewHolder> {
 
-    private m requestManager;
+    private RequestManager requestManager;
 
     public ChatRoomOnlineListNewAdapter(Context context) {
         super(R.layout.item_chat_room_online_list_new);
-        requestManager = GlideUtils.getRequestBuilderDefault(context, 2131100072);
+        requestManager = ImageLoader2.getRequestBuilderDefault(context, 2131100072);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, SalamRoomOnlineMember item) {
-        requestManager.a(ImageUrlUtils.buildUrl(item.getAvatar())).b(R.drawable.icon_default_avatar).a(R.drawable.icon_default_avatar).a((CircleImageView) helper.getView(R.id.iv_avatar));
+        requestManager.load(ImageUrlUtils.buildUrl(item.getAvatar())).placeholder(R.drawable.icon_default_avatar).error(R.drawable.icon_default_avatar).into((CircleImageView) helper.getView(R.id.iv_avatar));
         helper.setText(R.id.nickname, item.getNickname());
         // Every visibility is set both ways because a recycled row keeps the previous member's
         // state.

@@ -3,21 +3,20 @@ package com.calvira.salam.view.salamRoom.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.Gift;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
-import com.calvira.salam.common.utils.GlideUtils;
+import com.calvira.salam.common.utils.ImageLoader2;
 
 /**
  * Gift picker for room PK. useThumbnail chooses between the gift's remote thumbnail and a local
  * icon chosen by gift id.
  */
 public class ChatRoomPkGiftListAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
-    private m requestManager;
+    private RequestManager requestManager;
     /**
      * Package-private and never changed in this class, so callers in the package can switch it off
      * before binding.
@@ -33,7 +32,7 @@ public class ChatRoomPkGiftListAdapter extends BaseQuickAdapter<Gift, BaseViewHo
 
         int color;
         if (useThumbnail) {
-            requestManager.a(item.getThumb()).a(GlideUtils.getDefaultOptions()).a((ImageView) helper.getView(R.id.gift_icon));
+            requestManager.load(item.getThumb()).apply(ImageLoader2.getDefaultOptions()).into((ImageView) helper.getView(R.id.gift_icon));
             // Selected gifts get the gift background and white name text. Unselected gifts get no
             // background (0) and black text, which resets recycled rows.
             helper.setBackgroundRes(R.id.layout_gift, item.isSelected() ? R.drawable.background_gift : 0);

@@ -2,13 +2,13 @@ package com.calvira.salam.view.salamRoom.adapter;
 
 import android.widget.ImageView;
 
-import b.c.a.e_2;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.salamRoom.SalamRoomMessage;
-import com.calvira.salam.common.utils.GlideUtils;
+import com.calvira.salam.common.utils.ImageLoader2;
 
 /**
  * Lists finger-guessing PK messages with the sender's avatar, the gift image and an icon for the
@@ -24,8 +24,8 @@ public class ChatRoomPkListItemAdapter extends BaseQuickAdapter<SalamRoomMessage
         // getFinger_guessing and getUser must be non-null; a message without them throws while
         // binding.
         SalamRoomMessage.FingerGuessing data = item.getFinger_guessing();
-        GlideUtils.getRequestBuilder(mContext).a(item.getUser().getAvatar()).a((ImageView) helper.getView(R.id.img_head));
-        e_2.f(mContext).a(data.getGift_thumb()).a((ImageView) helper.getView(R.id.iv_gift));
+        ImageLoader2.getRequestBuilder(mContext).load(item.getUser().getAvatar()).into((ImageView) helper.getView(R.id.img_head));
+        Glide.with(mContext).load(data.getGift_thumb()).into((ImageView) helper.getView(R.id.iv_gift));
 
         helper.setText(R.id.tv_coin, item.getUser().getNickname());
         // Clicks on the whole row go to the adapter's child click listener.

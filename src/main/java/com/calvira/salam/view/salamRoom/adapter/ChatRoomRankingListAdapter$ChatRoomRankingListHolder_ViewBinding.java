@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.calvira.salam.R;
 import com.wang.ksbk.baseprojectlib.UI.CircleImageView;
@@ -20,13 +20,13 @@ public class ChatRoomRankingListAdapter$ChatRoomRankingListHolder_ViewBinding im
     public ChatRoomRankingListAdapter$ChatRoomRankingListHolder_ViewBinding(ChatRoomRankingListAdapter.ChatRoomRankingListHolder target, View source) {
         this.target = target;
 
-        target.tvRanking = c_2.b(source, R.id.tv_ranking, "field 'tvRanking'", TextView.class);
-        target.avatarRanking = c_2.b(source, R.id.avatar_ranking, "field 'avatarRanking'", CircleImageView.class);
-        target.avatarFrame = c_2.b(source, R.id.avatar_frame, "field 'avatarFrame'", ImageView.class);
-        target.tvNickname = c_2.b(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
-        target.tvId = c_2.b(source, R.id.tv_id, "field 'tvId'", TextView.class);
-        target.grossValue = c_2.b(source, R.id.gross_value, "field 'grossValue'", TextView.class);
-        target.vipMedal = c_2.b(source, R.id.vip_medal, "field 'vipMedal'", ImageView.class);
+        target.tvRanking = Utils.findRequiredViewAsType(source, R.id.tv_ranking, "field 'tvRanking'", TextView.class);
+        target.avatarRanking = Utils.findRequiredViewAsType(source, R.id.avatar_ranking, "field 'avatarRanking'", CircleImageView.class);
+        target.avatarFrame = Utils.findRequiredViewAsType(source, R.id.avatar_frame, "field 'avatarFrame'", ImageView.class);
+        target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+        target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
+        target.grossValue = Utils.findRequiredViewAsType(source, R.id.gross_value, "field 'grossValue'", TextView.class);
+        target.vipMedal = Utils.findRequiredViewAsType(source, R.id.vip_medal, "field 'vipMedal'", ImageView.class);
     }
 
     /**

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import butterknife.ButterKnife;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.Rankings;
 import com.calvira.salam.common.controller.LoadManager.BaseLoadAdapter;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.StringFormatter;
 import com.calvira.salam.common.utils.UserUtils;
@@ -29,7 +29,7 @@ import com.wang.ksbk.baseprojectlib.UI.CircleImageView;
  * RecyclerView.
  */
 public class ChatRoomRankingListAdapter extends BaseLoadAdapter<Rankings, ChatRoomRankingListAdapter.ChatRoomRankingListHolder> {
-    private m requestManager;
+    private RequestManager requestManager;
 
     public ChatRoomRankingListAdapter(Context context, RecyclerView recyclerView) {
         super(context, recyclerView);
@@ -44,7 +44,7 @@ public class ChatRoomRankingListAdapter extends BaseLoadAdapter<Rankings, ChatRo
 
     @Override
     protected void convert(ChatRoomRankingListHolder holder, int position, Rankings data) {
-        requestManager.a(ImageUrlUtils.buildUrl(data.getAvatar())).a(holder.avatarRanking);
+        requestManager.load(ImageUrlUtils.buildUrl(data.getAvatar())).into(holder.avatarRanking);
         // Positions 0 to 2 show a gold, silver or copper background with no text. From position 3
         // on, the 1-based rank is shown instead, e.g. position 3 shows "4". Text and background
         // are both reset so recycled rows do not mix the two styles.
@@ -66,7 +66,7 @@ public class ChatRoomRankingListAdapter extends BaseLoadAdapter<Rankings, ChatRo
         if (TextUtils.isEmpty(vipBadgeUrl)) {
             holder.vipMedal.setImageDrawable(null);
         } else {
-            requestManager.a(vipBadgeUrl).a(holder.vipMedal);
+            requestManager.load(vipBadgeUrl).into(holder.vipMedal);
         }
         // Set last, so this VIP color overrides any text color applied earlier in this bind.
         holder.tvNickname.setTextColor(VipUtils.getVipNameColor(data.getVip(), data.getVip_time(), R.color.text_nickname_default));

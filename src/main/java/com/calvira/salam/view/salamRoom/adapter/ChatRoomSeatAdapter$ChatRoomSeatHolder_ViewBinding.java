@@ -3,7 +3,7 @@ package com.calvira.salam.view.salamRoom.adapter;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.calvira.salam.R;
 import com.calvira.salam.view.salamRoom.view.SeatView;
@@ -17,7 +17,7 @@ public class ChatRoomSeatAdapter$ChatRoomSeatHolder_ViewBinding implements Unbin
     public ChatRoomSeatAdapter$ChatRoomSeatHolder_ViewBinding(ChatRoomSeatAdapter.ChatRoomSeatHolder target, View source) {
         this.target = target;
 
-        target.seatView = c_2.b(source, R.id.seat_view, "field 'seatView'", SeatView.class);
+        target.seatView = Utils.findRequiredViewAsType(source, R.id.seat_view, "field 'seatView'", SeatView.class);
     }
 
     /**

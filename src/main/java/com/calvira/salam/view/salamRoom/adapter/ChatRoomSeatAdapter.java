@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.salamRoom.SalamRoomMember;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.view.salamRoom.view.SeatView;
 import com.wang.ksbk.baseprojectlib.Base.BaseRecyclerAdapter;
 
@@ -29,7 +29,7 @@ public class ChatRoomSeatAdapter extends BaseRecyclerAdapter<SalamRoomMember, Ch
     }
 
     @Override
-    protected void convert(ChatRoomSeatHolder holder, int position, SalamRoomMember data) {
+    protected void onBindItem(ChatRoomSeatHolder holder, int position, SalamRoomMember data) {
         // Seat numbers start at 1, so position 0 is seat 1.
         holder.seatView.setSeatPosition(position + 1);
         holder.seatView.setMember(data);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.calvira.salam.R;
 
@@ -17,7 +17,7 @@ public class ChatRoomTagAdapter$ChatRoomTagHolder_ViewBinding implements Unbinde
     public ChatRoomTagAdapter$ChatRoomTagHolder_ViewBinding(ChatRoomTagAdapter.ChatRoomTagHolder target, View source) {
         this.target = target;
 
-        target.tagTitle = c_2.b(source, R.id.tag_title, "field 'tagTitle'", TextView.class);
+        target.tagTitle = Utils.findRequiredViewAsType(source, R.id.tag_title, "field 'tagTitle'", TextView.class);
     }
 
     /**

@@ -30,7 +30,7 @@ public class ChatRoomTagAdapter extends BaseRecyclerAdapter<SalamRoomTag, ChatRo
      * Restricted users see the translated title, others the plain title.
      */
     @Override
-    protected void convert(ChatRoomTagHolder holder, int position, SalamRoomTag data) {
+    protected void onBindItem(ChatRoomTagHolder holder, int position, SalamRoomTag data) {
         if (useTranslation) {
             holder.tagTitle.setText(data.getTranslateTitle());
         } else {

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.salamRoom.TurntableGift;
-import com.calvira.salam.common.utils.GlideUtils;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.SpanUtils;
 
 /**
@@ -18,7 +18,7 @@ import com.calvira.salam.common.utils.SpanUtils;
  * their large thumbnail and a styled count.
  */
 public class ChatRoomTurntableGiftAdapter extends BaseQuickAdapter<TurntableGift, BaseViewHolder> {
-    private m requestManager;
+    private RequestManager requestManager;
     private Context context;
 
     @Override
@@ -26,9 +26,9 @@ public class ChatRoomTurntableGiftAdapter extends BaseQuickAdapter<TurntableGift
         // Starts empty so a free gift clears any count left on a recycled row.
         CharSequence giftCount = "";
         if (item.isFree()) {
-            requestManager.a(R.drawable.icon_turntable_free_gift).a(GlideUtils.getDefaultOptions()).a((ImageView) helper.getView(R.id.gift_icon));
+            requestManager.load(R.drawable.icon_turntable_free_gift).apply(ImageLoader2.getDefaultOptions()).into((ImageView) helper.getView(R.id.gift_icon));
         } else {
-            requestManager.a(item.getBig_thumb()).a((ImageView) helper.getView(R.id.gift_icon));
+            requestManager.load(item.getBig_thumb()).into((ImageView) helper.getView(R.id.gift_icon));
             giftCount = SpanUtils.createGiftCountSpan(context, item.getNumber());
         }
         helper.setText(R.id.gift_count, giftCount);

@@ -8,12 +8,12 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import butterknife.ButterKnife;
 
 import com.calvira.salam.bean.salamRoom.DynamicEmoji;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.ScreenUtils;
 import com.wang.ksbk.baseprojectlib.Base.BaseRecyclerAdapter;
@@ -23,7 +23,7 @@ import com.wang.ksbk.baseprojectlib.Base.BaseRecyclerAdapter;
  * getItem reorders positions so each page reads row by row.
  */
 public class DynamicEmojiAdapter extends BaseRecyclerAdapter<DynamicEmoji, DynamicEmojiAdapter.ViewHolder> {
-  private m imageLoader;
+  private RequestManager imageLoader;
   private int columns = 4; //设置列数
   private int rows = 2;    //设置行数
   private int itemWidth;
@@ -39,7 +39,7 @@ public class DynamicEmojiAdapter extends BaseRecyclerAdapter<DynamicEmoji, Dynam
     // keeps its shape.
     if (item != null) {
       holder.itemView.setVisibility(View.VISIBLE);
-      imageLoader.a(ImageUrlUtils.getResizedUrl(item.getFaceImage(), 150)).a(holder.image);
+      imageLoader.load(ImageUrlUtils.getResizedUrl(item.getFaceImage(), 150)).into(holder.image);
     } else {
       holder.itemView.setVisibility(View.GONE);
     }
@@ -53,7 +53,7 @@ public class DynamicEmojiAdapter extends BaseRecyclerAdapter<DynamicEmoji, Dynam
     final int column = i % (columns * rows) / rows;//当前位置在第page页中第几列(从0开始)
     final int row = i % rows;//当前位置在第几行(从0开始)
     int realPosition = row * columns + column + page * (columns * rows);
-    b.n.a.a.g.e_2.a("position==" + i + "page==" + page + "column==" + column + "row==" + row + "realPosition===" + realPosition);
+    com.calvira.salam.common.utils.ToastUtils.log("position==" + i + "page==" + page + "column==" + column + "row==" + row + "realPosition===" + realPosition);
     if (realPosition >= getData().size()) {
       return null;
     } else {

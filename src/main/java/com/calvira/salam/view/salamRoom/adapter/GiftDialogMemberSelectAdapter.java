@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import butterknife.ButterKnife;
 
 import com.calvira.salam.bean.salamRoom.SalamRoomUserOnline;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
-import com.tencent.qcloud.tim.uikit.R;
+import com.calvira.salam.common.utils.ImageLoader2;
+import com.calvira.salam.R;
 import com.wang.ksbk.baseprojectlib.Base.BaseRecyclerAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -27,7 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class GiftDialogMemberSelectAdapter
     extends BaseRecyclerAdapter<SalamRoomUserOnline, GiftDialogMemberSelectAdapter.GiftDialogMemberSelectHolder> {
 
-  private m imageLoader;
+  private RequestManager imageLoader;
 
   public GiftDialogMemberSelectAdapter(Context context) {
     super(context);
@@ -36,7 +36,7 @@ public class GiftDialogMemberSelectAdapter
 
   @Override
   protected void onBindItem(GiftDialogMemberSelectHolder holder, int position, SalamRoomUserOnline item) {
-    imageLoader.a(item.getAvatar()).a(holder.avatar);
+    imageLoader.load(item.getAvatar()).into(holder.avatar);
     // A seat id of zero or below hides the badge, but its text is still set.
     if (item.getSeatId() <= 0){
       holder.name.setVisibility(View.GONE);

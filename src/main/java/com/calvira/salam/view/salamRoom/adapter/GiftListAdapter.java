@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import butterknife.ButterKnife;
 
 import com.calvira.salam.bean.Gift;
-import com.calvira.salam.common.utils.ImageLoaderUtils;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.common.utils.ScreenUtils;
 import com.calvira.salam.callback.ResultCallback;
@@ -28,7 +28,7 @@ import com.wang.ksbk.baseprojectlib.Base.BaseRecyclerAdapter;
  * fill out the last page.
  */
 public class GiftListAdapter extends BaseRecyclerAdapter<Gift, GiftListAdapter.GiftListHolder> {
-  private m imageLoader;
+  private RequestManager imageLoader;
   /**
    * Must stay non-null, because binding calls selectedId.equals on it.
    */
@@ -43,7 +43,7 @@ public class GiftListAdapter extends BaseRecyclerAdapter<Gift, GiftListAdapter.G
     super(context);
 
     itemWidth = ScreenUtils.getScreenWidth(context);
-    imageLoader = ImageLoaderUtils.getNoPlaceholderRequest(context);
+    imageLoader = ImageLoader2.getNoPlaceholderRequest(context);
   }
 
   public void setOnItemSelectListener(ResultCallback<Gift> listener) {
@@ -56,8 +56,8 @@ public class GiftListAdapter extends BaseRecyclerAdapter<Gift, GiftListAdapter.G
       holder.itemView.setVisibility(View.VISIBLE);
 
       //1.设置图片
-      imageLoader.a(item.getThumb())
-          .a(holder.giftPhoto);
+      imageLoader.load(item.getThumb())
+          .into(holder.giftPhoto);
       //2.设置礼物名称
       holder.giftName.setText(item.getName());
       //3.设置礼物价格
@@ -105,7 +105,7 @@ public class GiftListAdapter extends BaseRecyclerAdapter<Gift, GiftListAdapter.G
           // tracked.
           notifyDataSetChanged();
         } else {
-          b.n.a.a.g.e_2.a(getContext(), 2131755513);
+          com.calvira.salam.common.utils.ToastUtils.show(getContext(), 2131755513);
         }
       });
     } else {

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.Gift;
 import com.calvira.salam.callback.ResultCallback;
-import com.calvira.salam.common.utils.ImageLoaderUtils;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ResourceCompat;
 
 /**
@@ -20,7 +20,7 @@ import com.calvira.salam.common.utils.ResourceCompat;
  */
 public class GiftListAdapter2 extends BaseQuickAdapter<Gift, BaseViewHolder> {
   private String selectedId = "";
-  private m imageLoader;
+  private RequestManager imageLoader;
 
   private Context context;
   private ResultCallback<Gift> listener;
@@ -28,7 +28,7 @@ public class GiftListAdapter2 extends BaseQuickAdapter<Gift, BaseViewHolder> {
   public GiftListAdapter2(Context context) {
     super(2131493197);
     this.context = context;
-    imageLoader = ImageLoaderUtils.getNoPlaceholderRequest(context);
+    imageLoader = ImageLoader2.getNoPlaceholderRequest(context);
 
   }
 
@@ -42,8 +42,8 @@ public class GiftListAdapter2 extends BaseQuickAdapter<Gift, BaseViewHolder> {
     final Gift result = item;
     if (result != null) {
       holder.itemView.setVisibility(View.VISIBLE);
-      imageLoader.a(item.getThumb())
-          .a((ImageView) holder.getView(R.id.gift_photo));
+      imageLoader.load(item.getThumb())
+          .into((ImageView) holder.getView(R.id.gift_photo));
 
       holder.setText(R.id.gift_name, item.getName());
       holder.setText(R.id.gift_price, item.getPrice());
@@ -79,7 +79,7 @@ public class GiftListAdapter2 extends BaseQuickAdapter<Gift, BaseViewHolder> {
           }
           notifyDataSetChanged();
         } else {
-          b.n.a.a.g.e_2.a(context, 2131755513);
+          com.calvira.salam.common.utils.ToastUtils.show(context, 2131755513);
         }
       });
     }

@@ -37,7 +37,7 @@ public class MusicListAdapter extends BaseRecyclerAdapter<MusicLoader.MusicInfo,
     }
 
     @Override
-    protected void bindItem(MusicListHolder viewHolder, int position, MusicLoader.MusicInfo item) {
+    protected void onBindItem(MusicListHolder viewHolder, int position, MusicLoader.MusicInfo item) {
 
         viewHolder.title.setText(item.getTitle());
         viewHolder.artist.setText(item.getArtist());

@@ -2,12 +2,12 @@ package com.calvira.salam.view.salamRoom.adapter;
 
 import android.content.Context;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.salamRoom.PkSquareItemBean;
-import com.calvira.salam.common.networks.traditional.ImageRequestLoader;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.StringFormatter;
 import com.calvira.salam.common.utils.TimeUtils;
@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<PkSquareItemBean, BaseViewHolder> {
 
-    m imageLoader;
+    RequestManager imageLoader;
 
     public PKSquareListAdapter(Context context) {
         // Starts without data. Items are supplied later through the adapter's data methods.
@@ -30,7 +30,7 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
         addItemType(0, R.layout.item_pk);
         addItemType(1, R.layout.item_pk_host);
 
-        imageLoader = ImageRequestLoader.getRequestBuilder(context);
+        imageLoader = ImageLoader2.getRequestBuilder(context);
     }
 
     /**
@@ -67,8 +67,8 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
         switch (helper.getItemViewType()) {
             case 0:
                 imageLoader
-                        .a(ImageUrlUtils.buildUrl(data.getAvatar()))
-                        .a((CircleImageView) helper.getView(R.id.user_avatar));
+                        .load(ImageUrlUtils.buildUrl(data.getAvatar()))
+                        .into((CircleImageView) helper.getView(R.id.user_avatar));
                 helper.setText(R.id.title, StringFormatter.formatStringWithLocale("pk",
                         new Object[]{data.getNickname(), data.getGift_name()}));
                 helper.setText(R.id.time, TimeUtils.formatTimeAgo(data.getCreate_time()));
@@ -77,15 +77,15 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
                 break;
             case 1:
                 imageLoader
-                        .a(ImageUrlUtils.buildUrl(data.getAvatar()))
-                        .a((CircleImageView) helper.getView(R.id.user_avatar));
+                        .load(ImageUrlUtils.buildUrl(data.getAvatar()))
+                        .into((CircleImageView) helper.getView(R.id.user_avatar));
                 helper.setText(R.id.user_name, data.getNickname());
                 helper.setText(R.id.left_room_id, StringFormatter.formatResourceWithLocale(R.string.room_id,
                         new Object[]{data.getRoom_number()}));
 
                 imageLoader
-                        .a(ImageUrlUtils.buildUrl(data.getAttack_avatar()))
-                        .a((CircleImageView) helper.getView(R.id.right_avatar));
+                        .load(ImageUrlUtils.buildUrl(data.getAttack_avatar()))
+                        .into((CircleImageView) helper.getView(R.id.right_avatar));
                 helper.setText(R.id.right_name, data.getAttack_nickname());
                 helper.setText(R.id.right_room_id, StringFormatter.formatResourceWithLocale(R.string.room_id,
                         new Object[]{data.getAttack_room_number()}));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,7 +24,7 @@ import com.wang.ksbk.baseprojectlib.Base.BaseRecyclerAdapter;
  * Adapter for room themes. Each row shows a thumbnail, name, selection mark and price.
  */
 public class RoomThemesAdapter extends BaseRecyclerAdapter<RoomThemes, RoomThemesAdapter.RoomThemesHolder> {
-    private m imageLoader;
+    private RequestManager imageLoader;
 
     public RoomThemesAdapter(Context context) {
         super(context);
@@ -34,10 +34,10 @@ public class RoomThemesAdapter extends BaseRecyclerAdapter<RoomThemes, RoomTheme
     }
 
     @Override
-    protected void bindItem(RoomThemesHolder viewHolder, int position, RoomThemes item) {
+    protected void onBindItem(RoomThemesHolder viewHolder, int position, RoomThemes item) {
         this.imageLoader
-                .a(item.getThumb())
-                .a(viewHolder.themeThumb);
+                .load(item.getThumb())
+                .into(viewHolder.themeThumb);
         viewHolder.name.setText(item.getTitle());
 
         if (item.isSelected()) {

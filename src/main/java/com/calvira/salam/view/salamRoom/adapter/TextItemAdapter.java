@@ -21,7 +21,7 @@ public class TextItemAdapter extends BaseRecyclerAdapter<MenuItem2, TextItemAdap
     }
 
     @Override
-    protected void bindItem(TextItemHolder viewHolder, int position, MenuItem2 item) {
+    protected void onBindItem(TextItemHolder viewHolder, int position, MenuItem2 item) {
         viewHolder.text.setText(item.getText());
     }
 

@@ -1,5 +1,7 @@
 package com.calvira.salam.view.salamRoom.animation;
 
+import com.calvira.salam.R;
+
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
@@ -14,7 +16,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.calvira.salam.bean.discovery.BroadcastBean;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.common.utils.StringFormatter;
 import com.calvira.salam.common.utils.UserUtils;
@@ -111,7 +113,7 @@ public class BroadcastDispatcher extends BaseAnimationAdapter<BroadcastBean> {
                 broadcastContent.setText(bean.getContent());
             }
             // RTL layouts load a different animation resource from LTR layouts.
-            broadcastAnimation = AnimationUtils.loadAnimation(getContext(), rtlLayout ? 2130771981 : 2130771980);
+            broadcastAnimation = AnimationUtils.loadAnimation(getContext(), rtlLayout ? R.anim.broadcast_pass_rtl : R.anim.broadcast_pass_ltr);
             broadcastAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {

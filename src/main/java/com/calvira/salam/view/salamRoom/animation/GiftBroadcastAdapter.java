@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.salamRoom.GiftBroadcastMessage;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.OptionValues;
 import com.calvira.salam.common.utils.ScreenUtils;
 import com.calvira.salam.common.utils.StringFormatter;
@@ -129,7 +129,7 @@ public class GiftBroadcastAdapter extends BaseAnimationAdapter<GiftBroadcastMess
     }
 
     @Override
-    protected BaseAnimationAdapter<GiftBroadcastMessage>.BaseAnimationViewHolder createViewHolder(ViewGroup parent) {
+    protected BaseAnimationAdapter<GiftBroadcastMessage>.BaseAnimationViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_chat_room_room_bst_message, parent, false);
         // 动态设置宽度
         int width = ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dpToPx(getContext(), 30.0F);
@@ -143,7 +143,7 @@ public class GiftBroadcastAdapter extends BaseAnimationAdapter<GiftBroadcastMess
     }
 
     @Override
-    protected boolean areItemsTheSame(GiftBroadcastMessage oldItem, GiftBroadcastMessage newItem) {
+    protected boolean areItemsSame(GiftBroadcastMessage oldItem, GiftBroadcastMessage newItem) {
         // Always false, so no message is ever counted as the same as another.
         return false;
     }

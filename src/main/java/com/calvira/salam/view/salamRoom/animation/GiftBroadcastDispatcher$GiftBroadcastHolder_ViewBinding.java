@@ -3,7 +3,7 @@ package com.calvira.salam.view.salamRoom.animation;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.calvira.salam.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -23,7 +23,6 @@ public class GiftBroadcastDispatcher$GiftBroadcastHolder_ViewBinding implements 
     this.target = target;
 
     target.svgaImage = Utils.findRequiredViewAsType(source, 2131297649, "field 'svgaImage'", SVGAImageView.class);
-    // This id comes from butterknife.R rather than being a plain number like the other lookups.
     target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
   }
 

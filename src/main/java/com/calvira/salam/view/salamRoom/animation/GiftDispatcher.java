@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.calvira.salam.bean.salamRoom.GiftGiveResult;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.common.widget.ShadowTextView;
 import com.calvira.salam.g.a.util.EffectUtils;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import com.calvira.salam.bean.salamRoom.GiftGiveResult;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ScreenUtils;
 import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.g.a.util.EffectUtils;

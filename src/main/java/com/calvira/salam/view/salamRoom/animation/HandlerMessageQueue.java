@@ -5,7 +5,7 @@ import android.os.Message;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-import base.lib.app.common.utils.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 /**
  * Unbounded queue. Items leave either through takeNext, which blocks the calling thread, or

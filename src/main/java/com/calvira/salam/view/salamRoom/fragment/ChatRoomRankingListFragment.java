@@ -9,7 +9,7 @@ import com.calvira.salam.R;
 import com.calvira.salam.bean.Rankings;
 import com.calvira.salam.common.controller.LoadManager;
 import com.calvira.salam.common.widget.ColorDividerDecoration;
-import com.calvira.salam.lib.core.fragment.BaseMvpFragment;
+import com.calvira.salam.base.fragment.BaseMvpActivity;
 import com.calvira.salam.model.chatRoom.ChatRoomRankingListLogic;
 import com.calvira.salam.presenter.chatRoom.impl.ChatRoomRankingListPresnterImp;
 import com.calvira.salam.presenter.chatRoom.interfaces.ChatRoomRankingListContract;
@@ -25,7 +25,7 @@ import butterknife.BindView;
  * Paged ranking list for one room, configured from the "room_id" and "time_ranking_type"
  * arguments; the ranking type defaults to 0.
  */
-public class ChatRoomRankingListFragment extends BaseMvpFragment<ChatRoomRankingListLogic,ChatRoomRankingListPresnterImp> implements ChatRoomRankingListContract.View {
+public class ChatRoomRankingListFragment extends BaseMvpActivity<ChatRoomRankingListLogic,ChatRoomRankingListPresnterImp> implements ChatRoomRankingListContract.View {
 
     @BindView(R.id.recycler_view)
     RecyclerView recycler;

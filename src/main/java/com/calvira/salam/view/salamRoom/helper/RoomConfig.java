@@ -20,9 +20,15 @@ public class RoomConfig {
     private String currentUserName;
     private String roomName = "";
     private boolean roomLocked = false;
+    private String channelName = "";
+    private String password;
+    private String token;
+    private String signalToken;
+    private String enterPropName;
+    private String enterPropSvga;
 
     /**
-     * Only ID, type, owner fields and name come from the builder. Role, user, level and lock state
+     * Only ID, type, owner fields, name, channel and password come from the builder. Role, user, level and lock state
      * keep their defaults until their setters run.
      */
     private RoomConfig(RoomConfigBuilder builder) {
@@ -33,6 +39,51 @@ public class RoomConfig {
         ownerAvatar = builder.ownerAvatar;
         ChatRoom chatRoom = builder.chatRoom;
         roomName = builder.roomName;
+        channelName = builder.channelName;
+        password = builder.password;
+    }
+
+    /**
+     * The voice channel (the room's text_room) joined on the RTC engine.
+     */
+    public String getChannelName() {
+        return channelName == null ? "" : channelName;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setSignalToken(String signalToken) {
+        this.signalToken = signalToken;
+    }
+
+    public String getSignalToken() {
+        return signalToken;
+    }
+
+    public void setEnterPropName(String enterPropName) {
+        this.enterPropName = enterPropName;
+    }
+
+    public String getEnterPropName() {
+        return enterPropName == null ? "" : enterPropName;
+    }
+
+    public void setEnterPropSvga(String enterPropSvga) {
+        this.enterPropSvga = enterPropSvga;
+    }
+
+    public String getEnterPropSvga() {
+        return enterPropSvga == null ? "" : enterPropSvga;
     }
 
     public String getRoomId() {
@@ -147,6 +198,18 @@ public class RoomConfig {
         ChatRoom chatRoom;
         String ownerName;
         String ownerAvatar;
+        String channelName;
+        String password;
+
+        public RoomConfigBuilder setChannelName(String channelName) {
+            this.channelName = channelName;
+            return this;
+        }
+
+        public RoomConfigBuilder setPassword(String password) {
+            this.password = password;
+            return this;
+        }
 
         public RoomConfigBuilder setRoomId(String roomId) {
             this.roomId = roomId;

@@ -126,7 +126,7 @@ public class ChatRoomBagCountdownDialog extends MvpPopup<ChatRoomLuckyBagLogic, 
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return this;
     }
 

@@ -54,7 +54,7 @@ public class ChatRoomBagFinishDialog extends MvpPopup {
 
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return null;
     }
 

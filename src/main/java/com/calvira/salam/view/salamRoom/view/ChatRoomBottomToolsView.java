@@ -51,7 +51,7 @@ public class ChatRoomBottomToolsView extends MvpPopup {
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return null;
     }
 
@@ -105,7 +105,7 @@ public class ChatRoomBottomToolsView extends MvpPopup {
                     case 1:
                         // Without a user controller, the tap does nothing except close the panel.
                         if (SalamRoomManager.getInstance().getUserController() != null) {
-                            SalamRoomManager.getInstance().getUserController().showGiftPanel();
+                            SalamRoomManager.getInstance().getUserController().giveGift(null);
                         }
                         break;
                     case 2:
@@ -137,7 +137,7 @@ public class ChatRoomBottomToolsView extends MvpPopup {
                         return;
                     case 6:
                         if (SalamRoomManager.getInstance().getUserController() != null) {
-                            SalamRoomManager.getInstance().getUserController().showCraps();
+                            SalamRoomManager.getInstance().getUserController().rollDice();
                         }
                         break;
 

@@ -19,7 +19,7 @@ import com.calvira.salam.R;
 import com.calvira.salam.analytics.AnalyticsManager;
 import com.calvira.salam.analytics.EventParams;
 import com.calvira.salam.bean.ChatRoom;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.DialogUtils;
 import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.common.utils.SpanUtils;
@@ -40,7 +40,7 @@ import com.calvira.salam.view.salamRoom.activity.SalamRoomSettingActivity;
 import com.wang.ksbk.baseprojectlib.UI.ShapeImageView;
 import com.lormevan.base.base.BaseView;
 
-import lib.base.ui.widget.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import java.util.Objects;
 
@@ -96,7 +96,7 @@ public class ChatRoomDetailDialog
 
     public ChatRoomDetailDialog(Context context) {
         super(context);
-        mvpEnabled = true;
+        keepPresenter = true;
     }
 
     @Override
@@ -165,7 +165,7 @@ public class ChatRoomDetailDialog
 
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         // The dialog itself serves as its exit animation view.
         return this;
     }
@@ -190,7 +190,7 @@ public class ChatRoomDetailDialog
             roomBanned.setVisibility(View.VISIBLE);
             roomBanned.setOnClickListener(v -> {
                 if (SalamRoomManager.getInstance().getUserController() != null) {
-                    SalamRoomManager.getInstance().getUserController().banRoom();
+                    SalamRoomManager.getInstance().getUserController().onMenuOpen();
                 }
             });
         } else {
@@ -237,7 +237,7 @@ public class ChatRoomDetailDialog
                     if (presenter != null) presenter.giveUpRole(chatRoom.getRoom_id());
                 };
             }
-            DialogUtils.showDialog(context2, title, content, true, callback);
+            DialogUtils.showTipsDialog(context2, title, content, true, callback);
         });
         //房间号
         roomNumber.setText(StringFormatter.formatResourceWithLocale(R.string.room__number, chatRoom.getRoom_number()));
@@ -265,7 +265,7 @@ public class ChatRoomDetailDialog
 
             // Shows the notice 200 ms after the tap, posted on the tapped view.
             v.postDelayed(() -> {
-                DialogUtils.showDialog(context2, context2.getString(R.string.room_tips), context2.getString(R.string.can_not_use), false, null);
+                DialogUtils.showTipsDialog(context2, context2.getString(R.string.room_tips), context2.getString(R.string.can_not_use), false, null);
             }, 200);
 
         });
@@ -326,12 +326,12 @@ public class ChatRoomDetailDialog
             // away. Otherwise the message shows when the current one ends.
             if (TimeUtils.currentTimeMillis() / 1000 > Long.valueOf(result.getEnd_time())) {
                 String currentTime = TimeUtils.formatUnixTime(String.valueOf((TimeUtils.currentTimeMillis() / 1000) + 60 * 60 * 2), "yyyy/MM/dd HH:mm");
-                DialogUtils.showDialog(context2, context2.getString(R.string.room_tips), context2.getString(R.string.Now_content), true, r -> {
+                DialogUtils.showTipsDialog(context2, context2.getString(R.string.room_tips), context2.getString(R.string.Now_content), true, r -> {
                     if (presenter != null) presenter.toStickRoom(result.getRoom_id(), 2);
                 });
             } else {
                 String time = TimeUtils.formatUnixTime(result.getEnd_time(), "yyyy/MM/dd HH:mm");
-                DialogUtils.showDialog(context2, context2.getString(R.string.tip), StringFormatter.formatResourceWithLocale(R.string.Please_tick_after, time), false, r -> {
+                DialogUtils.showTipsDialog(context2, context2.getString(R.string.tip), StringFormatter.formatResourceWithLocale(R.string.Please_tick_after, time), false, r -> {
                     if (presenter != null) presenter.toStickRoom(result.getRoom_id(), 2);
                 });
             }
@@ -399,7 +399,7 @@ public class ChatRoomDetailDialog
             // Example: time 2 with end_time 0 and now 1000000 shows 1007200.
             if (endTime != 0L) currentTime = endTime;
             String stickTime = TimeUtils.formatUnixTime(String.valueOf((currentTime + time * 60 * 60)), "yyyy/MM/dd HH:mm");
-            DialogUtils.showDialog(context2, context2.getString(R.string.room_tips), context2.getString(R.string.tick_success, stickTime), false, null);
+            DialogUtils.showTipsDialog(context2, context2.getString(R.string.room_tips), context2.getString(R.string.tick_success, stickTime), false, null);
         }
 
     }

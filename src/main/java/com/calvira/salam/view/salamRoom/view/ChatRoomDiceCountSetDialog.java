@@ -61,7 +61,7 @@ public class ChatRoomDiceCountSetDialog extends MvpPopup {
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         // No exit animation view. The dialog style handles the motion.
         return null;
     }

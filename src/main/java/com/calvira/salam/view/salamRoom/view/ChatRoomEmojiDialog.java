@@ -26,7 +26,7 @@ import com.calvira.salam.view.salamRoom.utils.RoomMessages;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.widget.PageRecyclerView.PagingScrollHelper;
 import com.lormevan.base.widget.PointIndicator;
-import app.base.common.ui.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class ChatRoomEmojiDialog extends MvpPopup<DynamicEmojiLogic, DynamicEmoj
 
     @Override
     protected void initParams() {
-        popupInfo.shadowBgColor = ResourceCompat.getColorCompat(context, R.color.lightShadow);
+        config.backgroundColor = ResourceCompat.getColorCompat(context, R.color.lightShadow);
     }
     @Override
     protected void initListeners() {
@@ -107,7 +107,7 @@ public class ChatRoomEmojiDialog extends MvpPopup<DynamicEmojiLogic, DynamicEmoj
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return this;
     }
 

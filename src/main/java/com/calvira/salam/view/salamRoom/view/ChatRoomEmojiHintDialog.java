@@ -20,7 +20,7 @@ public class ChatRoomEmojiHintDialog extends MvpPopup<ChatRoomDetailDialogLogic,
     LinearLayout baseView;
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         throw new AbstractMethodError();
     }
 

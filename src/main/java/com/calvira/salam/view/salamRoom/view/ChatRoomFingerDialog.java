@@ -22,7 +22,6 @@ import com.calvira.salam.bean.salamRoom.FingerGuessingGift;
 import com.calvira.salam.bean.salamRoom.FingerGuessingVsResult;
 import com.calvira.salam.bean.salamRoom.SalamRoomMessage;
 import com.calvira.salam.common.base.BaseApplication;
-import com.calvira.salam.common.networks.traditional.ImageRequests;
 import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.StringFormatter;
 import com.calvira.salam.common.utils.UserUtils;
@@ -37,7 +36,7 @@ import com.calvira.salam.view.salamRoom.adapter.ChatRoomFingerGiftListAdapter;
 import com.calvira.salam.view.salamRoom.utils.RoomMessages;
 import com.wang.ksbk.baseprojectlib.UI.CircleImageView;
 import com.lormevan.base.base.BaseView;
-import app.base.common.ui.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +75,7 @@ public class ChatRoomFingerDialog extends MvpPopup<FingerGuessingDialogLogic, Fi
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return this;
     }
 
@@ -222,7 +221,7 @@ public class ChatRoomFingerDialog extends MvpPopup<FingerGuessingDialogLogic, Fi
             default:
                 giftNum.setImageResource(2131231770);
         }
-        ImageRequests.with(context).load(message.getGift_thumb()).into(giftView);
+        ImageLoader2.with(context).load(message.getGift_thumb()).into(giftView);
         mBtnPlay.setText(StringFormatter.formatStringWithLocale(context.getString(R.string.room_guess_hit_bet_coins), message.getMoney()));
         //点击投注
         mBtnPlay.setOnClickListener(v -> {

@@ -35,7 +35,7 @@ public class ChatRoomFingerGeussingGameDialog extends MvpPopup<FingerGuessingDia
     ImageView dialogDismiss;
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         throw new AbstractMethodError();
     }
 

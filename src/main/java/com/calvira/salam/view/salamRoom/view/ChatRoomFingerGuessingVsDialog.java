@@ -36,7 +36,7 @@ public class ChatRoomFingerGuessingVsDialog extends MvpPopup<FingerGuessingVsLog
     LinearLayout baseLayout;
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         throw new AbstractMethodError();
     }
 

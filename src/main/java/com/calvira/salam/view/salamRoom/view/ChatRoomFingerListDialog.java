@@ -34,7 +34,7 @@ public class ChatRoomFingerListDialog extends MvpPopup {
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return null;
     }
 

@@ -21,7 +21,7 @@ public class ChatRoomGatherDialog extends MvpPopup<ChatRoomGatherEditLogic, Chat
     TextView gatherBroadcast;
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         throw new AbstractMethodError();
     }
 

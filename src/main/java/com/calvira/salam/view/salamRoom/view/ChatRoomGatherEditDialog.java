@@ -20,7 +20,7 @@ import com.calvira.salam.view.common.wedget.dialog2.MvpPopup;
 import com.calvira.salam.view.salamRoom.utils.RoomMessages;
 import com.lormevan.base.base.BaseView;
 
-import base.lib.ui.widget.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 /**
  * Centered dialog where the user writes a gather text. gatherType 2 sends a broadcast gather; any
@@ -34,7 +34,7 @@ public class ChatRoomGatherEditDialog extends MvpPopup<ChatRoomGatherEditLogic, 
     TextView submit;
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return this;
     }
 

@@ -47,7 +47,7 @@ import com.calvira.salam.view.salamRoom.utils.RotateViewUtils;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.widget.PageRecyclerView.PagingScrollHelper;
 
-import lib.common.android.base.util.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -402,7 +402,7 @@ public class ChatRoomGiftDialog extends MvpPopup<ChatRoomGiftDialogLogic, ChatRo
             params.addRule(RelativeLayout.CENTER_VERTICAL);
             params.setMarginStart(i * density * 20);
             circleImageView.setLayoutParams(params);
-            ImageLoader2.getNoPlaceholderRequest(context).a(data.get(i).getAvatar()).a(circleImageView);
+            ImageLoader2.getNoPlaceholderRequest(context).load(data.get(i).getAvatar()).into(circleImageView);
             weekPerson.addView(circleImageView, i, params);
         }
     }
@@ -437,7 +437,7 @@ public class ChatRoomGiftDialog extends MvpPopup<ChatRoomGiftDialogLogic, ChatRo
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return this;
     }
 

@@ -25,7 +25,7 @@ import com.calvira.salam.view.common.wedget.dialog2.PopupConfig;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.util.FileLogger;
 
-import lib.common.android.base.util.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 /**
  * Full-screen dialog for previewing chat images and optionally saving them locally.
@@ -54,9 +54,9 @@ public class ChatRoomImageDialogView extends MvpPopup {
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         image.setLayoutParams(layoutParams);
         ImageLoader2.getRequestBuilder(context, R.drawable.default_image)
-                .b()
-                .a(imageUrl)
-                .a(new RequestListener<Bitmap>() {
+                .asBitmap()
+                .load(imageUrl)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         // The download button appears only after the bitmap has loaded, and it
@@ -86,14 +86,14 @@ public class ChatRoomImageDialogView extends MvpPopup {
                         return false;
                     }
                 })
-                .a(image);
+                .into(image);
 
         // Clicking the photo dismisses the viewer.
         image.setOnClickListener(view -> dismiss());
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return null;
     }
 

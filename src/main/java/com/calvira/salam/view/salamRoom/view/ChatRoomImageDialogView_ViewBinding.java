@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.tencent.qcloud.tim.uikit.R;
+import com.calvira.salam.R;
 
 public class ChatRoomImageDialogView_ViewBinding implements Unbinder {
   private ChatRoomImageDialogView target;

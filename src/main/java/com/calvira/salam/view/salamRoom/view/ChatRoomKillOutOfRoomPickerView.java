@@ -13,7 +13,7 @@ import com.calvira.salam.view.common.wedget.dialog2.MvpPopup;
 import com.calvira.salam.view.common.wedget.dialog2.PopupConfig;
 import com.lormevan.base.base.BaseView;
 
-import base.ui.android.widget.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 /**
  * Popup for picking how long a member is removed from the room. It reports an end time (clock/1000
@@ -102,7 +102,7 @@ public class ChatRoomKillOutOfRoomPickerView extends MvpPopup {
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return null;
     }
 

@@ -135,7 +135,7 @@ public class ChatRoomLuckyBagDialog extends MvpPopup<ChatRoomLuckyBagLogic, Chat
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return this;
     }
 

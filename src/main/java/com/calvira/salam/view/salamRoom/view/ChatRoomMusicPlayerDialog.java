@@ -1,5 +1,7 @@
 package com.calvira.salam.view.salamRoom.view;
 
+import com.calvira.salam.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -69,8 +71,8 @@ public class ChatRoomMusicPlayerDialog extends MvpPopup {
         this.config.backgroundColor = ResourceCompat.getColorCompat(context, 2131100072);
         PopupConfig config = this.config;
         config.gravity = Gravity.CENTER;
-        config.enterAnim = 2130772013;
-        config.exitAnim = 2130772014;
+        config.enterAnim = R.anim.music_dialog_enter;
+        config.exitAnim = R.anim.music_dialog_exit;
     }
 
     @Override
@@ -242,7 +244,7 @@ public class ChatRoomMusicPlayerDialog extends MvpPopup {
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return null;
     }
 

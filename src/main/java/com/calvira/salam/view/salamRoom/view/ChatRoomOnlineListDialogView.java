@@ -127,7 +127,7 @@ public class ChatRoomOnlineListDialogView extends MvpPopup<ChatRoomOnlineViewLog
             if (member == null) return;
             if (SalamRoomManager.getInstance().getUserController() != null) {
                 SalamRoomManager.getInstance().getUserController()
-                        .showAbnormalUserInfo(new ChatRoomUser.Builder()
+                        .showUserDialog(new ChatRoomUser.Builder()
                                 .setUser_id(member.getUser_id())
                                 .setName(member.getNickname())
                                 .setAvatar(member.getAvatar())
@@ -162,7 +162,7 @@ public class ChatRoomOnlineListDialogView extends MvpPopup<ChatRoomOnlineViewLog
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return this;
     }
 

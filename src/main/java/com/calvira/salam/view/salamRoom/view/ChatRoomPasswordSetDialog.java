@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import base.ui.common.util.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import butterknife.ButterKnife;
 
@@ -34,7 +34,7 @@ public class ChatRoomPasswordSetDialog extends MvpPopup {
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return null;
     }
 

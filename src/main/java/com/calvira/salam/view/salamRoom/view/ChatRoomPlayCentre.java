@@ -40,7 +40,7 @@ public class ChatRoomPlayCentre extends MvpPopup{
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return null;
     }
 
@@ -79,9 +79,9 @@ public class ChatRoomPlayCentre extends MvpPopup{
         toolsAdapter.setOnItemClickListener((adapter, view, position) -> {
             SalamRoomBottomToolsBean bean = (SalamRoomBottomToolsBean) adapter.getData().get(position);
             if (bean.getType() == 2) {
-                if (SalamRoomManager.getInstance().getUserController() != null) SalamRoomManager.getInstance().getUserController().openRoomManager();
+                if (SalamRoomManager.getInstance().getUserController() != null) SalamRoomManager.getInstance().getUserController().showMemberList();
             } else if (bean.getType() == 1 ) {
-                if (SalamRoomManager.getInstance().getUserController() != null) SalamRoomManager.getInstance().getUserController().openSeatSetting();
+                if (SalamRoomManager.getInstance().getUserController() != null) SalamRoomManager.getInstance().getUserController().onMenuRefresh();
             } else if (bean.getType() == 8) {
                 if (SalamRoomManager.getInstance().getUserController() != null) SalamRoomManager.getInstance().getUserController().openGiftRanking();
             }

@@ -53,7 +53,7 @@ public class ChatRoomSeatNumSetDialog extends MvpPopup {
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return null;
     }
 

@@ -26,7 +26,7 @@ import com.calvira.salam.view.common.wedget.dialog.DialogConfirmNormal;
 import com.calvira.salam.view.common.wedget.dialog2.MvpPopup;
 import com.calvira.salam.view.salamRoom.activity.SalamRoomActivity;
 import com.lormevan.base.base.BaseView;
-import base.ui.common.widget.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 /**
  * Bottom sheet offering share channels and, when hosted by a room activity, the gather actions
@@ -66,7 +66,7 @@ public class ChatRoomShareDialog extends MvpPopup<ChatRoomGatherEditLogic, ChatR
     }
 
     @Override
-    protected BaseView createExitAnimation()
+    protected BaseView getBaseView()
     {
         return this;
     }

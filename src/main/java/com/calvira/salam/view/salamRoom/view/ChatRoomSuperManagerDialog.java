@@ -40,7 +40,7 @@ public class ChatRoomSuperManagerDialog extends MvpPopup {
     }
 
     @Override
-    protected BaseView createExitAnimation()
+    protected BaseView getBaseView()
     {
         return null;
     }

@@ -72,7 +72,7 @@ public class ChatRoomTipsDialog extends MvpPopup {
     }
 
     @Override
-    protected BaseView createExitAnimation()
+    protected BaseView getBaseView()
     {
         return null;
     }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.salamRoom.GatherBroadcastMessage;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.StringFormatter;
 import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.room.control.SalamRoomManager;
@@ -102,7 +102,7 @@ public class GratherReceiveDialog extends MvpPopup {
     }
 
     @Override
-    protected BaseView createExitAnimation()
+    protected BaseView getBaseView()
     {
         return null;
     }

@@ -43,12 +43,12 @@ public class RoomOptionView extends BasePopup {
         // true).
         seatVoiceView.setOnClickListener(v -> {
             dismiss();
-            EventBus.b().b(new PairFlags(true, false));
+            EventBus.getDefault().post(new PairFlags(true, false));
         });
 
         seatForbidView.setOnClickListener(v -> {
             dismiss();
-            EventBus.b().b(new PairFlags(false, true));
+            EventBus.getDefault().post(new PairFlags(false, true));
         });
     }
 }

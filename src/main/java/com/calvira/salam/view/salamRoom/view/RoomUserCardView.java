@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.c.a.m;
-import b.n.a.a.g.e_2;
+import com.bumptech.glide.RequestManager;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.R;
 import com.calvira.salam.analytics.AnalyticsManager;
@@ -21,7 +21,7 @@ import com.calvira.salam.bean.GiftWall;
 import com.calvira.salam.bean.User;
 import com.calvira.salam.bean.mine.BackPacket;
 import com.calvira.salam.bean.salamRoom.ChatRoomUser;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.StringFormatter;
 import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.common.utils.TimeUtils;
@@ -72,7 +72,7 @@ public class RoomUserCardView extends com.calvira.salam.view.common.wedget.dialo
     private ImageView micButton;
     private LinearLayout seatInfoLayout;
     private LinearLayout adminLayout;
-    private m imageLoader;
+    private RequestManager imageLoader;
     private SeatActionListener listener;
     private boolean canKick = false;//是否可以踢人
     private RoomUserState userState;
@@ -118,7 +118,7 @@ public class RoomUserCardView extends com.calvira.salam.view.common.wedget.dialo
      */
     private void bindUser(User user, boolean isInitAvatar) {
         if (isInitAvatar) {
-            imageLoader.a(user.getAvatar()).a(avatarImage);
+            imageLoader.load(user.getAvatar()).into(avatarImage);
         }
         nicknameText.setText(user.getNickname());
         UserUtils.setRightBadge(nicknameText, Integer.valueOf(user.getSex()));
@@ -322,7 +322,7 @@ public class RoomUserCardView extends com.calvira.salam.view.common.wedget.dialo
             followButton.setText(2131756258);
             followButton.setCompoundDrawablesRelativeWithIntrinsicBounds(null,
                     ResourceCompat.getDrawableCompat(context, 2131231178), null, null);
-            e_2.a(context, 2131755528);
+            ToastUtils.show(context, 2131755528);
         }
 
         // 更新本地用户数据
@@ -354,7 +354,7 @@ public class RoomUserCardView extends com.calvira.salam.view.common.wedget.dialo
         // instead of a kick.
         if (kickButton.getVisibility() == View.VISIBLE) {
             if (user.isAdmin() || user.otherSuper()) {
-                kickButton.setOnClickListener(v -> e_2.a(context, 2131755612));
+                kickButton.setOnClickListener(v -> ToastUtils.show(context, 2131755612));
             } else {
                 kickButton.setOnClickListener(v -> {
                     dismiss();
@@ -392,12 +392,12 @@ public class RoomUserCardView extends com.calvira.salam.view.common.wedget.dialo
     public void dismiss() {
         super.dismiss();
         if (propSvgaView != null) {
-            propSvgaView.a(true);
+            propSvgaView.stopAnimation(true);
         }
     }
 
     @Override
-    protected BaseView getView() {
+    protected BaseView getBaseView() {
         return this;
     }
 
@@ -436,7 +436,7 @@ public class RoomUserCardView extends com.calvira.salam.view.common.wedget.dialo
             SVGAParser parser = new SVGAParser(context);
 
             try {
-                parser.a(new URL(userDecorationId.getSvga()), new SVGAParser.ParseCompletion() {
+                parser.decodeFromURL(new URL(userDecorationId.getSvga()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
                         // The parse completes asynchronously, so the view is checked again before
@@ -444,7 +444,7 @@ public class RoomUserCardView extends com.calvira.salam.view.common.wedget.dialo
                         if (propSvgaView != null) {
                             SVGADrawable drawable = new SVGADrawable(videoItem);
                             propSvgaView.setImageDrawable(drawable);
-                            propSvgaView.c();
+                            propSvgaView.startAnimation();
                         }
                     }
 
@@ -457,7 +457,7 @@ public class RoomUserCardView extends com.calvira.salam.view.common.wedget.dialo
             }
         } else {
             // 显示普通图片
-            imageLoader.a(userDecorationId.getProp_show()).a(propIcon);
+            imageLoader.load(userDecorationId.getProp_show()).into(propIcon);
         }
     }
 

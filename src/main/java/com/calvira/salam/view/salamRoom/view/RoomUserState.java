@@ -165,7 +165,7 @@ public class RoomUserState {
         }
 
 
-        public RoomUserState build2() {
+        public RoomUserState build() {
             return new RoomUserState(this);
         }
 

@@ -47,7 +47,7 @@ public class SalamUpdataDialog extends MvpPopup{
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
        return null;
     }
 

@@ -70,7 +70,7 @@ public class SeatAuthView extends MvpPopup implements View.OnClickListener {
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return null;
     }
 

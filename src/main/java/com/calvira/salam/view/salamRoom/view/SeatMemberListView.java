@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.salamRoom.SalamRoomMember;
 import com.calvira.salam.common.utils.ScreenUtils;
-import com.calvira.salam.common.widget.DividerDecoration;
+import com.calvira.salam.common.widget.ColorDividerDecoration;
 import com.calvira.salam.room.control.menu.MenuItem2;
 import com.calvira.salam.view.common.wedget.dialog2.BasePopup;
 import com.calvira.salam.view.common.wedget.dialog2.PopupConfig;
@@ -75,7 +75,7 @@ public class SeatMemberListView extends BasePopup implements View.OnClickListene
 
         memberAdapter = new TextItemAdapter(context);
         memberList.setLayoutManager(new LinearLayoutManager(context));
-        memberList.addItemDecoration(new DividerDecoration(context, 2131100074, 2, 1));
+        memberList.addItemDecoration(new ColorDividerDecoration(context, 2131100074, 2, 1));
         memberList.setAdapter(memberAdapter);
         // The listener is called before dismiss. With no listener, a tap only dismisses.
         memberAdapter.setOnItemClickListener((parent, view1, position, data) -> {
@@ -98,7 +98,7 @@ public class SeatMemberListView extends BasePopup implements View.OnClickListene
      */
     public void setMembers(MenuItem2... menus) {
         List<MenuItem2> data = Arrays.asList(menus);
-        memberAdapter.setItems(data);
+        memberAdapter.setData(data);
         memberAdapter.notifyDataSetChanged();
     }
 

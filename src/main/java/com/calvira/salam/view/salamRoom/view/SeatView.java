@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import butterknife.ButterKnife;
 
 import com.calvira.salam.bean.salamRoom.SalamRoomMember;
-import com.calvira.salam.common.networks.traditional.ImageLoader;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.SpanUtils;
 import com.calvira.salam.common.utils.UserUtils;
@@ -26,7 +26,7 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.tencent.qcloud.tim.uikit.R;
+import com.calvira.salam.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -53,7 +53,7 @@ public class SeatView extends LinearLayout implements SeatStateConstants {
     SalamRoomMember member;
 
     Context context;
-    private m imageLoader;
+    private RequestManager imageLoader;
     /**
      * Starts as Empty, so a refresh() before any setMember takes the Empty branch, which never
      * reads member.
@@ -96,7 +96,7 @@ public class SeatView extends LinearLayout implements SeatStateConstants {
         LayoutInflater.from(context).inflate(2131493390, this, true);
 
         ButterKnife.bind(this);
-        imageLoader = ImageLoader.getInstance(context);
+        imageLoader = ImageLoader2.with(context);
         indicatorView.setIndicator(new SeatIndicator());
         svgaParser = new SVGAParser(context);
 
@@ -105,7 +105,7 @@ public class SeatView extends LinearLayout implements SeatStateConstants {
         emojiSvga.setCallback(new SVGACallback() {
             // Clears the emoji guard so the next playEmoji can run, then hands back to the
             // headwear animation.
-            @Override public void a() {
+            @Override public void onFinished() {
                 emojiPlaying = false;
                 restartHeadwearSvga();
             }
@@ -118,7 +118,7 @@ public class SeatView extends LinearLayout implements SeatStateConstants {
 
             }
 
-            @Override public void b() {
+            @Override public void onRepeat() {
 
             }
 
@@ -136,7 +136,7 @@ public class SeatView extends LinearLayout implements SeatStateConstants {
             // Fresh parser per call, separate from svgaParser, which the emojis use.
             SVGAParser parser = new SVGAParser(context);
             try {
-                parser.a(new URL(member.getHearwearSvga()), new SVGAParser.ParseCompletion() {
+                parser.decodeFromURL(new URL(member.getHearwearSvga()), new SVGAParser.ParseCompletion() {
                     @Override public void onComplete(SVGAVideoEntity videoItem) {
                         // Unbind may have nulled the field before this asynchronous parse
                         // finished.
@@ -145,7 +145,7 @@ public class SeatView extends LinearLayout implements SeatStateConstants {
                         }
                         SVGADrawable drawable = new SVGADrawable(videoItem);
                         headwearSvga.setImageDrawable(drawable);
-                        headwearSvga.c();
+                        headwearSvga.startAnimation();
                     }
 
                     @Override public void onError() {
@@ -156,7 +156,7 @@ public class SeatView extends LinearLayout implements SeatStateConstants {
                 e.printStackTrace();
             }
         } else if (!TextUtils.isEmpty(member.getHeadwear())) {
-            imageLoader.a(member.getHeadwear()).a(headwear);
+            imageLoader.load(member.getHeadwear()).into(headwear);
         }
     }
 
@@ -166,7 +166,7 @@ public class SeatView extends LinearLayout implements SeatStateConstants {
     private void restartHeadwearSvga () {
         if (null != member && !TextUtils.isEmpty(member.getHearwearSvga())) {
             if (null != headwearSvga) {
-                headwearSvga.c();
+                headwearSvga.startAnimation();
             }
         }
     }
@@ -184,30 +184,30 @@ public class SeatView extends LinearLayout implements SeatStateConstants {
             case Empty: {
                 // Empty and Close clear the headwear and medal so a previous occupant's images do
                 // not stay on the seat.
-                imageLoader.a(2131231259).a(seatMemberAvatar);
+                imageLoader.load(2131231259).into(seatMemberAvatar);
                 headwear.setImageDrawable(null);
                 vipMedal.setImageDrawable(null);
-                headwearSvga.a(true);
+                headwearSvga.stopAnimation(true);
                 seatMemberName.setText(positionLabel);
                 seatPosition.setVisibility(View.VISIBLE);
                 userRank.setVisibility(GONE);
             }
             break;
             case Close: {
-                imageLoader.a(2131231258).a(seatMemberAvatar);
+                imageLoader.load(2131231258).into(seatMemberAvatar);
                 seatMemberName.setText(positionLabel);
                 headwear.setImageDrawable(null);
                 vipMedal.setImageDrawable(null);
-                headwearSvga.a(true);
+                headwearSvga.stopAnimation(true);
                 userRank.setVisibility(GONE);
             }
             break;
             case Fill: {
 
-                imageLoader.a(ImageUrlUtils.getImageUrl(member.getAvatar()))
-                        .b(2131231351)
-                        .a(2131231351)
-                        .a(seatMemberAvatar);
+                imageLoader.load(ImageUrlUtils.getImageUrl(member.getAvatar()))
+                        .placeholder(2131231351)
+                        .error(2131231351)
+                        .into(seatMemberAvatar);
                 updateHeadwear();
 
                 seatMemberName.setText(member.getName());
@@ -219,10 +219,10 @@ public class SeatView extends LinearLayout implements SeatStateConstants {
                 if (member.getUser_id().equals(UserUtils.getUserId())){
                     seatMemberBan.setVisibility(View.VISIBLE);
                 }
-                imageLoader.a(ImageUrlUtils.getImageUrl(member.getAvatar()))
-                        .b(2131231351)
-                        .a(2131231351)
-                        .a(seatMemberAvatar);
+                imageLoader.load(ImageUrlUtils.getImageUrl(member.getAvatar()))
+                        .placeholder(2131231351)
+                        .error(2131231351)
+                        .into(seatMemberAvatar);
                 updateHeadwear();
                 seatMemberName.setText(member.getName());
                 seatMemberName.setTextColor(VipUtils.getVipNameColor(member.getVipLevel(), member.getVipTime(), R.color.white));
@@ -282,15 +282,15 @@ public class SeatView extends LinearLayout implements SeatStateConstants {
 
         emojiPlaying = true;
         try {
-            svgaParser.a(new URL(url), new SVGAParser.ParseCompletion() {
+            svgaParser.decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                 @Override public void onComplete(SVGAVideoEntity videoItem) {
                     if (null == emojiSvga) {
                         return;
                     }
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     emojiSvga.setImageDrawable(drawable);
-                    emojiSvga.c();
-                    headwearSvga.b();
+                    emojiSvga.startAnimation();
+                    headwearSvga.pauseAnimation();
 
                 }
 

@@ -26,18 +26,18 @@ public class SeatView_ViewBinding implements Unbinder {
 
         // Each field set here has a matching line in unbind. Keep the two lists in step when
         // adding a view.
-        target.seatMemberAvatar = Utils.b(source, R.id.seat_member_avatar, "field 'seatMemberAvatar'", CircleImageView.class);
-        target.seatMemberName = Utils.b(source, R.id.seat_member_name, "field 'seatMemberName'", TextView.class);
-        target.seatMemberBan = Utils.b(source, R.id.seat_member_ban, "field 'seatMemberBan'", CircleImageView.class);
-        target.indicatorView = Utils.b(source, R.id.indicator_view, "field 'indicatorView'", IndicatorView.class);
-        target.seatPosition = Utils.b(source, R.id.seat_position, "field 'seatPosition'", TextView.class);
-        target.seatLockMic = Utils.b(source, R.id.seat_lock_mic, "field 'seatLockMic'", ImageView.class);
+        target.seatMemberAvatar = Utils.findRequiredViewAsType(source, R.id.seat_member_avatar, "field 'seatMemberAvatar'", CircleImageView.class);
+        target.seatMemberName = Utils.findRequiredViewAsType(source, R.id.seat_member_name, "field 'seatMemberName'", TextView.class);
+        target.seatMemberBan = Utils.findRequiredViewAsType(source, R.id.seat_member_ban, "field 'seatMemberBan'", CircleImageView.class);
+        target.indicatorView = Utils.findRequiredViewAsType(source, R.id.indicator_view, "field 'indicatorView'", IndicatorView.class);
+        target.seatPosition = Utils.findRequiredViewAsType(source, R.id.seat_position, "field 'seatPosition'", TextView.class);
+        target.seatLockMic = Utils.findRequiredViewAsType(source, R.id.seat_lock_mic, "field 'seatLockMic'", ImageView.class);
 
-        target.headwear = Utils.b(source, R.id.headwear, "field 'headwear'", ImageView.class);
-        target.emojiSvga = Utils.b(source, R.id.emoji_svga, "field 'emojiSvga'", SVGAImageView.class);
-        target.headwearSvga = Utils.b(source, R.id.headwear_svga, "field 'headwearSvga'", SVGAImageView.class);
-        target.vipMedal = Utils.b(source, R.id.vip_medal, "field 'vipMedal'", ImageView.class);
-        target.userRank = Utils.b(source, R.id.user_rank, "field 'userRank'", TextView.class);
+        target.headwear = Utils.findRequiredViewAsType(source, R.id.headwear, "field 'headwear'", ImageView.class);
+        target.emojiSvga = Utils.findRequiredViewAsType(source, R.id.emoji_svga, "field 'emojiSvga'", SVGAImageView.class);
+        target.headwearSvga = Utils.findRequiredViewAsType(source, R.id.headwear_svga, "field 'headwearSvga'", SVGAImageView.class);
+        target.vipMedal = Utils.findRequiredViewAsType(source, R.id.vip_medal, "field 'vipMedal'", ImageView.class);
+        target.userRank = Utils.findRequiredViewAsType(source, R.id.user_rank, "field 'userRank'", TextView.class);
     }
 
     @Override

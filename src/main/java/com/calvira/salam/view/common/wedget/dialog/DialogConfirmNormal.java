@@ -111,7 +111,7 @@ public class DialogConfirmNormal extends MvpPopup {
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return null;
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 public class DialogConfirmNormal_ViewBinding implements Unbinder {
   private DialogConfirmNormal target;
@@ -18,10 +18,10 @@ public class DialogConfirmNormal_ViewBinding implements Unbinder {
   public DialogConfirmNormal_ViewBinding(DialogConfirmNormal target, View source) {
     this.target = target;
 
-    target.contentView = c_2.b(source, 2131296630, "field 'contentView'", FrameLayout.class);
-    target.confirm = c_2.b(source, 2131296612, "field 'confirm'", AppCompatButton.class);
-    target.cancel = c_2.b(source, 2131296481, "field 'cancel'", AppCompatButton.class);
-    target.baseView = c_2.b(source, 2131296408, "field 'baseView'", LinearLayout.class);
+    target.contentView = Utils.findRequiredViewAsType(source, 2131296630, "field 'contentView'", FrameLayout.class);
+    target.confirm = Utils.findRequiredViewAsType(source, 2131296612, "field 'confirm'", AppCompatButton.class);
+    target.cancel = Utils.findRequiredViewAsType(source, 2131296481, "field 'cancel'", AppCompatButton.class);
+    target.baseView = Utils.findRequiredViewAsType(source, 2131296408, "field 'baseView'", LinearLayout.class);
   }
 
   @Override

@@ -27,7 +27,7 @@ import com.calvira.salam.R;
 public class BasePopup {
 
 
-    private Context context;
+    protected Context context;
     protected PopupConfig config;
     /**
      * Default enter and exit animations are chosen from this field, not from config.gravity.

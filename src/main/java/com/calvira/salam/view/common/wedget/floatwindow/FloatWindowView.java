@@ -325,13 +325,13 @@ public class FloatWindowView extends FrameLayout implements FloatView {
         }
         svgaImageView.setLoops(0);
         SVGAParser svgaParser =new SVGAParser(getContext());;
-        svgaParser.b("pulsation.svga", new SVGAParser.ParseCompletion() {
+        svgaParser.decodeFromAssets("pulsation.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 //设置播放内容
                 SVGADrawable drawable = new SVGADrawable(videoItem);
                 svgaImageView.setImageDrawable(drawable);
-                svgaImageView.c();
+                svgaImageView.startAnimation();
             }
 
             @Override

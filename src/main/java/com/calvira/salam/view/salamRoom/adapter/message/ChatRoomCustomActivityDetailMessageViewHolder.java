@@ -17,7 +17,7 @@ import com.stfalcon.chatkit.messages.MessageHolders;
  * Chat row for an activity card. It shows the title, content and follower count, plus a follow
  * toggle while the activity status is 1.
  */
-public class ChatRoomCustomActivityDetailMessageViewHolder extends MessageHolders.k<SalamRoomMessage> {
+public class ChatRoomCustomActivityDetailMessageViewHolder extends MessageHolders.BaseIncomingMessageViewHolder<SalamRoomMessage> {
 
     private TextView titleView;
     private TextView contentView;
@@ -55,11 +55,11 @@ public class ChatRoomCustomActivityDetailMessageViewHolder extends MessageHolder
     }
 
     @Override
-    public void a(SalamRoomMessage message) {
-        super.a(message);
+    public void onBind(SalamRoomMessage message) {
+        super.onBind(message);
         final ActivityBean activityDetail = message.getActivityDetail();
         // This cast throws ClassCastException unless the value is a FollowListenerHolder or null.
-        final FollowListenerHolder listenerHolder = (FollowListenerHolder) this.b_4;
+        final FollowListenerHolder listenerHolder = (FollowListenerHolder) this.payload;
         if (activityDetail != null) {
             titleView.setText(activityDetail.getTitle());
             contentView.setText(activityDetail.getContent());
@@ -68,7 +68,7 @@ public class ChatRoomCustomActivityDetailMessageViewHolder extends MessageHolder
             // Status 1 is the only state with a follow toggle. Any other status hides it and shows
             // the ended text.
             if (activityDetail.getStatus() == 1) {
-                timeView.setText(TimeUtils.formatTimeAgo(activityDetail.getStart_time()));
+                timeView.setText(TimeUtils.formatTimeAgo(String.valueOf(activityDetail.getStart_time())));
                 followView.setText(!activityDetail.Is_follow() ? R.string.follow_activity : R.string.un_follow_activity);
                 // The bean and count change before the listener is told, so the row updates even
                 // with no listener. Example: a count of 10, not followed, becomes followed with 11

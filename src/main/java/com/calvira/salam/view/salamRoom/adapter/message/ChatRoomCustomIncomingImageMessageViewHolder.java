@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.k.a.h.d.a_2;
-import b.k.a.h.d.c_2;
+import com.stfalcon.chatkit.commons.models.IMessage;
+import com.stfalcon.chatkit.commons.models.MessageContentType;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.salamRoom.ChatRoomUser;
@@ -19,7 +19,7 @@ import com.stfalcon.chatkit.messages.MessageHolders;
  * Row for an incoming image message. It shows the sender name, level, family, medal and an image
  * thumbnail.
  */
-public class ChatRoomCustomIncomingImageMessageViewHolder extends MessageHolders.j_2 {
+public class ChatRoomCustomIncomingImageMessageViewHolder extends MessageHolders.IncomingImageMessageViewHolder {
     private TextView nameView;
     private TextView levelView;
     private TextView familyView;
@@ -54,12 +54,12 @@ public class ChatRoomCustomIncomingImageMessageViewHolder extends MessageHolders
      * and otherwise throws ClassCastException.
      */
     @Override
-    public void a(a_2 message) {
+    public void onBind(IMessage message) {
         bindMessage((SalamRoomMessage) message);
     }
 
     public void bindMessage(SalamRoomMessage message) {
-        super.b_5(message);
+        super.onBind(message);
         ChatRoomUser user = message.getUser();
 
         // Level and name views are bound only when the layout provides them.
@@ -68,7 +68,7 @@ public class ChatRoomCustomIncomingImageMessageViewHolder extends MessageHolders
         }
 
         if (nameView != null) {
-            final UserClickListeners listeners = (UserClickListeners) this.b_4;
+            final UserClickListeners listeners = (UserClickListeners) this.payload;
             nameView.setText(user.getName());
             nameView.setOnClickListener(view -> {
                 if ((listeners != null) &&
@@ -79,7 +79,7 @@ public class ChatRoomCustomIncomingImageMessageViewHolder extends MessageHolders
             });
         }
 
-        final UserClickListeners listeners = (UserClickListeners) this.b_4;
+        final UserClickListeners listeners = (UserClickListeners) this.payload;
         // An empty family name hides the label. Otherwise it is made visible again, because a
         // recycled row may have hidden it.
         if (user == null || user.getFamily_name().isEmpty()) {
@@ -104,8 +104,8 @@ public class ChatRoomCustomIncomingImageMessageViewHolder extends MessageHolders
         // The row shows a thumbnail URL built from the image URL, while a tap passes the
         // unmodified image URL to imageListener.
         ImageLoader2.getRequestBuilder(imageView.getContext(), R.drawable.msg_chatroom_placeholder)
-                .a(ImageUrlUtils.buildThumbUrl(message.getImageUrl(), 200))
-                .a(imageView);
+                .load(ImageUrlUtils.buildThumbUrl(message.getImageUrl(), 200))
+                .into(imageView);
 
         imageView.setOnClickListener(view -> {
             if ((listeners != null) &&
@@ -117,12 +117,12 @@ public class ChatRoomCustomIncomingImageMessageViewHolder extends MessageHolders
     }
 
     @Override
-    public void a(Object message) {
+    public void onBind(Object message) {
         bindMessage((SalamRoomMessage) message);
     }
 
     @Override
-    public void b_5(c_2.a_2 message) {
+    public void onBind(MessageContentType.Image message) {
         bindMessage((SalamRoomMessage) message);
     }
 

@@ -7,7 +7,7 @@ import com.calvira.salam.R;
 import com.calvira.salam.bean.salamRoom.SalamRoomMessage;
 import com.calvira.salam.common.base.BaseApplication;
 
-import b.n.a.a.g.e_2;
+import com.calvira.salam.common.utils.ToastUtils;
 
 /**
  * Reuses the parent layout's envelope title and icon views for the packet content and its action.
@@ -41,7 +41,7 @@ public class ChatRoomCustomRedPacketMessageViewHolder extends ChatRoomCustomInco
         RedPacketListeners listener = (RedPacketListeners) payload;
 
         redPacketActionView.setOnClickListener(view -> {
-            e_2.a(BaseApplication.getInstance(),"123456");
+            ToastUtils.show(BaseApplication.getInstance(),"123456");
             if (listener != null && listener.redPacketListener != null) {
                 listener.redPacketListener.onRedPacketClick(message.getRed_packet().getId());
             }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.calvira.salam.R;
 import com.calvira.salam.bean.GameRecord;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.common.utils.SpanUtils;
 import com.wang.ksbk.baseprojectlib.Base.BaseRecyclerAdapter;
@@ -26,7 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Lists game records. When dynamic text is turned off, every row's text is drawn in red.
  */
 public class GameRecordAdapter extends BaseRecyclerAdapter<GameRecord,GameRecordAdapter.GameRecordHolder> {
-    private m glideRequests;
+    private RequestManager glideRequests;
     private boolean dynamicTextEnabled;
     public GameRecordAdapter(Context context, boolean dynamicTextEnabled) {
         super(context);
@@ -36,7 +36,7 @@ public class GameRecordAdapter extends BaseRecyclerAdapter<GameRecord,GameRecord
 
     @Override
     protected void onBindItem(GameRecordHolder gameRecordHolder, int position, GameRecord gameRecord) {
-        glideRequests.a(gameRecord.getUser_avatar()).a((gameRecordHolder).avatar);
+        glideRequests.load(gameRecord.getUser_avatar()).into((gameRecordHolder).avatar);
         SpanUtils.showGameRecord(getContext(),gameRecordHolder.textDynamic,gameRecord);
     }
 

@@ -30,7 +30,7 @@ import com.calvira.salam.view.salamRoom.activity.SalamRoomPKSquareActivity;
 import com.calvira.salam.view.salamRoom.adapter.ChatRoomPkGiftListAdapter;
 import com.lormevan.base.base.BaseView;
 
-import b.n.a.a.g.e_2;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class ChatRoomPkGiftDialog extends MvpPopup<ChatRoomPkLogic, ChatRoomPkPr
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return this;
     }
 
@@ -147,11 +147,11 @@ public class ChatRoomPkGiftDialog extends MvpPopup<ChatRoomPkLogic, ChatRoomPkPr
             // enables it again. With a null presenter, or when not in a room, nothing happens and
             // the button stays enabled.
             if (!SalamRoomManager.getInstance().isSeat(UserUtils.getUserId())) {
-                e_2.a(context2, 2131755276);
+                ToastUtils.show(context2, 2131755276);
                 return;
             }
             if (TextUtils.isEmpty(selectedGiftId)) {
-                e_2.a(context2, 2131755175);
+                ToastUtils.show(context2, 2131755175);
             }else {
                 if (presenter != null) {
                     if (SalamRoomManager.getInstance().isInRoom()) {
@@ -174,7 +174,7 @@ public class ChatRoomPkGiftDialog extends MvpPopup<ChatRoomPkLogic, ChatRoomPkPr
 
     @Override
     public void initiatePk() {
-        e_2.a(context2, 2131755046);
+        ToastUtils.show(context2, 2131755046);
         if (isShowing()) {
             dismiss();
         }
@@ -191,7 +191,7 @@ public class ChatRoomPkGiftDialog extends MvpPopup<ChatRoomPkLogic, ChatRoomPkPr
 
     @Override
     public void showErrorWithStatus(String error) {
-        e_2.a(context2, error);
+        ToastUtils.show(context2, error);
         // The button is enabled again so the user can retry.
         if (submit != null) {
             submit.setText(context2.getString(2131756152, "20"));

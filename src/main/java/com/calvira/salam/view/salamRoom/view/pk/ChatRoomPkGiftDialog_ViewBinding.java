@@ -19,8 +19,8 @@ public class ChatRoomPkGiftDialog_ViewBinding implements Unbinder {
   public ChatRoomPkGiftDialog_ViewBinding(ChatRoomPkGiftDialog target, View source) {
     this.target = target;
 
-    target.giftRecycler = Utils.b(source, R.id.gift_recycler, "field 'giftRecycler'", RecyclerView.class);
-    target.submit = Utils.b(source, R.id.submit, "field 'submit'", AppCompatButton.class);
+    target.giftRecycler = Utils.findRequiredViewAsType(source, R.id.gift_recycler, "field 'giftRecycler'", RecyclerView.class);
+    target.submit = Utils.findRequiredViewAsType(source, R.id.submit, "field 'submit'", AppCompatButton.class);
   }
 
   @Override

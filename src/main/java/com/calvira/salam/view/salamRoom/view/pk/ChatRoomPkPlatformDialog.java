@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.salamRoom.ChatRoomUser;
 import com.calvira.salam.bean.salamRoom.PkInfoBean;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ResourceCompat;
 import com.calvira.salam.callback.ResultCallback;
 import com.calvira.salam.room.control.SalamRoomManager;
@@ -66,7 +66,7 @@ public class ChatRoomPkPlatformDialog extends MvpPopup {
     @BindView(2131297132)
     LinearLayout ll2;
 
-    private m requestManager;
+    private RequestManager requestManager;
     private CountDownTimer countDownTimer;
 
     private ResultCallback<Integer> finishCallback;
@@ -96,17 +96,17 @@ public class ChatRoomPkPlatformDialog extends MvpPopup {
             // are swapped, and the scores are swapped the same way in updateScoreProgress.
             if (isLeftSide()) {
                 if (requestManager != null) {
-                    requestManager.a(pkInfoBean.getUser_avatar()).a(userAvatar1);
+                    requestManager.load(pkInfoBean.getUser_avatar()).into(userAvatar1);
                 }
                 userName1.setText(pkInfoBean.getUser_nickname());
                 userRoom1.setText(context2.getString(2131755968, pkInfoBean.getUser_room_number()));
                 userAvatar1.setOnClickListener(v -> {
                     if (SalamRoomManager.getInstance().getUserController() != null) {
-                        SalamRoomManager.getInstance().getUserController().showUserCard(new ChatRoomUser(pkInfoBean.getUser_id(), pkInfoBean.getUser_nickname(), pkInfoBean.getUser_avatar()));
+                        SalamRoomManager.getInstance().getUserController().showUserDialog(new ChatRoomUser(pkInfoBean.getUser_id(), pkInfoBean.getUser_nickname(), pkInfoBean.getUser_avatar()));
                     }
                 });
                 if (requestManager != null) {
-                    requestManager.a(pkInfoBean.getAttack_avatar()).a(userAvatar2);
+                    requestManager.load(pkInfoBean.getAttack_avatar()).into(userAvatar2);
                 }
                 userName2.setText(pkInfoBean.getAttack_nickname());
                 userRoom2.setText(context2.getString(2131755968, pkInfoBean.getAttack_room_number()));
@@ -114,7 +114,7 @@ public class ChatRoomPkPlatformDialog extends MvpPopup {
                     // 同房间则显示用户资料，否则切换到对方房间
                     if (pkInfoBean.getUser_room().equals(pkInfoBean.getAttach_room())) {
                         if (SalamRoomManager.getInstance().getUserController() != null) {
-                            SalamRoomManager.getInstance().getUserController().showUserCard(new ChatRoomUser(pkInfoBean.getAttack_id(), pkInfoBean.getAttack_nickname(), pkInfoBean.getAttack_avatar()));
+                            SalamRoomManager.getInstance().getUserController().showUserDialog(new ChatRoomUser(pkInfoBean.getAttack_id(), pkInfoBean.getAttack_nickname(), pkInfoBean.getAttack_avatar()));
                         }
                     }else {
                         // The activity is finished and the room is left before the other room is
@@ -128,7 +128,7 @@ public class ChatRoomPkPlatformDialog extends MvpPopup {
                 });
             }else {
                 if (requestManager != null) {
-                    requestManager.a(pkInfoBean.getUser_avatar()).a(userAvatar2);
+                    requestManager.load(pkInfoBean.getUser_avatar()).into(userAvatar2);
                 }
                 userName2.setText(pkInfoBean.getUser_nickname());
                 userRoom2.setText(context2.getString(2131755968, pkInfoBean.getUser_room_number()));
@@ -142,20 +142,20 @@ public class ChatRoomPkPlatformDialog extends MvpPopup {
                     ChatRoomEnterHelper.enterRoomById(context2, pkInfoBean.getUser_room(), pkInfoBean.getUser_text_room(), pkInfoBean.getUser_room_password());
                 });
                 if (requestManager != null) {
-                    requestManager.a(pkInfoBean.getAttack_avatar()).a(userAvatar1);
+                    requestManager.load(pkInfoBean.getAttack_avatar()).into(userAvatar1);
                 }
                 userName1.setText(pkInfoBean.getAttack_nickname());
                 userRoom1.setText(context2.getString(2131755968, pkInfoBean.getAttack_room_number()));
                 userAvatar1.setOnClickListener(v -> {
                     if (SalamRoomManager.getInstance().getUserController() != null) {
-                        SalamRoomManager.getInstance().getUserController().showUserCard(new ChatRoomUser(pkInfoBean.getAttack_id(), pkInfoBean.getAttack_nickname(), pkInfoBean.getAttack_avatar()));
+                        SalamRoomManager.getInstance().getUserController().showUserDialog(new ChatRoomUser(pkInfoBean.getAttack_id(), pkInfoBean.getAttack_nickname(), pkInfoBean.getAttack_avatar()));
                     }
                 });
             }
             // Both sides show the same gift thumbnail.
             if (requestManager != null) {
-                requestManager.a(pkInfoBean.getThumb()).a(giftThumb1);
-                requestManager.a(pkInfoBean.getThumb()).a(giftThumb2);
+                requestManager.load(pkInfoBean.getThumb()).into(giftThumb1);
+                requestManager.load(pkInfoBean.getThumb()).into(giftThumb2);
             }
             // Any earlier timer is cancelled before it is replaced, so only one countdown ticks.
             // Every bind restarts from the full total time, not from the time left.
@@ -282,7 +282,7 @@ public class ChatRoomPkPlatformDialog extends MvpPopup {
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return null;
     }
 

@@ -25,20 +25,20 @@ public class ChatRoomPkPlatformDialog_ViewBinding implements Unbinder {
   public ChatRoomPkPlatformDialog_ViewBinding(ChatRoomPkPlatformDialog target, View source) {
     this.target = target;
 
-    target.userAvatar1 = Utils.b(source, R.id.user_avatar1, "field 'userAvatar1'", CircleImageView.class);
-    target.userName1 = Utils.b(source, R.id.user_name1, "field 'userName1'", TextView.class);
-    target.userRoom1 = Utils.b(source, R.id.user_room1, "field 'userRoom1'", TextView.class);
-    target.tvCountdown = Utils.b(source, R.id.tv_countdown, "field 'tvCountdown'", TextView.class);
-    target.userAvatar2 = Utils.b(source, R.id.user_avatar2, "field 'userAvatar2'", CircleImageView.class);
-    target.userName2 = Utils.b(source, R.id.user_name2, "field 'userName2'", TextView.class);
-    target.userRoom2 = Utils.b(source, R.id.user_room2, "field 'userRoom2'", TextView.class);
-    target.giftThumb1 = Utils.b(source, R.id.gift_thumb1, "field 'giftThumb1'", ImageView.class);
-    target.pkProgress = Utils.b(source, R.id.pk_progress, "field 'pkProgress'", PkProgressBar.class);
-    target.giftThumb2 = Utils.b(source, R.id.gift_thumb2, "field 'giftThumb2'", ImageView.class);
+    target.userAvatar1 = Utils.findRequiredViewAsType(source, R.id.user_avatar1, "field 'userAvatar1'", CircleImageView.class);
+    target.userName1 = Utils.findRequiredViewAsType(source, R.id.user_name1, "field 'userName1'", TextView.class);
+    target.userRoom1 = Utils.findRequiredViewAsType(source, R.id.user_room1, "field 'userRoom1'", TextView.class);
+    target.tvCountdown = Utils.findRequiredViewAsType(source, R.id.tv_countdown, "field 'tvCountdown'", TextView.class);
+    target.userAvatar2 = Utils.findRequiredViewAsType(source, R.id.user_avatar2, "field 'userAvatar2'", CircleImageView.class);
+    target.userName2 = Utils.findRequiredViewAsType(source, R.id.user_name2, "field 'userName2'", TextView.class);
+    target.userRoom2 = Utils.findRequiredViewAsType(source, R.id.user_room2, "field 'userRoom2'", TextView.class);
+    target.giftThumb1 = Utils.findRequiredViewAsType(source, R.id.gift_thumb1, "field 'giftThumb1'", ImageView.class);
+    target.pkProgress = Utils.findRequiredViewAsType(source, R.id.pk_progress, "field 'pkProgress'", PkProgressBar.class);
+    target.giftThumb2 = Utils.findRequiredViewAsType(source, R.id.gift_thumb2, "field 'giftThumb2'", ImageView.class);
     // The mini view is found once and used for both the field and the click listener. It is kept
     // in miniView so unbind can remove the listener.
     View view = Utils.findRequiredView(source, R.id.mini, "field 'mini' and method 'onViewClicked'");
-    target.mini = Utils.a(view, R.id.mini, "field 'mini'", ImageView.class);
+    target.mini = Utils.castView(view, R.id.mini, "field 'mini'", ImageView.class);
     miniView = view;
     // ButterKnife's debouncing listener collapses rapid repeated taps, so fast taps on mini
     // dismiss only once.
@@ -48,9 +48,9 @@ public class ChatRoomPkPlatformDialog_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.effectLayout = Utils.b(source, R.id.effect_layout, "field 'effectLayout'", FrameLayout.class);
-    target.ll1 = Utils.b(source, R.id.ll1, "field 'll1'", LinearLayout.class);
-    target.ll2 = Utils.b(source, R.id.ll2, "field 'll2'", LinearLayout.class);
+    target.effectLayout = Utils.findRequiredViewAsType(source, R.id.effect_layout, "field 'effectLayout'", FrameLayout.class);
+    target.ll1 = Utils.findRequiredViewAsType(source, R.id.ll1, "field 'll1'", LinearLayout.class);
+    target.ll2 = Utils.findRequiredViewAsType(source, R.id.ll2, "field 'll2'", LinearLayout.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Draggable PK score widget placed inside the activity content. floatLayout is placed by calling
- * layout() directly, and its position is written back to params.c and params.d.
+ * layout() directly, and its position is written back to params.x and params.y.
  */
 public class PkFloatView extends FrameLayout implements FloatView{
 
@@ -89,8 +89,8 @@ public class PkFloatView extends FrameLayout implements FloatView{
 
                 // The corner is stored back so that the cached params reopen the view where it now
                 // sits.
-                params.c = oldLeft2;
-                params.d = oldTop2;
+                params.x = oldLeft2;
+                params.y = oldTop2;
             }
         }
     };
@@ -193,17 +193,17 @@ public class PkFloatView extends FrameLayout implements FloatView{
     private void readParams() {
         context = getContext();
 
-        edgeMargin = params.l;
-        screenWidth = params.f;
-        maxHeight = params.g;
-        maxWidth = params.j;
-        minWidth = params.i;
-        scale = params.k;
-        initialX = params.c;
-        initialY = params.d;
+        edgeMargin = params.edgeMargin;
+        screenWidth = params.screenWidth;
+        maxHeight = params.screenHeight;
+        maxWidth = params.maxWidth;
+        minWidth = params.minWidth;
+        scale = params.aspectRatio;
+        initialX = params.x;
+        initialY = params.y;
         // The anchor starts at the initial position plus the initial size.
-        lastRight = initialX + params.a;
-        lastBottom = initialY + params.b;
+        lastRight = initialX + params.width;
+        lastBottom = initialY + params.height;
     }
 
     private void initViews() {
@@ -241,7 +241,7 @@ public class PkFloatView extends FrameLayout implements FloatView{
         floatLayout.addOnLayoutChangeListener(layoutListener);
 
         // 使用布局初始化悬浮窗的初始状态
-        setSize(params.a, params.b);
+        setSize(params.width, params.height);
 
         // The size is set before adding, so the first onLayout can place floatLayout at initialX
         // and initialY with that size.
@@ -284,8 +284,8 @@ public class PkFloatView extends FrameLayout implements FloatView{
 
             // The size is written back so that getParams and the cached params reflect the current
             // size.
-            params.a = width;
-            params.b = height;
+            params.width = width;
+            params.height = height;
         }
     }
 
@@ -296,8 +296,8 @@ public class PkFloatView extends FrameLayout implements FloatView{
 
     @Override
     public DisplayCallback getParams() {
-        // e is refreshed from the measured width every time params are read out.
-        params.e = getContentViewWidth();
+        // contentWidth is refreshed from the measured width every time params are read out.
+        params.contentWidth = getContentViewWidth();
         return params;
     }
 
@@ -307,7 +307,7 @@ public class PkFloatView extends FrameLayout implements FloatView{
         // Only the first pass places floatLayout at the initial position; later moves come from
         // moveTo and the layout-change listener.
         if (!positioned) {
-            floatLayout.layout(initialX, initialY, initialX + params.a, initialY + params.b);
+            floatLayout.layout(initialX, initialY, initialX + params.width, initialY + params.height);
             positioned = true;
         }
     }
@@ -401,8 +401,8 @@ public class PkFloatView extends FrameLayout implements FloatView{
     }
 
     private void moveTo(int x, int y) {
-        params.c = x;
-        params.d = y;
+        params.x = x;
+        params.y = y;
         // The anchor is updated so that later size changes grow from the new bottom-right corner.
         lastRight = x + floatLayout.getWidth();
         lastBottom = y + floatLayout.getHeight();

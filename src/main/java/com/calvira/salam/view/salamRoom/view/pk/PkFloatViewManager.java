@@ -67,19 +67,19 @@ public class PkFloatViewManager {
 
         bottomAppHeight = DisplayUtils.dpToPx(context, 50);
 
-        params.f = screenWidth;
-        params.g = screenHeight;
-        // g ends as appHeight, so vertical dragging is limited to the screen height minus the
+        params.screenWidth = screenWidth;
+        params.screenHeight = screenHeight;
+        // screenHeight ends as appHeight, so vertical dragging is limited to the screen height minus the
         // status bar.
-        params.g = appHeight;
-        params.l = DisplayUtils.dpToPx(context, 0f);//处理画布边距
+        params.screenHeight = appHeight;
+        params.edgeMargin = DisplayUtils.dpToPx(context, 0f);//处理画布边距
 
         // 能缩到的最大尺寸
 
-        params.j = screenWidth / 2 + params.l;
+        params.maxWidth = screenWidth / 2 + params.edgeMargin;
 
         // 能缩到的最小尺寸
-        params.i = DisplayUtils.dpToPx(context, 116);
+        params.minWidth = DisplayUtils.dpToPx(context, 116);
 
         //显示的宽度
         int displayWidth = DisplayUtils.dpToPx(context, 116);
@@ -91,20 +91,20 @@ public class PkFloatViewManager {
         DisplayCallback cachedParams = paramsCache.getParams();
         // Reuses the size and position saved at the last hide. Otherwise the widget starts at
         // 116x49dp in the bottom-right corner, 50dp above the bottom of the app area. For example,
-        // 1080x2340 at 3x density with a 72px status bar gives c=732 and d=1971.
+        // 1080x2340 at 3x density with a 72px status bar gives x=732 and y=1971.
         if (cachedParams != null) {
-            params.a = cachedParams.a;
-            params.b = cachedParams.b;
-            params.c = cachedParams.c;
-            params.d = cachedParams.d;
+            params.width = cachedParams.width;
+            params.height = cachedParams.height;
+            params.x = cachedParams.x;
+            params.y = cachedParams.y;
 
-            params.e = cachedParams.e;
+            params.contentWidth = cachedParams.contentWidth;
         } else {
-            params.a = displayWidth;
-            params.b = displayHeight;
-            params.c = screenWidth - displayWidth;
-            params.d = appHeight - displayHeight - bottomAppHeight;
-            params.e = displayWidth;
+            params.width = displayWidth;
+            params.height = displayHeight;
+            params.x = screenWidth - displayWidth;
+            params.y = appHeight - displayHeight - bottomAppHeight;
+            params.contentWidth = displayWidth;
         }
 
         return params;

@@ -80,7 +80,7 @@ public class PkProgressBar extends FrameLayout {
 
     public void stopFire() {
         if (fire != null) {
-            fire.c();
+            fire.startAnimation();
         }
     }
 

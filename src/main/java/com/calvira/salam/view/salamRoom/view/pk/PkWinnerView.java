@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.calvira.salam.R;
-import com.calvira.salam.common.networks.traditional.ImageRequests;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.ScreenUtils;
 import com.calvira.salam.view.common.wedget.dialog2.MvpPopup;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -41,7 +41,7 @@ public class PkWinnerView extends MvpPopup {
     public void showWinner(String imagePath, String ownerGold) {
         super.show();
 
-        ImageRequests.with((Context) context2).load(imagePath).into(userAvatar);
+        ImageLoader2.with((Context) context2).load(imagePath).into(userAvatar);
         rewardGold.setText(ownerGold);
         // The two panels use opposite translate animations so they enter from different sides.
         Animation ct= AnimationUtils.loadAnimation(context2,R.anim.translate_left);
@@ -55,11 +55,11 @@ public class PkWinnerView extends MvpPopup {
     @Override
     public void dismiss() {
         super.dismiss();
-        svga.d();
+        svga.stopAnimation();
     }
 
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         // No exit animation is supplied.
         return null;
     }
@@ -119,7 +119,7 @@ public class PkWinnerView extends MvpPopup {
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
                 // Guard so that a callback arriving after the popup has closed does not dismiss it
                 // a second time.
                 if (isShowing()) {
@@ -129,7 +129,7 @@ public class PkWinnerView extends MvpPopup {
             }
 
             @Override
-            public void b() {
+            public void onRepeat() {
 
             }
         });

@@ -25,7 +25,7 @@ import com.calvira.salam.presenter.chatRoom.interfaces.ChatRoomTurntableContract
 import com.calvira.salam.view.common.wedget.dialog2.MvpPopup;
 import com.calvira.salam.view.main.activity.ChatRoomListActivity;
 import com.calvira.salam.view.salamRoom.utils.RoomMessages;
-import base.ui.common.util.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 import com.lormevan.base.base.BaseView;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class ChatRoomTurntableStartViewDialog extends MvpPopup<ChatRoomTurntable
 
     // Returns the view the presenter is bound to.
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return this;
     }
 

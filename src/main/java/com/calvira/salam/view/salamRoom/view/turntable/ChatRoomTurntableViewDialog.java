@@ -22,7 +22,7 @@ import com.calvira.salam.bean.salamRoom.GiftGiveResult;
 import com.calvira.salam.bean.salamRoom.SalamRoomMessage;
 import com.calvira.salam.bean.salamRoom.TurntableGift;
 import com.calvira.salam.bean.salamRoom.TurntableResultInfo;
-import com.calvira.salam.common.networks.traditional.ImageLoader2;
+import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.DialogUtils;
 import com.calvira.salam.common.utils.ImageUrlUtils;
 import com.calvira.salam.common.utils.ResourceCompat;
@@ -34,7 +34,7 @@ import com.calvira.salam.presenter.chatRoom.impl.ChatRoomTurntablePresenter2Imp;
 import com.calvira.salam.presenter.chatRoom.interfaces.ChatRoomTurntableContract;
 import com.calvira.salam.view.common.wedget.dialog2.MvpPopup;
 import com.calvira.salam.view.salamRoom.utils.RoomMessages;
-import base.ui.common.util.toast.ToastUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 import com.lormevan.base.base.BaseView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -219,7 +219,7 @@ public class ChatRoomTurntableViewDialog extends MvpPopup<ChatRoomTurntableLogic
 
     // Returns the view the presenter is bound to.
     @Override
-    protected BaseView createExitAnimation() {
+    protected BaseView getBaseView() {
         return this;
     }
 
@@ -407,7 +407,7 @@ public class ChatRoomTurntableViewDialog extends MvpPopup<ChatRoomTurntableLogic
             ToastUtils.logEvent("turntable_action", "win " + gameId);
             if (isGameInvalid()) return;
             if (SalamRoomManager.getInstance().getChatRoomView() != null) {
-                SalamRoomManager.getInstance().getChatRoomView().onTurntableFinished();
+                SalamRoomManager.getInstance().getChatRoomView().onRoomSwitched();
             }
             // Clearing the id makes the next initPresenter skip filling the wheel.
             if (SalamRoomManager.getInstance().getRoomInfo().isTurntableRotating()) {
@@ -441,17 +441,17 @@ public class ChatRoomTurntableViewDialog extends MvpPopup<ChatRoomTurntableLogic
                     winnerDialog.dismiss();
                 }
                 if (gift != null && !gift.getThumb().isEmpty()) {
-                    if (SalamRoomManager.getInstance().isInRoom() && SalamRoomManager.getInstance().getGiftDispatcher() != null) {
+                    if (SalamRoomManager.getInstance().isInRoom() && SalamRoomManager.getInstance().getChatRoomView() != null) {
                         if (SalamRoomManager.getInstance().getRoomInfo().getGame_info() != null) {
                             for (ChatRoomUser user : turn.getListLoswer()) {
                                 if (!user.getId().equals(chatRoomUser.getId())) {
                                     GiftGiveResult giftGiveResult = new GiftGiveResult(user.getNickname(), user.getAvatar(), chatRoomUser.getNickname(), gift.getNumber(), gift.getThumb(), gift.getSvga());
-                                    SalamRoomManager.getInstance().getGiftDispatcher().dispatch(giftGiveResult);
+                                    SalamRoomManager.getInstance().getChatRoomView().onGiftGiven(giftGiveResult);
                                 }
                             }
                             // The SVGA plays once, after all losers' gifts are dispatched.
                             if (!gift.getSvga().isEmpty() && SalamRoomManager.getInstance().getChatRoomView() != null) {
-                                SalamRoomManager.getInstance().getChatRoomView().playSvga(gift.getSvga());
+                                SalamRoomManager.getInstance().getChatRoomView().onAnnouncementChanged(gift.getSvga());
                             }
                         }
                     }

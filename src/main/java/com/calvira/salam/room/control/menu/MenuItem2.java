@@ -7,7 +7,7 @@ import com.calvira.salam.common.utils.UserUtils;
  * Labels are read from string resources once, when the enum class is initialized. They keep the
  * locale active at that moment, so a later language change is not reflected.
  */
-public enum MenuItem {
+public enum MenuItem2 {
     SMALL(UserUtils.getStringById(R.string.menu_small_format)),
     EXIT(UserUtils.getStringById(R.string.menu_exit)),
     SUPER_ROOM_MANAGER(UserUtils.getStringById(R.string.super_room_manager)),
@@ -62,7 +62,7 @@ public enum MenuItem {
 
     String text;
 
-    MenuItem(String text) {
+    MenuItem2(String text) {
         this.text = text;
     }
 

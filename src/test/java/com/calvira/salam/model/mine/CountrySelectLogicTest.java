@@ -1,0 +1,117 @@
+package com.calvira.salam.model.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.calvira.salam.bean.CountryBean;
+import com.lormevan.base.net.callback.RxSubscriber;
+import com.lormevan.base.net.exception.ResponseThrowable;
+import com.lormevan.base.net.http.HttpUtils;
+import com.lormevan.base.util.DataDecryptor;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A logic class's request goes through HttpUtils to the server as an encrypted form, and the
+ * reply's decrypted data or its error info comes back to the RxSubscriber on the main thread.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CountrySelectLogicTest {
+
+    private MockWebServer server;
+    private Context context;
+
+    private List<CountryBean> received;
+    private ResponseThrowable failure;
+    private boolean onMainThread;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        context = RuntimeEnvironment.getApplication();
+        HttpUtils.getInstance(context).getConfiguration().baseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private void requestCountries() throws InterruptedException {
+        new CountrySelectLogic().getCountryList(context).subscribe(new RxSubscriber<List<CountryBean>>() {
+            @Override
+            public void onSuccess(List<CountryBean> data) {
+                onMainThread = Looper.myLooper() == Looper.getMainLooper();
+                received = data;
+            }
+
+            @Override
+            protected void onError(ResponseThrowable ex) {
+                failure = ex;
+            }
+        });
+        long end = System.currentTimeMillis() + 10_000;
+        while (received == null && failure == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void countryListReachesOnSuccessDecrypted() throws Exception {
+        String data = DataDecryptor.encrypt("[{\"id\":\"7\",\"country_name\":\"Oman\",\"number\":\"968\"}]");
+        server.enqueue(new MockResponse().setBody(
+                new JSONObject().put("status", 200).put("info", "ok").put("data", data).toString()));
+
+        requestCountries();
+
+        assertNull(failure);
+        assertNotNull(received);
+        assertEquals(1, received.size());
+        assertEquals("Oman", received.get(0).getName());
+        assertEquals("968", received.get(0).getArea_code());
+        assertTrue(onMainThread);
+
+        RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
+        assertEquals("POST", request.getMethod());
+        HttpUrl url = request.getRequestUrl();
+        assertEquals("/index.php/salam/Salam_Index/salam_api.html", url.encodedPath());
+        assertEquals("list", url.queryParameter("Salam_name"));
+        JSONObject sent = new JSONObject(DataDecryptor.decrypt(url.queryParameter("Salam_data")));
+        assertEquals("country_list", sent.getString("op"));
+    }
+
+    @Test
+    public void nonSuccessStatusReachesOnErrorWithItsInfo() throws Exception {
+        server.enqueue(new MockResponse().setBody(
+                new JSONObject().put("status", 430).put("info", "country list closed").put("data", "").toString()));
+
+        requestCountries();
+
+        assertNull(received);
+        assertNotNull(failure);
+        assertEquals(430, failure.code);
+        assertEquals("country list closed", failure.message);
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for Google Play's in-app billing service (a billing service that can't be had here):
+// billing is there, but nothing is ever bought: no purchases are owned, every purchase ends as
+// cancelled by the user, and nothing can be consumed.
+package com.android.vending.billing;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+public interface IInAppBillingService {
+    int RESULT_OK = 0;
+    int RESULT_USER_CANCELED = 1;
+    int RESULT_ITEM_NOT_OWNED = 8;
+
+    /** The billing service the app talks to. */
+    static IInAppBillingService bind(Context context) {
+        return new IInAppBillingService() {
+            @Override
+            public int isBillingSupported(int apiVersion, String packageName, String type) {
+                return RESULT_OK;
+            }
+
+            @Override
+            public Bundle getPurchases(int apiVersion, String packageName, String type, String continuationToken) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("RESPONSE_CODE", RESULT_OK);
+                bundle.putStringArrayList("INAPP_PURCHASE_ITEM_LIST", new ArrayList<>());
+                bundle.putStringArrayList("INAPP_PURCHASE_DATA_LIST", new ArrayList<>());
+                bundle.putStringArrayList("INAPP_DATA_SIGNATURE_LIST", new ArrayList<>());
+                return bundle;
+            }
+
+            @Override
+            public Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("RESPONSE_CODE", RESULT_USER_CANCELED);
+                return bundle;
+            }
+
+            @Override
+            public int consumePurchase(int apiVersion, String packageName, String purchaseToken) {
+                return RESULT_ITEM_NOT_OWNED;
+            }
+        };
+    }
+
+    int isBillingSupported(int apiVersion, String packageName, String type);
+
+    /** RESPONSE_CODE and the owned purchases: INAPP_PURCHASE_DATA_LIST with INAPP_DATA_SIGNATURE_LIST. */
+    Bundle getPurchases(int apiVersion, String packageName, String type, String continuationToken);
+
+    /** RESPONSE_CODE, and when it is 0 a BUY_INTENT (PendingIntent) to start. */
+    Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload);
+
+    int consumePurchase(int apiVersion, String packageName, String purchaseToken);
+}

@@ -1,0 +1,29 @@
+// Stand-in for Tencent TUIKit (the IM SDK's UI module, built on a remote service that can't be had here): short and
+// long toasts in the context the kit was set up with (TUIKit.init); before set-up they go to the log.
+package com.tencent.qcloud.tim.uikit.utils;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.tencent.qcloud.tim.uikit.TUIKit;
+
+public class ToastUtil {
+
+    public static void toastShortMessage(String message) {
+        show(message, Toast.LENGTH_SHORT);
+    }
+
+    public static void toastLongMessage(String message) {
+        show(message, Toast.LENGTH_LONG);
+    }
+
+    private static void show(String message, int duration) {
+        Context context = TUIKit.getAppContext();
+        if (context == null) {
+            Log.i("ToastUtil", message);
+        } else {
+            Toast.makeText(context, message, duration).show();
+        }
+    }
+}
