@@ -3,7 +3,6 @@ package com.calvira.salam;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,16 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Every layout of the app (the files of src/main/res/layout, not the layouts that the libraries
  * merge into R.layout) inflates with the app's theme in an AppCompat activity, so each view class it
- * names exists and can be built from XML. All failures are reported together. A plain Application
- * keeps the app's start-up work (services, SDKs) out of this test.
+ * names exists and can be built from XML. All failures are reported together.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LayoutInflateTest {
 
     @Test

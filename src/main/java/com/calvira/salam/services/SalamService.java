@@ -73,7 +73,7 @@ public class SalamService extends Service {
     }
 
     public void connectSocket() {
-        WebSocketManager.Companion.getInstance().connect("ws://socket.service.example:8080");
+        WebSocketManager.Companion.getInstance().connect(System.getProperty("salam.socket.url", "ws://socket.service.example:8080"));
         WebSocketManager.Companion.getInstance().setConnectionListener(new ConnectionListener() {
             @Override
             public void onClosed() {

@@ -22,7 +22,7 @@ public class SalamRoomTag {
      * Built from id through ConfigLists.getTitleResId, the same value getTranslateTitle returns.
      */
     public String getTitle() {
-        return UserUtils.getBadgeFromString(ConfigLists.getTitleResId(id));
+        return UserUtils.getStringById(ConfigLists.getTitleResId(id));
     }
     public int getTranslateTitle() {
         return ConfigLists.getTitleResId(id);

@@ -32,8 +32,15 @@ public class DialogUtils {
      * Input is trimmed. An empty result shows a prompt and the callback is not called.
      */
     public static void showInputDialog(Context context, InputCallback callback) {
+        showInputDialog(context, "", callback);
+    }
+
+    /**
+     * As showInputDialog(context, callback), under the given title.
+     */
+    public static void showInputDialog(Context context, String title, InputCallback callback) {
         CommonDialogBuilder.Builder builder = new CommonDialogBuilder.Builder(context);
-        builder.setTitle("");
+        builder.setTitle(title);
         View view = View.inflate(context, R.layout.dialog_input_layout, null);
         builder.setContentView(view);
         AppCompatEditText editText = view.findViewById(R.id.et_dialog);

@@ -145,11 +145,18 @@ public class UserUtils {
 	 * happens. FLAG_ACTIVITY_NEW_TASK lets a non-activity context start it.
 	 */
 	public static void openAppStore(Context context) {
+		// 要跳转的app包名
+		openAppStore(context, "com.android.vending");
+	}
+
+	/**
+	 * As openAppStore(context), with the market app's package given; an empty one lets any
+	 * market app that handles market:// open the listing.
+	 */
+	public static void openAppStore(Context context, String packageName) {
 		try {
 			final Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
 			final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-			// 要跳转的app包名
-			String packageName = "com.android.vending";
 			if (!TextUtils.isEmpty(packageName)) {
 				intent.setPackage(packageName);
 			}
@@ -273,7 +280,8 @@ public class UserUtils {
 
 	public static String getBaseUrl() {
 		isRestricted();
-		return "https://api.server.example";
+		// A test or local start points the app at a server on this machine (the stand-in in stubs/).
+		return System.getProperty("salam.api.url", "https://api.server.example");
 	}
 
 	public static String getUserName() {

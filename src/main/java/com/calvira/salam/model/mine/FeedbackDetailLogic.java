@@ -60,7 +60,7 @@ public class FeedbackDetailLogic implements FeedbackDetailContract.Model {
             public void call(Subscriber<? super String> subscriber) {
                 // A new uploader is created per subscription, and none is shared between calls.
                 ChatImageUploader uploader = new ChatImageUploader(context);
-                uploader.uploadFile(localPath, new ChatImageUploader.UploadCallback() {
+                uploader.upload(localPath, new ChatImageUploader.UploadCallback() {
                     @Override
                     public void onSuccess(String imgUrl) {
                         // One URL is emitted per successful upload.

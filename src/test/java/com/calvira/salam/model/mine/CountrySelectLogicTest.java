@@ -1,6 +1,7 @@
 package com.calvira.salam.model.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +11,16 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.calvira.salam.bean.CountryBean;
+import com.calvira.salam.presenter.mine.impl.CountrySelectPresenterImp;
+import com.calvira.salam.presenter.mine.interfaces.CountrySelectContract;
+import com.calvira.salam.view.common.wedget.dialog2.MvpPopup;
+import com.lormevan.base.model.ContractProxy;
 import com.lormevan.base.net.callback.RxSubscriber;
 import com.lormevan.base.net.exception.ResponseThrowable;
 import com.lormevan.base.net.http.HttpUtils;
 import com.lormevan.base.util.DataDecryptor;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A logic class's request goes through HttpUtils to the server as an encrypted form, and the
- * reply's decrypted data or its error info comes back to the RxSubscriber on the main thread.
+ * reply's decrypted data or its error info comes back to the RxSubscriber on the main thread; a
+ * presenter that ContractProxy binds from a screen's generic arguments hands the data to its view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CountrySelectLogicTest {
@@ -58,6 +65,21 @@ public class CountrySelectLogicTest {
         server.shutdown();
     }
 
+    /** A screen of the country list, as the app declares one: model first, presenter second. */
+    private abstract static class CountryScreen extends MvpPopup<CountrySelectLogic, CountrySelectPresenterImp> {
+        CountryScreen(Context context) {
+            super(context);
+        }
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     private void requestCountries() throws InterruptedException {
         new CountrySelectLogic().getCountryList(context).subscribe(new RxSubscriber<List<CountryBean>>() {
             @Override
@@ -71,18 +93,17 @@ public class CountrySelectLogicTest {
                 failure = ex;
             }
         });
-        long end = System.currentTimeMillis() + 10_000;
-        while (received == null && failure == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        idleUntil(() -> received != null || failure != null, 10_000);
+    }
+
+    private static String countryReply() throws Exception {
+        String data = DataDecryptor.encrypt("[{\"id\":\"7\",\"country_name\":\"Oman\",\"number\":\"968\"}]");
+        return new JSONObject().put("status", 200).put("info", "ok").put("data", data).toString();
     }
 
     @Test
     public void countryListReachesOnSuccessDecrypted() throws Exception {
-        String data = DataDecryptor.encrypt("[{\"id\":\"7\",\"country_name\":\"Oman\",\"number\":\"968\"}]");
-        server.enqueue(new MockResponse().setBody(
-                new JSONObject().put("status", 200).put("info", "ok").put("data", data).toString()));
+        server.enqueue(new MockResponse().setBody(countryReply()));
 
         requestCountries();
 
@@ -113,5 +134,40 @@ public class CountrySelectLogicTest {
         assertNotNull(failure);
         assertEquals(430, failure.code);
         assertEquals("country list closed", failure.message);
+    }
+
+    @Test
+    public void presenterBoundFromTheScreenGenericsFeedsItsView() throws Exception {
+        server.enqueue(new MockResponse().setBody(countryReply()));
+        List<List<CountryBean>> shown = new ArrayList<>();
+        CountrySelectContract.View view = new CountrySelectContract.View() {
+            @Override
+            public void getCountryList(List<CountryBean> list) {
+                shown.add(list);
+            }
+
+            @Override
+            public void showErrorWithStatus(String msg) {
+            }
+        };
+
+        ContractProxy proxy = ContractProxy.getInstance();
+        assertEquals(CountrySelectLogic.class, ContractProxy.getModelClazz(CountryScreen.class, 0));
+        assertEquals(CountrySelectPresenterImp.class, ContractProxy.getPresenterClazz(CountryScreen.class, 1));
+        CountrySelectPresenterImp presenter = (CountrySelectPresenterImp) proxy.presenter(ContractProxy.getPresenterClazz(CountryScreen.class, 1));
+        presenter.mContext = context;
+        proxy.bindModel(ContractProxy.getModelClazz(CountryScreen.class, 0), presenter);
+        proxy.bindView(view, presenter);
+
+        presenter.getCountryList();
+        idleUntil(() -> !shown.isEmpty(), 10_000);
+        assertEquals(1, shown.size());
+        assertEquals("Oman", shown.get(0).get(0).getName());
+        assertTrue(presenter.isViewBind());
+
+        proxy.unbindView(view, presenter);
+        proxy.unbindModel(CountrySelectLogic.class, presenter);
+        assertFalse(presenter.isViewBind());
+        assertNull(presenter.mModel);
     }
 }

@@ -65,6 +65,13 @@ public class Navigator {
                 "");
     }
 
+    /**
+     * Opens the help page, as the help item of SetActivity does.
+     */
+    public static void toHelp(Context context) {
+        WebViewActivity.start(context, NetWorkApi.help_url, context.getString(R.string.help));
+    }
+
     public static void openRoomLevel(Context context, String roomId) {
         String roomLevel = NetWorkApi.room_level + buildAuthParams() + "&room_id=" + roomId;
         WebViewActivity.start(context, roomLevel, "");

@@ -262,7 +262,7 @@ public class ChoseLoginActivity extends BaseActivity<ChoseLoginLogic, ChoseLogin
         // -1 is MATCH_PARENT for both width and height.
         imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setImageDrawable(ResourceCompat.getDrawable(this, R.drawable.img_chose_login_default));
+        imageView.setImageDrawable(ResourceCompat.getDrawableCompat(this, R.drawable.img_chose_login_default));
         if (null != videoContainer) {
             // Any existing child, such as a video, is removed so only the image stays. If the
             // container is not bound, nothing is shown.
@@ -298,11 +298,11 @@ public class ChoseLoginActivity extends BaseActivity<ChoseLoginLogic, ChoseLogin
                 // marker in the disk cache. Any failure is swallowed and the event is simply
                 // skipped.
                 try {
-                    DiskCache acache = DiskCache.get(ChoseLoginActivity.this);
+                    DiskCache acache = DiskCache.getInstance(ChoseLoginActivity.this);
                     String firstOpen = acache.getAsString("SC_First_Open");
                     if (null == firstOpen || firstOpen.isEmpty()) {
                         acache.put("SC_First_Open", "1");
-                        AnalyticsManager.getInstance().logEvent("SC_First_Open", null);
+                        AnalyticsManager.getInstance().getFirebaseAnalytics().logEvent("SC_First_Open", null);
                         ToastUtils.log("acache_first", "---------");
                     }
                 } catch (Exception e) {
@@ -313,8 +313,8 @@ public class ChoseLoginActivity extends BaseActivity<ChoseLoginLogic, ChoseLogin
         permissionHelper.requestPermissions(this.getString(R.string.preimssions_persimmions),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        AnalyticsManager.getInstance().getAnalytics().logEvent("SC_Login_Login_Interface_Display", null);
-        WebSocketManager.Companion.getInstance().close();
+        AnalyticsManager.getInstance().getFirebaseAnalytics().logEvent("SC_Login_Login_Interface_Display", null);
+        WebSocketManager.Companion.getInstance().reset();
     }
 
     @Override
@@ -336,8 +336,8 @@ public class ChoseLoginActivity extends BaseActivity<ChoseLoginLogic, ChoseLogin
 
         Bundle registrationTA = new Bundle();
         registrationTA.putString("method", name);
-        AnalyticsManager.getInstance().getAnalytics().logEvent("SC_Login_Registered_Success", registrationTA);
-        AnalyticsManager.getInstance().getAnalytics().logEvent(FirebaseAnalytics.Event.SIGN_UP, registrationTA);
+        AnalyticsManager.getInstance().getFirebaseAnalytics().logEvent("SC_Login_Registered_Success", registrationTA);
+        AnalyticsManager.getInstance().getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.SIGN_UP, registrationTA);
         Tracker.sendEvent(new Tracker.Event(8));
 
     }
@@ -350,7 +350,7 @@ public class ChoseLoginActivity extends BaseActivity<ChoseLoginLogic, ChoseLogin
         // This overwrites any referral id stored from a dynamic link with the server's value.
         SharedPrefUtils.put("openinstall_super_id", data.getSuperior_no());
 
-        UserUtils.saveUser(data);
+        UserUtils.saveUserInfo(data);
         // 清除验证码登录
         SharedPrefUtils.put("is_mobile_login", false);
         Intent intent = new Intent(ChoseLoginActivity.this, MainActivity.class);
@@ -371,7 +371,7 @@ public class ChoseLoginActivity extends BaseActivity<ChoseLoginLogic, ChoseLogin
 
         Bundle bundle6 = new Bundle();
         bundle6.putString("method", name);
-        AnalyticsManager.getInstance().getAnalytics().logEvent("SC_Login_Login_Method", bundle6);
+        AnalyticsManager.getInstance().getFirebaseAnalytics().logEvent("SC_Login_Login_Method", bundle6);
 
         finish();
     }
@@ -404,7 +404,7 @@ public class ChoseLoginActivity extends BaseActivity<ChoseLoginLogic, ChoseLogin
         builder.setContentView(contentView);
         // The dialog cannot be dismissed by back or an outside tap. Only OK closes it.
         builder.setCancelable(false);
-        builder.setPositiveButton(R.string.ok, null);
+        builder.setConfirmButton(R.string.ok, null);
         MvpPopup dialog = builder.build(this);
 
         TextView tvContent = contentView.findViewById(R.id.dialog_msg);

@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity<UserLoginLogic, UserLoginPresent
         startActivity(intent);
         Bundle bundle = new Bundle();
         bundle.putString("method", "mobile");
-        AnalyticsManager.getInstance().getAnalytics().logEvent("SC_Login_Login_Method", bundle);
+        AnalyticsManager.getInstance().getFirebaseAnalytics().logEvent("SC_Login_Login_Method", bundle);
         finish();
 
     }

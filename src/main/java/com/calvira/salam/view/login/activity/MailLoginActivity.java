@@ -122,7 +122,7 @@ public class MailLoginActivity extends BaseActivity<UserLoginLogic, UserLoginPre
         startActivity(intent);
         Bundle bundle = new Bundle();
         bundle.putString("method", "email");
-        AnalyticsManager.getInstance().getAnalytics().logEvent("SC_Login_Login_Method", bundle);
+        AnalyticsManager.getInstance().getFirebaseAnalytics().logEvent("SC_Login_Login_Method", bundle);
         finish();
     }
 

@@ -169,7 +169,7 @@ public class RegisterActivity extends BaseActivity<UserLoginLogic, UserLoginPres
 
         Bundle bundle = new Bundle();
         bundle.putString("method", method);
-        AnalyticsManager.getInstance().getAnalytics().logEvent("SC_Login_Registered_Success", bundle);
+        AnalyticsManager.getInstance().getFirebaseAnalytics().logEvent("SC_Login_Registered_Success", bundle);
 
         //Triggering the event
         Tracker.sendEvent(new Tracker.Event(8));
@@ -255,8 +255,8 @@ public class RegisterActivity extends BaseActivity<UserLoginLogic, UserLoginPres
         SharedPrefUtils.put("is_new_user", true);
         Bundle bundle = new Bundle();
         bundle.putString("SC_Login_Login_Method", "mobile");
-        AnalyticsManager.getInstance().getAnalytics().logEvent("SC_Login_Registered_Success", bundle);
-        AnalyticsManager.getInstance().getAnalytics().logEvent("sign_up", bundle);
+        AnalyticsManager.getInstance().getFirebaseAnalytics().logEvent("SC_Login_Registered_Success", bundle);
+        AnalyticsManager.getInstance().getFirebaseAnalytics().logEvent("sign_up", bundle);
         intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -70,10 +70,10 @@ public class ActivityCreateActivity extends ModelActivity<ActivityLogic, Activit
         DialogUtils.showTipsDialog(ActivityCreateActivity.this, getString(R.string.confirm_create_activity), dialog -> {
             // The progress HUD is dismissed only by showErrorWithStatus or createSuccess.
             progressHud7.show();
-            if (mPresenter != null) {
+            if (presenter != null) {
                 // Start and end are epoch seconds passed as strings, and the end adds whole hours.
                 // For example, start 1000 with 2 hours gives 1000 + 7200 = 8200.
-                mPresenter.createActivity(title, explain, String.valueOf(startTimestamp), String.valueOf(startTimestamp + durationHours * 3600));
+                presenter.createActivity(title, explain, String.valueOf(startTimestamp), String.valueOf(startTimestamp + durationHours * 3600));
             }
         });
 
@@ -171,9 +171,9 @@ public class ActivityCreateActivity extends ModelActivity<ActivityLogic, Activit
             case R.id.time_duration:
                 // durationIndex reopens the picker at the last choice. It starts at 0.
                 durationPicker.showCountPicker(durationIndex, duration -> {
-                    durationIndex = duration.getIndex();
-                    durationHours = duration.getHours();
-                    timeDuration.setContent(duration.getText());
+                    durationIndex = duration.getKind();
+                    durationHours = duration.getValue();
+                    timeDuration.setContent(duration.getLabel());
                 });
 
                 break;

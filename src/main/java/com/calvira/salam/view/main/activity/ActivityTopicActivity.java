@@ -141,7 +141,7 @@ public class ActivityTopicActivity extends ModelActivity<ActivityTopicDetailLogi
         progressLayout.showLoading();
 
         // Tag 1 is the first load; getActivityTopicDetail builds the header only for it.
-        mPresenter.getActivityTopicDetail(topicId, 1);
+        presenter.getActivityTopicDetail(topicId, 1);
     }
 
     @Override

@@ -121,10 +121,10 @@ public class ChatRoomListActivity extends ModelActivity<TypeOfChatRoomLogic, Typ
         type = getIntent().getIntExtra("type", 1);
         switch (type) {
             case 1:
-                commonToolbar.setToolbarTitle(2131756228);
+                toolbar.setToolbarTitle(2131756228);
                 break;
             case 2:
-                commonToolbar.setToolbarTitle(2131755813);
+                toolbar.setToolbarTitle(2131755813);
                 break;
         }
 

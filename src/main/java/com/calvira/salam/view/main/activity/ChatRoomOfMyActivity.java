@@ -111,7 +111,7 @@ public class ChatRoomOfMyActivity extends ModelActivity<HomeAttentionLogic, Home
         int type = getIntent().getIntExtra("type", 1);
         switch (type) {
             case 1:
-                commonToolbar.setToolbarTitle(2131755207);
+                toolbar.setToolbarTitle(2131755207);
                 adapter.setLoadListener(new LoadMoreListener() {
                     @Override
                     public void onLoadMore() {
@@ -125,7 +125,7 @@ public class ChatRoomOfMyActivity extends ModelActivity<HomeAttentionLogic, Home
                 });
                 break;
             case 2:
-                commonToolbar.setToolbarTitle(2131755208);
+                toolbar.setToolbarTitle(2131755208);
                 adapter.setLoadListener(new LoadMoreListener() {
                     @Override
                     public void onLoadMore() {
@@ -139,7 +139,7 @@ public class ChatRoomOfMyActivity extends ModelActivity<HomeAttentionLogic, Home
                 });
                 break;
             case 3:
-                commonToolbar.setToolbarTitle(2131755205);
+                toolbar.setToolbarTitle(2131755205);
                 adapter.setLoadListener(new LoadMoreListener() {
                     @Override
                     public void onLoadMore() {
@@ -155,7 +155,7 @@ public class ChatRoomOfMyActivity extends ModelActivity<HomeAttentionLogic, Home
                 });
                 break;
             case 4: // 家族房间
-                commonToolbar.setToolbarTitle(2131755206);
+                toolbar.setToolbarTitle(2131755206);
                 adapter.setLoadListener(new LoadMoreListener() {
                     @Override
                     public void onLoadMore() {

@@ -82,15 +82,15 @@ public class FamilyCreateActivity extends ModelTakePhotoActivity<FamilySquareLog
 
     private void submitCreate() {
         // Final because both values are captured by the confirm-dialog callback below.
-        final String name = UserUtils.trimText(this.name.getEditableText().toString());
-        final String notice = UserUtils.trimText(this.notice.getEditableText().toString());
-        if (UserUtils.hasEmpty(photoPath, name, notice)) {
+        final String name = UserUtils.removeWhitespace(this.name.getEditableText().toString());
+        final String notice = UserUtils.removeWhitespace(this.notice.getEditableText().toString());
+        if (UserUtils.isAnyEmpty(photoPath, name, notice)) {
             ToastUtils.show(BaseApplication.getInstance(), 2131755596);
             return;
         }
         // Nothing is sent until the user confirms. The progress HUD is shown inside the callback,
         // so cancelling leaves no spinner.
-        DialogUtils.showConfirm(this, getString(2131755445), dialog -> {
+        DialogUtils.showConfirmDialog(this, getString(2131755445), dialog -> {
             progressHud.showWithStatus(getString(2131755618));
             if (presenter != null) {
                 presenter.createFamily(name, notice, photoPath);
@@ -99,9 +99,9 @@ public class FamilyCreateActivity extends ModelTakePhotoActivity<FamilySquareLog
     }
 
     private void submitEdit() {
-        String name = UserUtils.trimText(this.name.getEditableText().toString());
-        String notice = UserUtils.trimText(this.notice.getEditableText().toString());
-        if (UserUtils.hasEmpty(name, notice)) {
+        String name = UserUtils.removeWhitespace(this.name.getEditableText().toString());
+        String notice = UserUtils.removeWhitespace(this.notice.getEditableText().toString());
+        if (UserUtils.isAnyEmpty(name, notice)) {
             ToastUtils.show(BaseApplication.getInstance(), 2131755596);
             return;
         }

@@ -74,7 +74,7 @@ public class UserLevelActivity extends ModelActivity<UserLevelLogic, UserLevelPr
         ImageLoader2.loadImage(this, UserUtils.getAvatar(), circleImageView);
         // Shows the cached user number straight away. getUserLevel later replaces it with the
         // "ID:"-prefixed value from the server.
-        mTvUid.setText(UserUtils.getUser().getUser_no());
+        mTvUid.setText(UserUtils.getUserCache().getUser_no());
         //屏蔽升级按钮
         mTvUpgradle.setVisibility(View.GONE);
     }

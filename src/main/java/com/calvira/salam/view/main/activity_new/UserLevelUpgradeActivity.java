@@ -127,15 +127,15 @@ public class UserLevelUpgradeActivity extends ModelActivity<UserLevelLogic, User
     private void bindFloatListener() {
         View layoutValue = View.inflate(this, R.layout.common_dialog_input, null);
         AppCompatEditText mEdInput = layoutValue.findViewById(R.id.ed_input);
-        mEdInput.setText(UserUtils.getUser().getUser_no());
+        mEdInput.setText(UserUtils.getUserCache().getUser_no());
         mEdInput.setInputType(InputType.TYPE_CLASS_NUMBER);
         mEdInput.setHint(getResources().getString(R.string.hint_room_id));
 
         DialogConfirmNormal.Builder builder = new DialogConfirmNormal.Builder();
         builder.setContentView(layoutValue);
 
-        builder.setBackgroundResource(R.drawable.left_bg_corner_20);
-        builder.setPositiveButton(R.string.confirm, v -> {
+        builder.setBackgroundRes(R.drawable.left_bg_corner_20);
+        builder.setConfirmButton(R.string.confirm, v -> {
             String roomId = mEdInput.getText().toString();
             // An empty entry sends nothing.
             if (TextUtils.isEmpty(roomId)) {
@@ -149,6 +149,6 @@ public class UserLevelUpgradeActivity extends ModelActivity<UserLevelLogic, User
             // Runs whether or not the request was sent.
             dismissProgress();
         });
-        builder.build(this).showDialog();
+        builder.build(this).show();
     }
 }

@@ -37,7 +37,7 @@ public class BroadcastAdapter extends BaseLoadMoreQuickAdapter<BroadcastBean, Ba
         helper.setText(2131297282, item.getNickname());
         UserUtils.setRightBadge((TextView) helper.getView(2131297282), item.getSex());
         helper.setText(2131296443, item.getContent());
-        helper.setText(2131296659, TimeUtils.formatTimeLeft(item.getCreate_time()));
+        helper.setText(2131296659, TimeUtils.formatTimeAgo(item.getCreate_time()));
         helper.addOnClickListener(2131297947);
         String vipIcon = VipUtils.getVipIcon(item.getVip(), item.getVip_time());
         // An empty icon hides the badge so a recycled row does not keep the previous row's badge.

@@ -32,13 +32,13 @@ public class HomeDiscoveryAdapter extends BaseQuickAdapter<DisGiftWall, BaseView
         ScreenUtils.dpToPx(context, 45);
     }
 
-    public void setSelectedIndex(int selectedIndex) {
+    public void setPageIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
     }
 
     /**
-     * selectedIndex and defaultIndex both start at 1. Only selectedIndex can change, through
-     * setSelectedIndex.
+     * selectedIndex (the next page) and defaultIndex (the first page) both start at 1. Only selectedIndex can change, through
+     * setPageIndex.
      */
     private int selectedIndex = 1;
 
@@ -76,11 +76,11 @@ public class HomeDiscoveryAdapter extends BaseQuickAdapter<DisGiftWall, BaseView
         VipUtils.setMedalLevelText(vip_other, item.getRecepterMedalsSize(5), item.getRecepter_level());
     }
 
-    public int getDefaultIndex() {
+    public int getFirstPage() {
         return defaultIndex;
     }
 
-    public int getSelectedIndex() {
+    public int getPageIndex() {
         return selectedIndex;
     }
 

@@ -140,7 +140,7 @@ public class HomeMineAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseView
             switch (item.getActive_info().getStatus()) {
                 case 1:
                     SpanUtils.setCompoundDrawable((TextView) baseViewHolder.getView(R.id.down_text_view), 2131231485, 0);
-                    baseViewHolder.setText(R.id.down_text_view, TimeUtils.formatNow(item.getActive_info().getStart_time()));
+                    baseViewHolder.setText(R.id.down_text_view, TimeUtils.formatTimeRemaining(item.getActive_info().getStart_time()));
                     break;
                 case 2:
                     SpanUtils.setCompoundDrawable((TextView) baseViewHolder.getView(R.id.down_text_view), 2131231486, 0);

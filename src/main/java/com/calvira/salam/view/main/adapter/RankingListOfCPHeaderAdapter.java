@@ -57,8 +57,8 @@ public class RankingListOfCPHeaderAdapter extends BaseLoadMoreQuickAdapter<Ranki
         helper.setText(2131297974, item.getAccepter_nickname());
         // Runs after setText on the same TextView, so it acts on the nickname just set. Keep this
         // order.
-        UserUtils.setSexText((TextView) helper.getView(2131297973), item.getSex());
-        UserUtils.setSexText((TextView) helper.getView(2131297974), item.getAccepter_sex());
+        UserUtils.setRightBadge((TextView) helper.getView(2131297973), item.getSex());
+        UserUtils.setRightBadge((TextView) helper.getView(2131297974), item.getAccepter_sex());
         helper.setText(2131297921, item.getValue());
 
         String vipIconUrl = VipUtils.getVipIconUrl(item.getVip(), item.getVip_time());

@@ -83,8 +83,8 @@ public class RankingListOfCPNewAdapter extends BaseLoadMoreQuickAdapter<RankingC
 
         holder.setText(2131297973, item.getNickname());
         holder.setText(2131297974, item.getAccepter_nickname());
-        UserUtils.setSexText((TextView) holder.getView(2131297973), item.getSex());
-        UserUtils.setSexText((TextView) holder.getView(2131297974), item.getAccepter_sex());
+        UserUtils.setRightBadge((TextView) holder.getView(2131297973), item.getSex());
+        UserUtils.setRightBadge((TextView) holder.getView(2131297974), item.getAccepter_sex());
         holder.setText(2131297921, item.getValue());
 
         String vipIconUrl = VipUtils.getVipIconUrl(item.getVip(), item.getVip_time());

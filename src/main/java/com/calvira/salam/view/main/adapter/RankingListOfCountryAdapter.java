@@ -62,7 +62,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
             tvRoomNumber.setVisibility(View.VISIBLE);
             tvRoomNumber.setText(String.valueOf(item.getOnline_num()));
         }
-        SpanUtils.setRoomTypeText((TextView) holder.getView(2131296562), item.getRoom_type());
+        SpanUtils.setRightDrawable((TextView) holder.getView(2131296562), item.getRoom_type());
         TextView tvRoomTag = holder.getView(2131297509);
         // getTag_name, getTag_color, getPassword, getCountry and getRoom_rank_img are used without
         // null checks, so each must return non-null.

@@ -44,8 +44,8 @@ public class RankingListOfMyCpAdapter extends BaseQuickAdapter<RankingCPBean, Ba
 
         helper.setText(2131297973, item.getNickname());
         helper.setText(2131297974, item.getAccepter_nickname());
-        UserUtils.setSexText((TextView) helper.getView(2131297973), item.getSex());
-        UserUtils.setSexText((TextView) helper.getView(2131297974), item.getAccepter_sex());
+        UserUtils.setRightBadge((TextView) helper.getView(2131297973), item.getSex());
+        UserUtils.setRightBadge((TextView) helper.getView(2131297974), item.getAccepter_sex());
         helper.setText(2131297921, item.getValue());
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.lib.core.utils.event.EventUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 import butterknife.BindView;
 
 import com.calvira.salam.R;
@@ -147,7 +147,7 @@ public class HomeRedBroadCastFragment extends BaseMvpActivity<BroadcastLogic, Br
         if (hasLoaded && (boolean) SharedPrefUtils.getBoolean("home_broadcast_is_current", false)) {
             if (autoRefreshEnabled && getUserVisibleHint()) {
                 //注册EVENT Bus
-                EventUtils.sendEvent("eventbus_regist");
+                ToastUtils.log("eventbus_regist");
                 if (presenter != null) {
                     presenter.getRedPackBroadcastList(1);
                 }
@@ -158,14 +158,14 @@ public class HomeRedBroadCastFragment extends BaseMvpActivity<BroadcastLogic, Br
 
     public void onPageInvisible() {
         // Always sends the unregister event, whether or not a register was sent.
-        EventUtils.sendEvent("eventbus_un_regist");
+        ToastUtils.log("eventbus_un_regist");
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         //启动EVENT Bus
-        EventUtils.sendEvent("eventbus_start");
+        ToastUtils.log("eventbus_start");
     }
 
     @Override

@@ -201,7 +201,7 @@ public class MineFragment extends BaseMvpActivity<UserDetailLogic, UserDetailPre
                 else
                     income = data.getUser_income();
 
-                cache.putWithExpiry("user_income" + UserUtils.getUserId(), String.valueOf(income), 12 * 60 * 60);
+                cache.put("user_income" + UserUtils.getUserId(), String.valueOf(income), 12 * 60 * 60);
             } catch (Exception e) {
                 income = data.getUser_income();
             }
@@ -358,7 +358,7 @@ public class MineFragment extends BaseMvpActivity<UserDetailLogic, UserDetailPre
                 }
             });
 
-            scoreDialog.showDialog();
+            scoreDialog.show();
             AnalyticsManager.getInstance().trackEvent("SC_Score_Dialog_Show", null);
             user.setGo_time(TimeUtils.currentTimeSeconds());
             if (presenter != null) {

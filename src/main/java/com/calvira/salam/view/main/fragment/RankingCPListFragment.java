@@ -238,10 +238,10 @@ public class RankingCPListFragment extends BaseFragment<RankingListCPLogic, Rank
             ImageLoader2.loadImage(getContext(), ImageUrlUtils.getUrl(model.getAccepter_avatar()), firstAccepterAvatar);
             firstUserNickname.setText(model.getNickname());
             VipUtils.showLevel(firstUserLevelText, model.getUser_medalsSize(3), model.getLevel());
-            ImageLoader2.with(context).load(UserUtils.md5(model.getSex())).into(firstUserSexIcon);
+            ImageLoader2.with(context).load(UserUtils.getLevelBadge(model.getSex())).into(firstUserSexIcon);
             firstAccepterNickname.setText(model.getAccepter_nickname());
             VipUtils.showLevel(firstAccepterLevelText, model.getAccepter_medalsSize(3), model.getAccepter_level());
-            ImageLoader2.with(context).load(UserUtils.md5(model.getAccepter_sex())).into(this.firstAccepterSexIcon);
+            ImageLoader2.with(context).load(UserUtils.getLevelBadge(model.getAccepter_sex())).into(this.firstAccepterSexIcon);
             // Avatar listeners are replaced on every call and capture this call's model, so they
             // always open the pair currently shown.
             firstUserAvatar.setOnClickListener(view -> UserDetailActivity.start(getContext(), model.getUser_id()));
@@ -256,10 +256,10 @@ public class RankingCPListFragment extends BaseFragment<RankingListCPLogic, Rank
             ImageLoader2.loadImage(getContext(), ImageUrlUtils.getUrl(model.getAccepter_avatar()), secondAccepterAvatar);
             secondUserNickname.setText(model.getNickname());
             VipUtils.showLevel(secondUserLevelText, model.getUser_medalsSize(3), model.getLevel());
-            ImageLoader2.with(context).load(UserUtils.md5(model.getSex())).into(secondUserSexIcon);
+            ImageLoader2.with(context).load(UserUtils.getLevelBadge(model.getSex())).into(secondUserSexIcon);
             secondAccepterNickname.setText(model.getAccepter_nickname());
             VipUtils.showLevel(secondAccepterLevelText, model.getAccepter_medalsSize(3), model.getAccepter_level());
-            ImageLoader2.with(context).load(UserUtils.md5(model.getAccepter_sex())).into(secondAccepterSexIcon);
+            ImageLoader2.with(context).load(UserUtils.getLevelBadge(model.getAccepter_sex())).into(secondAccepterSexIcon);
             secondUserAvatar.setOnClickListener(view -> UserDetailActivity.start(getContext(), model.getUser_id()));
             secondAccepterAvatar.setOnClickListener(view -> UserDetailActivity.start(getContext(), model.getAccepter_id()));
         } else {
@@ -272,10 +272,10 @@ public class RankingCPListFragment extends BaseFragment<RankingListCPLogic, Rank
             ImageLoader2.loadImage(getContext(), ImageUrlUtils.getUrl(model.getAccepter_avatar()), thirdAccepterAvatar);
             thirdUserNickname.setText(model.getNickname());
             VipUtils.showLevel(thirdUserLevelText, model.getUser_medalsSize(3), model.getLevel());
-            ImageLoader2.with(context).load(UserUtils.md5(model.getSex())).into(thirdUserSexIcon);
+            ImageLoader2.with(context).load(UserUtils.getLevelBadge(model.getSex())).into(thirdUserSexIcon);
             thirdAccepterNickname.setText(model.getAccepter_nickname());
             VipUtils.showLevel(thirdAccepterLevelText, model.getAccepter_medalsSize(3), model.getAccepter_level());
-            ImageLoader2.with(context).load(UserUtils.md5(model.getAccepter_sex())).into(thirdAccepterSexIcon);
+            ImageLoader2.with(context).load(UserUtils.getLevelBadge(model.getAccepter_sex())).into(thirdAccepterSexIcon);
             thirdUserAvatar.setOnClickListener(view -> UserDetailActivity.start(getContext(), model.getUser_id()));
             thirdAccepterAvatar.setOnClickListener(view -> UserDetailActivity.start(getContext(), model.getAccepter_id()));
         } else {

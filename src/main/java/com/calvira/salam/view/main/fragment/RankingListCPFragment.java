@@ -99,7 +99,7 @@ public class RankingListCPFragment extends BaseMvpActivity<RankingListCPLogic, R
     protected void initView() {
         // Load-more reuses rankingType, so paging stays in the same list as the first load.
         rankingAdapter.setOnLoadMoreListener(() -> {
-            ((RankingListCPPresenterImp) presenter).getCPRankingList(rankingAdapter.getNextPage(), rankingType);
+            ((RankingListCPPresenterImp) presenter).getCPRankingList(rankingAdapter.getPageIndex(), rankingType);
         }, recycler);
 
         rankingAdapter.setOnItemChildClickListener((adapter, view, position) -> {

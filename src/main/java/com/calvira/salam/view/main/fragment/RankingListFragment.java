@@ -90,7 +90,7 @@ public class RankingListFragment extends BaseFragment<RankingListLogic, RankingL
         adapter.setOnLoadMoreListener(() -> {
             // Guards against a load-more firing before a presenter is attached.
             if (presenter != null)
-                ((RankingListPresenterImp) presenter).getRankingList(adapter.getNextPage(), combinedType);
+                ((RankingListPresenterImp) presenter).getRankingList(adapter.getPageIndex(), combinedType);
         }, recyclerRankingList);
 
         refreshLayout.setOnRefreshListener((refresh) -> {
@@ -159,7 +159,7 @@ public class RankingListFragment extends BaseFragment<RankingListLogic, RankingL
     @Override
     protected void lazyLoadData() {
         if (presenter != null)
-            ((RankingListPresenterImp) presenter).getRankingList(adapter.getNextPage(), combinedType);
+            ((RankingListPresenterImp) presenter).getRankingList(adapter.getPageIndex(), combinedType);
         // Loading is shown after the request is sent. getRankingList or getTop3 later moves it to
         // content or empty.
         progressLayout.showLoading();

@@ -54,7 +54,7 @@ public class RankingListOfCountryFragment extends BaseMvpActivity<ChatRoomOfCoun
 
         // The host must be RankingListOfCountryActivity, or this cast throws; its return value is
         // the country sent with every request.
-        country = ((RankingListOfCountryActivity)getActivity()).bindFloatListener();
+        country = ((RankingListOfCountryActivity)getActivity()).getCountryId();
 
         adapter = new RankingListOfCountryAdapter(getContext());
         recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.common.android.app.utils.CommonUtils;
+import com.calvira.salam.common.utils.ToastUtils;
 
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -114,7 +114,7 @@ public class AccountDetailNewActivity extends ModelActivity<RechargeLogic, Recha
                         // number, sku, the stored other_id, order id.
                         this.presenter.googlePayRecharge(string, string4, string2, string3, str);
                     }
-                    CommonUtils.log("SQLite_Recharge", "查找处理失败订单:" + str);
+                    ToastUtils.log("SQLite_Recharge", "查找处理失败订单:" + str);
                 }
                 queryUnfinishedByUserId.close();
             }
@@ -132,7 +132,7 @@ public class AccountDetailNewActivity extends ModelActivity<RechargeLogic, Recha
         if (this.rechargeDao != null) {
             try {
                 this.rechargeDao.insertRecharge(UserUtils.getUserId(), str, str5, str2, str4, str3);
-                CommonUtils.log("SQLite_Recharge", "插入记录:" + str2);
+                ToastUtils.log("SQLite_Recharge", "插入记录:" + str2);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -147,7 +147,7 @@ public class AccountDetailNewActivity extends ModelActivity<RechargeLogic, Recha
         if (this.rechargeDao != null) {
             try {
                 this.rechargeDao.updateAttempt(str);
-                CommonUtils.log("SQLite_Recharge", "更新失败记录:" + str);
+                ToastUtils.log("SQLite_Recharge", "更新失败记录:" + str);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -161,7 +161,7 @@ public class AccountDetailNewActivity extends ModelActivity<RechargeLogic, Recha
         if (this.rechargeDao != null) {
             try {
                 this.rechargeDao.updateStatus(str, true);
-                CommonUtils.log("SQLite_Recharge", "更新记录为成功:" + str);
+                ToastUtils.log("SQLite_Recharge", "更新记录为成功:" + str);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -224,7 +224,7 @@ public class AccountDetailNewActivity extends ModelActivity<RechargeLogic, Recha
                 AccountDetailNewActivity accountDetailNewActivity = AccountDetailNewActivity.this;
                 // The trade number comes from the purchase's developer payload when it has one.
                 // Otherwise it comes from the value cached by getRechargeTradeNo under this sku.
-                String string2 = DiskCache.getInstance(accountDetailNewActivity).getString("recharge_trade_no" + purchase.getSku());
+                String string2 = DiskCache.getInstance(accountDetailNewActivity).getAsString("recharge_trade_no" + purchase.getSku());
                 GooglePayManager.GooglePayLog googlePayLog = new Gson().fromJson(purchase.getDeveloperPayload(), GooglePayManager.GooglePayLog.class);
                 if (!TextUtils.isEmpty(googlePayLog.getTrade_no())) {
                     string2 = googlePayLog.getTrade_no();
@@ -334,7 +334,7 @@ public class AccountDetailNewActivity extends ModelActivity<RechargeLogic, Recha
 
     @Override
     public void googlePayResultSuccess(String str) {
-        CommonUtils.toast(BaseApplication.getInstance(), 2131755578);
+        ToastUtils.show(BaseApplication.getInstance(), 2131755578);
         SVProgressHUD sVProgressHUD = this.progressHud10;
         if (sVProgressHUD != null) {
             sVProgressHUD.dismiss();
@@ -460,7 +460,7 @@ public class AccountDetailNewActivity extends ModelActivity<RechargeLogic, Recha
 
     @Override
     public void showErrorWithStatus(String str) {
-        CommonUtils.toast(BaseApplication.getInstance(), str);
+        ToastUtils.show(BaseApplication.getInstance(), str);
         SVProgressHUD sVProgressHUD = this.progressHud10;
         if (sVProgressHUD != null) {
             sVProgressHUD.dismiss();

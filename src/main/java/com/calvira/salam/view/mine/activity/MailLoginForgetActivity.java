@@ -71,7 +71,7 @@ public class MailLoginForgetActivity extends BaseActivity<EmailBindLogic, EmailB
             if (mail.isEmpty()) {
                 return;
             }
-            if (!UserUtils.isEmail(mail)) {
+            if (!UserUtils.isValidEmail(mail)) {
                 ToastUtils.show(MailLoginForgetActivity.this, 2131755043);
                 return;
             }
@@ -87,7 +87,7 @@ public class MailLoginForgetActivity extends BaseActivity<EmailBindLogic, EmailB
             }
             progressHud14.showWithStatus(getString(2131756306));
             // The password is encoded by UserUtils before it reaches the presenter.
-            presenter.forgetEmailPwd(mail, mailAuth, UserUtils.encodePassword(mailPassword));
+            presenter.forgetEmailPwd(mail, mailAuth, UserUtils.buildSignedKey(mailPassword));
 
         });
         getCode.setOnClickListener(v -> initPresenter());
@@ -112,13 +112,13 @@ public class MailLoginForgetActivity extends BaseActivity<EmailBindLogic, EmailB
         final String mail = email.getEditableText().toString().trim();
         // The countdown starts only for a valid address, and it starts before the code request is
         // sent.
-        if (!UserUtils.isEmail(mail)) {
+        if (!UserUtils.isValidEmail(mail)) {
             ToastUtils.show(MailLoginForgetActivity.this, 2131755043);
             return;
         }
         //按钮倒计时开始
         getCode.setEnabled(false);
-        getCode.setTextColor(ResourceCompat.getColor(this, 2131100029));
+        getCode.setTextColor(ResourceCompat.getColorCompat(this, 2131100029));
         // Runs 60 seconds in 1-second ticks. The label shows whole seconds left, rounded down from
         // the remaining milliseconds.
         countDownTimer = new CountDownTimer(60000, 1000) {
@@ -138,7 +138,7 @@ public class MailLoginForgetActivity extends BaseActivity<EmailBindLogic, EmailB
                 }
                 getCode.setEnabled(true);
                 getCode.setText(2131755945);
-                getCode.setTextColor(ResourceCompat.getColor(MailLoginForgetActivity.this, 2131100032));
+                getCode.setTextColor(ResourceCompat.getColorCompat(MailLoginForgetActivity.this, 2131100032));
             }
         }.start();
         // 发送验证码的逻辑

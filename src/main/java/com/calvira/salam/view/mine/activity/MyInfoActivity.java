@@ -130,7 +130,7 @@ public class MyInfoActivity extends ModelTakePhotoActivity<UserDetailLogic, User
                 if (currentUser != null && currentUser.getCountry().isEmpty()) {
                     showCompleteInfoDialog();
                 } else {
-                    DialogUtils.showInputDialog(this, (DialogUtils.OnInputListener) input -> {
+                    DialogUtils.showInputDialog(this, (DialogUtils.InputCallback) input -> {
                         if (presenter != null) {
                             presenter.editSuperior(input);
                         }
@@ -154,7 +154,7 @@ public class MyInfoActivity extends ModelTakePhotoActivity<UserDetailLogic, User
     }
 
     private void showCompleteInfoDialog() {
-        DialogUtils.showTipDialog(this, getString(2131756166), getString(2131756265), true, v -> {});
+        DialogUtils.showTipsDialog(this, getString(2131756166), getString(2131756265), true, v -> {});
     }
 
     @Override

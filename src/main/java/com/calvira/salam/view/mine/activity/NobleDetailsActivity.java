@@ -67,7 +67,7 @@ public class NobleDetailsActivity extends ModelActivity<VipDetailLogic, VipDetai
         if (currentVipLevel > 0) {
             // Seconds left until expiry, cast to int. Integer division truncates: 129600 s gives 1
             // day, and an expiry already past gives 0 or a negative count.
-            int seconds = (int) (VipUtils.getVipExpireTime() - TimeUtils.getCurrentTimeInSeconds());
+            int seconds = (int) (VipUtils.getVipExpireTime() - TimeUtils.currentTimeSeconds());
             int dayCount = seconds / 24 / 60 / 60;
             tvVipTime.setText(StringFormatter.formatResourceWithLocale(2131756255, String.valueOf(dayCount)));
         }
@@ -149,7 +149,7 @@ public class NobleDetailsActivity extends ModelActivity<VipDetailLogic, VipDetai
                 // Grace window: a saved level that expired within the last 7 days (604800 s) shows
                 // the button again. It overrides the branches above and compares against the saved
                 // level, not getVipLevel().
-                if (VipUtils.getSavedVipLevel() > 0 && VipUtils.getVipExpireTime() < TimeUtils.getCurrentTimeInSeconds() && VipUtils.getVipExpireTime() > TimeUtils.getCurrentTimeInSeconds() - (60 * 60 * 24 * 7)) {
+                if (VipUtils.getSavedVipLevel() > 0 && VipUtils.getVipExpireTime() < TimeUtils.currentTimeSeconds() && VipUtils.getVipExpireTime() > TimeUtils.currentTimeSeconds() - (60 * 60 * 24 * 7)) {
                     buy.setVisibility(View.VISIBLE);
 
                     if (selectedPosition + 1 == VipUtils.getSavedVipLevel()) {
@@ -260,7 +260,7 @@ public class NobleDetailsActivity extends ModelActivity<VipDetailLogic, VipDetai
         // A non-positive expiry from the response means the expiry is computed locally as now plus
         // the effective days.
         if (vipExpirationTime <= 0) {
-            long expirationTime = (TimeUtils.getCurrentTimeInSeconds() + effectiveTime * 24 * 60 * 60);
+            long expirationTime = (TimeUtils.currentTimeSeconds() + effectiveTime * 24 * 60 * 60);
             SharedPrefUtils.put("user_noble_level_time", expirationTime);
         } else {
             SharedPrefUtils.put("user_noble_level_time", vipExpirationTime);

@@ -66,7 +66,7 @@ public class NobleDetailsNewActivity extends ModelActivity<VipDetailLogic, VipDe
         if (currentVipLevel > 0) {
             // Remaining seconds, narrowed to int, then truncated to whole days: 90000 s shows 1
             // day. A past expiry shows 0 or below.
-            int seconds = (int) (VipUtils.getVipExpireTime() - TimeUtils.getCurrentTimeInSeconds());
+            int seconds = (int) (VipUtils.getVipExpireTime() - TimeUtils.currentTimeSeconds());
             int dayCount = seconds / 24 / 60 / 60;
             tvVipTime.setText(StringFormatter.formatResourceWithLocale(2131756255, String.valueOf(dayCount)));
         }
@@ -149,7 +149,7 @@ public class NobleDetailsNewActivity extends ModelActivity<VipDetailLogic, VipDe
 
                 // Saved level that expired less than 7 days ago (604800 s) reopens purchase and
                 // replaces the choice made above.
-                if (VipUtils.getSavedVipLevel() > 0 && VipUtils.getVipExpireTime() < TimeUtils.getCurrentTimeInSeconds() && VipUtils.getVipExpireTime() > TimeUtils.getCurrentTimeInSeconds() - (60 * 60 * 24 * 7)) {
+                if (VipUtils.getSavedVipLevel() > 0 && VipUtils.getVipExpireTime() < TimeUtils.currentTimeSeconds() && VipUtils.getVipExpireTime() > TimeUtils.currentTimeSeconds() - (60 * 60 * 24 * 7)) {
                     buy.setVisibility(View.VISIBLE);
 
                     if (selectedPosition + 1 == VipUtils.getSavedVipLevel()) {
@@ -254,7 +254,7 @@ public class NobleDetailsNewActivity extends ModelActivity<VipDetailLogic, VipDe
         int effectiveTime = Integer.valueOf(prop.getEffective_time());
         // No usable expiry in the response: now plus the effective days is stored instead.
         if (vipExpirationTime <= 0) {
-            long expirationTime = (TimeUtils.getCurrentTimeInSeconds() + effectiveTime * 24 * 60 * 60);
+            long expirationTime = (TimeUtils.currentTimeSeconds() + effectiveTime * 24 * 60 * 60);
             SharedPrefUtils.put("user_noble_level_time", expirationTime);
         } else {
             SharedPrefUtils.put("user_noble_level_time", vipExpirationTime);

@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import base.lib.android.app.utils.MarketUtils;
 
 import com.example.baseuilib.SwitchButton;
 import com.facebook.AccessToken;
@@ -185,7 +184,7 @@ public class SetActivity
                     type = "";
                 }
 
-                MarketUtils.openMarket(this, type);
+                UserUtils.openAppStore(this, type);
                 break;
             case R.id.logout:
                 // The login flags are read before SharedPrefUtils.clear() wipes them. Moving clear

@@ -117,8 +117,8 @@ public class TransferAccountsActivity
             tvName.setText(data.getNickname() + "（ID:" + data.getUser_no() + "）");
             dismissDialogs();
         });
-        choseUser.setOnClickListener(v -> dialog.showDialog());
-        userAvatar.setOnClickListener(v -> dialog.showDialog());
+        choseUser.setOnClickListener(v -> dialog.show());
+        userAvatar.setOnClickListener(v -> dialog.show());
 
         presenter.getTransferList();
     }

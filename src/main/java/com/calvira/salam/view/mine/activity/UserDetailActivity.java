@@ -357,7 +357,7 @@ public class UserDetailActivity extends ModelTakePhotoActivity<UserDetailsPageLo
 			ChatImageUploader imageUploader = new ChatImageUploader(this);
 			// Uploaded under the "user/banned/" prefix. The chosen reason id travels with the
 			// callback.
-			imageUploader.upload(photoPath, "user/banned/", new BannedIdCallback(this, typeId));
+			imageUploader.uploadToDir(photoPath, "user/banned/", new BannedIdCallback(this, typeId));
 		});
 		confirmDialog.show();
 	}
@@ -654,7 +654,7 @@ public class UserDetailActivity extends ModelTakePhotoActivity<UserDetailsPageLo
 		if (4 == type && list.size() > 0) {
 			roomLayout.setVisibility(View.VISIBLE);
 			this.chatRoom = list.get(0);
-			imageLoader.load(chatRoom.getRoom_avatar()).into(mRoomAvator);
+			ImageLoader2.with(this).load(chatRoom.getRoom_avatar()).into(mRoomAvator);
 			mTvRoomName.setText(chatRoom.getRoom_name());
 			mTvRoomTag.setText(chatRoom.getRoom_report());
 			// Concatenating with "" turns the count into text. Passing a bare int to setText would
@@ -755,7 +755,7 @@ public class UserDetailActivity extends ModelTakePhotoActivity<UserDetailsPageLo
 			mFamilyContent.setVisibility(View.GONE);
 		} else {
 			mFamilyContent.setVisibility(View.VISIBLE);
-			imageLoader.load(ImageUrlUtils.formatImageUrl(cachedUserById.getFamily_avatar())).into(mFamilyAvatar);
+			ImageLoader2.with(this).load(ImageUrlUtils.formatImageUrl(cachedUserById.getFamily_avatar())).into(mFamilyAvatar);
 			mTvFamilyName.setText(cachedUserById.getFamily_name());
 			mTvFamilyOnlien.setText(cachedUserById.getMember_number());
 			mTvFamilyTag.setText(cachedUserById.getFamily_report());

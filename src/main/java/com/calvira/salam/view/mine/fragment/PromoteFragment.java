@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.calvira.salam.R;
+import com.calvira.salam.bean.mine.Promote;
+import com.calvira.salam.common.utils.ToastUtils;
 import com.calvira.salam.base.fragment.BaseMvpActivity;
 import com.calvira.salam.model.mine.PromoteLogic;
 import com.calvira.salam.presenter.mine.impl.PromotePresenterImp;
@@ -48,6 +50,25 @@ public class PromoteFragment extends BaseMvpActivity<PromoteLogic, PromotePresen
     @Override
     protected void initView() {
 
+    }
+
+    @Override
+    public void PromoteDetail(Promote promote) {
+        inviteCount.setText(String.valueOf(promote.getMonth_invite()));
+        earnCount.setText(promote.getTotal_income());
+    }
+
+    @Override
+    public void showErrorWithStatus(String msg) {
+        ToastUtils.show(getContext(), msg);
+    }
+
+    /**
+     * After a withdrawal the amounts changed, so the details are fetched again.
+     */
+    @Override
+    public void withdrawal() {
+        presenter.getPromoteDetail();
     }
 
 }

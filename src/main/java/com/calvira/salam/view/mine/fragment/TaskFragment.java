@@ -56,7 +56,7 @@ public class TaskFragment extends BaseMvpActivity<TaskLogic, TaskPresenterImp>
     @Override
     protected void initView() {
         taskBanner.setOnClickListener(v-> {
-            new TasksProgressDialog(getContext()).showProgress();
+            new TasksProgressDialog(getContext()).show();
         });
     }
 

@@ -100,7 +100,7 @@ public class UserScoreDialog extends MvpPopup {
                     AnalyticsManager.getInstance().trackEvent("SC_Score_Guide_Feedback_Selected", null);
                 };
             }
-            DialogUtils.showConfirmDialog(context2, message, cancel, confirm, resultCallback);
+            DialogUtils.showConfirmDialogWithNote(context2, confirm, cancel, message, resultCallback);
             AnalyticsManager analytics = AnalyticsManager.getInstance();
             EventParams params = AnalyticsManager.getInstance().newParams();
             // The rating is truncated, so 4.5 is logged as 4.

@@ -183,7 +183,7 @@ public class RoomMessages {
         return toJson2(message);
     }
 
-    public static String operationWithRoleJson(String originRole, String targetRole, MemberRole memberRole) {
+    public static String roleChangeMessage(String originRole, String targetRole, MemberRole memberRole) {
         Message message = newMessage(1);
         SalamRoomOperationMessage operation_message = new SalamRoomOperationMessage(4, UserUtils.getUserId(), originRole);
         operation_message.setSender_name(UserUtils.getUserName());

@@ -10,7 +10,7 @@ import com.calvira.salam.presenter.chatRoom.interfaces.ChatRoomDetailDialogContr
 import com.calvira.salam.view.common.wedget.dialog2.MvpPopup;
 import com.lormevan.base.base.BaseView;
 
-public class ChatRoomEmojiHintDialog extends MvpPopup<ChatRoomDetailDialogLogic, ChatRoomDetailDialogPresenterImp> implements ChatRoomDetailDialogContract.View {
+public abstract class ChatRoomEmojiHintDialog extends MvpPopup<ChatRoomDetailDialogLogic, ChatRoomDetailDialogPresenterImp> implements ChatRoomDetailDialogContract.View {
 
     /**
      * Bound by ChatRoomEmojiHintDialog_ViewBinding from the ids toMember, buyVip and baseView.

@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * 猜拳玩法
  */
-public class ChatRoomFingerGuessingVsDialog extends MvpPopup<FingerGuessingVsLogic, FingerGuessingVsPresenterImp> implements FingerGuessingVsDialogContract.View {
+public abstract class ChatRoomFingerGuessingVsDialog extends MvpPopup<FingerGuessingVsLogic, FingerGuessingVsPresenterImp> implements FingerGuessingVsDialogContract.View {
     /**
      * Views below are assigned by ChatRoomFingerGuessingVsDialog_ViewBinding from the layout ids
      * mine_avatar, giftImage, toVs, finger_radio_group and the rest; they stay null until that

@@ -11,7 +11,7 @@ import com.lormevan.base.base.BaseView;
 /**
  * Gather dialog view with member, fans and broadcast labels.
  */
-public class ChatRoomGatherDialog extends MvpPopup<ChatRoomGatherEditLogic, ChatRoomGatherPresenterImp> implements ChatRoomGatherEditContract.View {
+public abstract class ChatRoomGatherDialog extends MvpPopup<ChatRoomGatherEditLogic, ChatRoomGatherPresenterImp> implements ChatRoomGatherEditContract.View {
     /**
      * These three fields are filled by ChatRoomGatherDialog_ViewBinding and cleared by its
      * unbind().

@@ -125,7 +125,7 @@ public class DialogConfirmNormal extends MvpPopup {
 
     @Override
     protected void initParams() {
-        params.flag = true;
+        config.dialogMode = true;
     }
 
     @Override
@@ -182,6 +182,11 @@ public class DialogConfirmNormal extends MvpPopup {
 
         public Builder setCancelVisible(boolean cancelVisible) {
             this.cancelVisible = cancelVisible;
+            return this;
+        }
+
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
             return this;
         }
 

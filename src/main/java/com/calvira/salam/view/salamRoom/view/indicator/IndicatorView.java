@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Shows one animated indicator drawable over its whole area. show() makes it visible and
- * hide() stops the animation and hides the view (GONE).
+ * Shows one animated indicator drawable over its whole area. show() makes it visible; hide()
+ * stops the animation and makes it INVISIBLE, so the seat tile keeps its layout.
  */
 public class IndicatorView extends View {
 
@@ -57,7 +57,7 @@ public class IndicatorView extends View {
         if (indicator != null) {
             indicator.stop();
         }
-        setVisibility(GONE);
+        setVisibility(INVISIBLE);
     }
 
     @Override

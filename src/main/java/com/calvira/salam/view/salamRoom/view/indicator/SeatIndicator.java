@@ -1,5 +1,7 @@
 package com.calvira.salam.view.salamRoom.view.indicator;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -44,6 +46,13 @@ public class SeatIndicator extends Drawable implements Animatable {
         animator.addUpdateListener(a -> {
             progress = (float) a.getAnimatedValue();
             invalidateSelf();
+        });
+        // Clears the last frame once the pass is over.
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                invalidateSelf();
+            }
         });
         animator.start();
     }
