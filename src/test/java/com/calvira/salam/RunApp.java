@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -13,6 +17,10 @@ import android.view.View;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+
+import com.calvira.salam.common.utils.UserUtils;
+import com.calvira.salam.stubserver.SalamStubServer;
+import com.lormevan.base.net.http.HttpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the program as a user would: the manifest's launcher activity, the main looper run past the splash
- * delay, then prints the activity it reaches and writes a PNG of its screen (-Dapp.screenshot). Not one of the
+ * delay, then prints the activity it reaches and writes a PNG of its screen (-Dapp.screenshot). The server
+ * stand-in runs in the same process and the app is pointed at it. Not one of the
  * tests (its name doesn't end in Test): run it with {@code mvn test -Dtest=RunApp}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +44,10 @@ public class RunApp {
     @Test
     public void start() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
+        startProviders();
+        SalamStubServer server = SalamStubServer.start().useAsAppServer();
+        HttpUtils.getInstance(ctx).getConfiguration().baseUrl(UserUtils.getBaseUrl());
+        System.out.println("SERVER STAND-IN: " + server.getApiUrl() + " " + server.getSocketUrl());
         System.out.println("APPLICATION: " + ctx.getClass().getName());
         Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         System.out.println("LAUNCH INTENT: " + launch);
@@ -52,6 +65,19 @@ public class RunApp {
     }
 
     /**
+     * Creates the content providers that the manifest declares (the Facebook and Firebase SDKs start there), as
+     * the phone does when the app's process starts; Robolectric leaves them to the test.
+     */
+    static void startProviders() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        PackageInfo info = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+                    .create(provider);
+        }
+    }
+
+    /**
      * Runs the main looper past the splash delay and starts each activity the program asks for; returns the
      * last one started.
      */
@@ -60,6 +86,10 @@ public class RunApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) break;
+            if (next.getComponent() == null) {
+                System.out.println("INTENT FOR ANOTHER APP: " + next);
+                continue;
+            }
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 shown = Robolectric.buildActivity(cls, next).setup().get();

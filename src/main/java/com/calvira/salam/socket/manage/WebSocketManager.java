@@ -87,6 +87,8 @@ public final class WebSocketManager {
     // Bounded at 1024 entries. onMessage uses offer, so a message that arrives while the queue is
     // full is dropped and the socket thread is not blocked.
     this.messageQueue = new LinkedBlockingQueue<>(1024);
+    // The one instance registers the socket message handlers that its dispatcher looks up.
+    this.registerHandlers();
   }
 
   public final void removeRoomListener() {

@@ -139,8 +139,6 @@ public class UserLoginLogicTest {
 
         BlockingQueue<Integer> codes = new LinkedBlockingQueue<>();
         WebSocketManager socket = WebSocketManager.Companion.getInstance();
-        // Nothing in the app calls registerHandlers yet; without it no reply finds its handler.
-        socket.registerHandlers();
         socket.setMessageListener(new MessageListener() {
             @Override public void onBroadcast(String data) { }
             @Override public void onUnicast(UnicastBean unicast) { }

@@ -205,14 +205,14 @@ public class RegisterActivity extends BaseActivity<UserLoginLogic, UserLoginPres
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.get_code:
+            case R.id.getCode:
                 createPresenter();
                 break;
             case R.id.register_next:
                 bindPresenter();
                 break;
             case R.id.chose_area:
-            case R.id.area_code:
+            case R.id.areaCode:
                 Intent intent = new Intent(this, CountrySelectActivity.class);
                 intent.putExtra("area", true);
                 startActivityForResult(intent, 4353);

@@ -15,7 +15,7 @@ import com.lormevan.base.base.BaseView;
 /**
  * Only these three view fields are set from outside, by HomeAttentionListFragment_ViewBinding.
  */
-public class HomeAttentionListFragment extends BaseMvpActivity<HomeAttentionLogic, HomeAttentionPresenterImp> implements HomeAttentionContract.View {
+public abstract class HomeAttentionListFragment extends BaseMvpActivity<HomeAttentionLogic, HomeAttentionPresenterImp> implements HomeAttentionContract.View {
 
     LinearLayout llMyRoom;
     SmartRefreshLayout refreshLayout;

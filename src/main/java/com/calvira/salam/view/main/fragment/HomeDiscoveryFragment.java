@@ -18,7 +18,7 @@ import com.lormevan.base.base.BaseView;
  * Screen paired with HomeDiscoveryLogic and HomeDiscoveryPresenterImp. It implements
  * HomeDiscoveryContract.View.
  */
-public class HomeDiscoveryFragment extends BaseMvpActivity<HomeDiscoveryLogic, HomeDiscoveryPresenterImp> implements HomeDiscoveryContract.View {
+public abstract class HomeDiscoveryFragment extends BaseMvpActivity<HomeDiscoveryLogic, HomeDiscoveryPresenterImp> implements HomeDiscoveryContract.View {
 
     /**
      * Both views are set by HomeDiscoveryFragment_ViewBinding and become null again after its

@@ -19,7 +19,7 @@ import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;
  * Game list screen on BaseFragment, paired with HomeGameFragmentLogic and
  * HomeGameFragmentPresenterImp.
  */
-public class HomeGameListFragment extends BaseFragment<HomeGameFragmentLogic, HomeGameFragmentPresenterImp> implements HomeGameFragmentContract.View {
+public abstract class HomeGameListFragment extends BaseFragment<HomeGameFragmentLogic, HomeGameFragmentPresenterImp> implements HomeGameFragmentContract.View {
 
     /**
      * HomeGameListFragment_ViewBinding sets all three views. progressLayout uses the

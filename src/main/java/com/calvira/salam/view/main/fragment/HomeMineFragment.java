@@ -18,7 +18,7 @@ import com.lormevan.base.base.BaseView;
 /**
  * Screen paired with HomeMineLogic and HomeMinePresenterImp. It implements HomeMineContract.View.
  */
-public class HomeMineFragment extends BaseMvpActivity<HomeMineLogic, HomeMinePresenterImp> implements HomeMineContract.View {
+public abstract class HomeMineFragment extends BaseMvpActivity<HomeMineLogic, HomeMinePresenterImp> implements HomeMineContract.View {
 
     /**
      * HomeMineFragment_ViewBinding sets the room row, recent list and refresh layout, and its

@@ -19,7 +19,7 @@ import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;
  * Pairs the HomeRecommendLoginc model with HomeRecommendPresenterImp and receives results through
  * HomeRecommendContract.View.
  */
-public class HomeNewRecommendListFragment extends BaseMvpActivity<HomeRecommendLoginc, HomeRecommendPresenterImp>
+public abstract class HomeNewRecommendListFragment extends BaseMvpActivity<HomeRecommendLoginc, HomeRecommendPresenterImp>
         implements HomeRecommendContract.View {
 
     /**
