@@ -18,9 +18,8 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 
-import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.stubserver.SalamStubServer;
-import com.lormevan.base.net.http.HttpUtils;
+import com.calvira.salam.view.login.SignInFlow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,9 +43,7 @@ public class RunApp {
     @Test
     public void start() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        startProviders();
-        SalamStubServer server = SalamStubServer.start().useAsAppServer();
-        HttpUtils.getInstance(ctx).getConfiguration().baseUrl(UserUtils.getBaseUrl());
+        SalamStubServer server = SignInFlow.startServer();
         System.out.println("SERVER STAND-IN: " + server.getApiUrl() + " " + server.getSocketUrl());
         System.out.println("APPLICATION: " + ctx.getClass().getName());
         Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
@@ -68,7 +65,7 @@ public class RunApp {
      * Creates the content providers that the manifest declares (the Facebook and Firebase SDKs start there), as
      * the phone does when the app's process starts; Robolectric leaves them to the test.
      */
-    static void startProviders() throws Exception {
+    public static void startProviders() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         PackageInfo info = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers) {

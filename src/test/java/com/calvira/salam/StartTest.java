@@ -18,9 +18,8 @@ import com.calvira.salam.view.main.activity.MainActivity;
 import com.calvira.salam.view.main.fragment.MineFragment;
 import com.calvira.salam.view.main.fragment_new.HomeMainFragment;
 
-import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.stubserver.SalamStubServer;
-import com.lormevan.base.net.http.HttpUtils;
+import com.calvira.salam.view.login.SignInFlow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,19 +37,15 @@ public class StartTest {
 
     @Before
     public void startServer() throws Exception {
-        server = SalamStubServer.start().useAsAppServer();
-        HttpUtils.getInstance(RuntimeEnvironment.getApplication()).getConfiguration().baseUrl(UserUtils.getBaseUrl());
+        server = SignInFlow.startServer();
     }
 
     @After
     public void stopServer() {
-        server.stop();
-        System.clearProperty(SalamStubServer.API_PROPERTY);
-        System.clearProperty(SalamStubServer.SOCKET_PROPERTY);
+        SignInFlow.stopServer(server);
     }
 
     private static Activity launch() throws Exception {
-        RunApp.startProviders();
         Context ctx = RuntimeEnvironment.getApplication();
         Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 import com.calvira.salam.R;
 import com.calvira.salam.common.utils.SharedPrefUtils;
@@ -27,8 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-/** Signing in with Google and with Facebook from the login-method screen, against the server stand-in. */
+/**
+ * Signing in with Google (from an invite link) and with Facebook from the login-method screen, against the server
+ * stand-in; Google's and Facebook's answers come from the sign-in stand-ins.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChoseLoginActivityTest {
 
@@ -91,5 +94,21 @@ public class ChoseLoginActivityTest {
         assertTrue(SharedPrefUtils.getBoolean("is_facebook_login", false));
         assertTrue(SharedPrefUtils.getBoolean("is_abroad_login", false));
         assertFalse(SharedPrefUtils.getString("token", "").isEmpty());
+    }
+
+    @Test
+    public void aCancelledGoogleSignInShowsItsMessageAndStaysSignedOut() throws Exception {
+        ChoseLoginActivity activity = Robolectric.buildActivity(ChoseLoginActivity.class).setup().get();
+
+        activity.findViewById(R.id.googleLoginButton).performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        // Google's screen closed without an account.
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
+        SignInFlow.idleUntil(() -> true);
+
+        assertEquals(activity.getString(R.string.sign_in_login_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertFalse(SharedPrefUtils.getBoolean("isLogin", false));
+        assertFalse(SharedPrefUtils.getBoolean("is_google_login", false));
     }
 }

@@ -2,63 +2,50 @@ package com.calvira.salam.view.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import com.calvira.salam.RunApp;
+import com.calvira.salam.bean.User;
 import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.model.login.UserLoginLogic;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.lormevan.base.net.http.HttpUtils;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import rx.Observable;
+
 /** What the sign-in screen tests share: the server stand-in, waiting for its answers, an account made beforehand. */
-final class SignInFlow {
+public final class SignInFlow {
 
     private SignInFlow() {
     }
 
-    static SalamStubServer startServer() throws Exception {
-        startProviders();
+    public static SalamStubServer startServer() throws Exception {
+        RunApp.startProviders();
         SalamStubServer server = SalamStubServer.start().useAsAppServer();
         // The application read the address before the test started the stand-in; read it again.
         HttpUtils.getInstance(RuntimeEnvironment.getApplication()).getConfiguration().baseUrl(UserUtils.getBaseUrl());
         return server;
     }
 
-    /**
-     * Creates the content providers that the manifest declares (the Facebook and Firebase SDKs start there), as
-     * the phone does when the app's process starts; Robolectric leaves them to the test.
-     */
-    private static void startProviders() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
-        for (ProviderInfo provider : info.providers) {
-            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
-        }
-    }
-
-    static void stopServer(SalamStubServer server) {
+    public static void stopServer(SalamStubServer server) {
         server.stop();
         System.clearProperty(SalamStubServer.API_PROPERTY);
         System.clearProperty(SalamStubServer.SOCKET_PROPERTY);
     }
 
     /** Runs the main looper until done holds (the stand-in answers on its own threads). */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -68,7 +55,7 @@ final class SignInFlow {
     }
 
     /** The next screen that activity started, which must be of type next. */
-    static Intent started(Activity activity, Class<? extends Activity> next) {
+    public static Intent started(Activity activity, Class<? extends Activity> next) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull("nothing started from " + activity.getClass().getSimpleName() + "; last message: "
                 + ShadowToast.getTextOfLatestToast(), intent);
@@ -76,16 +63,31 @@ final class SignInFlow {
         return intent;
     }
 
+    /** The value that observable delivers, waiting for the stand-in's answer; fails on an error. */
+    public static <T> T await(Observable<T> observable) throws InterruptedException {
+        Object[] result = new Object[2];
+        observable.subscribe(value -> result[0] = value == null ? "" : value, error -> result[1] = error);
+        idleUntil(() -> result[0] != null || result[1] != null);
+        assertNull("request failed: " + result[1], result[1]);
+        assertNotNull("no answer", result[0]);
+        @SuppressWarnings("unchecked") T value = (T) result[0];
+        return value;
+    }
+
     /** A phone account made beforehand, with the code the stand-in sent to it, through the app's own requests. */
-    static void registerPhone(SalamStubServer server, String mobile, String password) throws InterruptedException {
+    public static void registerPhone(SalamStubServer server, String mobile, String password) throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         UserLoginLogic logic = new UserLoginLogic();
-        boolean[] done = new boolean[2];
-        logic.getCode(context, mobile, "966").subscribe(x -> done[0] = true, e -> done[0] = true);
-        idleUntil(() -> done[0]);
-        logic.toRegiste(context, mobile, UserUtils.buildSignedKey(password), server.lastCode(mobile), "966")
-                .subscribe(x -> done[1] = true, e -> done[1] = true);
-        idleUntil(() -> done[1]);
-        assertTrue(done[1]);
+        await(logic.getCode(context, mobile, "966"));
+        await(logic.toRegiste(context, mobile, UserUtils.buildSignedKey(password), server.lastCode(mobile), "966"));
+    }
+
+    /** A phone account made beforehand and signed in, its user saved as the login screens save it. */
+    public static User signedInPhoneUser(SalamStubServer server, String mobile, String password) throws InterruptedException {
+        registerPhone(server, mobile, password);
+        User user = await(new UserLoginLogic().userMobileLogin(RuntimeEnvironment.getApplication(), mobile,
+                UserUtils.buildSignedKey(password), "966"));
+        UserUtils.saveUserInfo(user);
+        return user;
     }
 }
