@@ -41,13 +41,6 @@ public class PhotoView extends ImageView {
         enabled = true;
     }
 
-    public void disenable() {
-        enabled = false;
-        scale = 1f;
-        zoom.reset();
-        setAnimationMatrix(null);
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!enabled) {

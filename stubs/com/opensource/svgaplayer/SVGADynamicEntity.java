@@ -10,8 +10,4 @@ public class SVGADynamicEntity {
     public void setDynamicImage(String url, String forKey) {
         dynamicImageUrls.put(forKey, url);
     }
-
-    public HashMap<String, String> getDynamicImageUrls() {
-        return dynamicImageUrls;
-    }
 }

@@ -97,10 +97,6 @@ public final class SalamStubServer {
         return store.lastCode(mobileOrMail);
     }
 
-    public StubStore getStore() {
-        return store;
-    }
-
     public void stop() {
         http.stop(0);
         try {

@@ -127,10 +127,6 @@ public final class StubStore {
         return code == null ? null : code.code;
     }
 
-    public synchronized void setLatestVersion(String version) {
-        latestVersion = version;
-    }
-
     synchronized byte[] uploaded(String path) {
         return uploads.get(path.substring(UPLOAD_PATH.length()));
     }

@@ -70,11 +70,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
-        this.mEnableRefresh = enabled;
-        return this;
-    }
-
     /** Kept for callers; this stand-in has no load-more footer of its own. */
     @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {

@@ -167,10 +167,6 @@ public class MessageHolders {
             super(itemView);
             this.payload = payload;
         }
-
-        public ImageLoader getImageLoader() {
-            return imageLoader;
-        }
     }
 
     /** An incoming row: shows the time (view id messageTime) and the author's avatar (messageUserAvatar). */

@@ -87,10 +87,6 @@ public class MessageInput extends LinearLayout implements TextWatcher {
         return messageInput;
     }
 
-    public Button getButton() {
-        return messageSendButton;
-    }
-
     public void setInputListener(InputListener inputListener) {
         this.inputListener = inputListener;
     }

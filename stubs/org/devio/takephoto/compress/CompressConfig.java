@@ -8,10 +8,6 @@ public class CompressConfig implements Serializable {
     private int maxSize = 100 * 1024;
     private int maxPixel = 1200;
 
-    public static CompressConfig ofDefaultConfig() {
-        return new CompressConfig();
-    }
-
     public int getMaxSize() {
         return maxSize;
     }

@@ -39,12 +39,4 @@ public class TImage implements Serializable {
         this.compressPath = compressPath;
         this.compressed = true;
     }
-
-    public boolean isCompressed() {
-        return compressed;
-    }
-
-    public FromType getFromType() {
-        return fromType;
-    }
 }

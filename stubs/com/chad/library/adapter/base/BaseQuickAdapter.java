@@ -461,10 +461,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public boolean isLoadMoreEnable() {
-        return mLoadMoreEnable;
-    }
-
     /** Ends this round of loading; the next time the load-more row shows, the listener is asked again. */
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) {

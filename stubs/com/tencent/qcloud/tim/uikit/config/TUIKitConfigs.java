@@ -16,10 +16,6 @@ public class TUIKitConfigs {
         this.generalConfig = generalConfig;
     }
 
-    public TIMSdkConfig getSdkConfig() {
-        return sdkConfig;
-    }
-
     public void setSdkConfig(TIMSdkConfig sdkConfig) {
         this.sdkConfig = sdkConfig;
     }

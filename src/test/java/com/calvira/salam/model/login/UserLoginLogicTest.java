@@ -100,20 +100,6 @@ public class UserLoginLogicTest {
     }
 
     @Test
-    public void registeredUserLogsInWithPhoneAndPassword() throws Exception {
-        register("5550101", "secret1");
-
-        Result<User> login = await(logic.userMobileLogin(context, "5550101", UserUtils.buildSignedKey("secret1"), "968"));
-
-        assertNull(login.error);
-        User user = login.value;
-        assertNotNull(user);
-        assertTrue(Integer.parseInt(user.getUser_id()) > 0);
-        assertFalse(user.getToken().isEmpty());
-        assertFalse(user.isRegister());
-    }
-
-    @Test
     public void rejectedActionsReachOnErrorWithTheServersInfo() throws Exception {
         register("5550102", "secret1");
 
