@@ -82,6 +82,11 @@ public final class StubStore {
         String pushId = "";
         String device = "";
         long firstTime;
+        /** Coins (the app's credit1), diamonds (credit2), and the charm and wealth that gifts add up. */
+        double coins;
+        double diamonds;
+        double charm;
+        double wealth;
         final JsonArray backpack = new JsonArray();
         final JsonArray unreadNotices = new JsonArray();
     }
@@ -96,6 +101,15 @@ public final class StubStore {
         }
     }
 
+    /**
+     * An area's actions (rooms, gifts, wallet, ...), each in its own file beside this one: it answers the
+     * actions it serves for the signed-in user me, and null for the others.
+     */
+    interface Area {
+        Reply perform(Account me, String name, String op, JsonObject in, Upload upload, String baseUrl);
+    }
+
+    private final List<Area> areas = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private final Map<Integer, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
@@ -120,6 +134,7 @@ public final class StubStore {
             country.addProperty("country_flag", "");
             countries.add(country);
         }
+        // The areas' actions, in the order they are asked.
     }
 
     public synchronized String lastCode(String target) {
@@ -210,6 +225,12 @@ public final class StubStore {
             default:
                 break;
         }
+        for (Area area : areas) {
+            Reply reply = area.perform(me, name, op, in, upload, baseUrl);
+            if (reply != null) {
+                return reply;
+            }
+        }
         if ("change_user".equals(name)) {
             return changeUser(me, op, in, upload, baseUrl);
         }
@@ -224,6 +245,11 @@ public final class StubStore {
 
     private interface Setter {
         void set(Account a, String value);
+    }
+
+    /** The account with this id, or null. */
+    Account account(int id) {
+        return accounts.get(id);
     }
 
     private Account findBy(Field field, String value) {
@@ -378,7 +404,7 @@ public final class StubStore {
         return Reply.ok(JsonNull.INSTANCE);
     }
 
-    private JsonObject userJson(Account a, boolean registered) {
+    JsonObject userJson(Account a, boolean registered) {
         JsonObject user = new JsonObject();
         String id = String.valueOf(a.id);
         user.addProperty("id", id);
@@ -406,6 +432,8 @@ public final class StubStore {
         user.addProperty("push_id", a.pushId);
         user.addProperty("first_time", a.firstTime);
         user.addProperty("is_register", registered ? 1 : 0);
+        user.addProperty("credit1", a.coins);
+        user.addProperty("credit2", a.diamonds);
         return user;
     }
 
@@ -493,12 +521,12 @@ public final class StubStore {
         return 0;
     }
 
-    private static String str(JsonObject in, String key) {
+    static String str(JsonObject in, String key) {
         JsonElement value = in.get(key);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
-    private static int intOf(String s) {
+    static int intOf(String s) {
         try {
             return Integer.parseInt(s.trim());
         } catch (NumberFormatException e) {

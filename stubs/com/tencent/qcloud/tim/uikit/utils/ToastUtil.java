@@ -1,9 +1,8 @@
 // Stand-in for Tencent TUIKit (the IM SDK's UI module, built on a remote service that can't be had here): short and
-// long toasts in the context the kit was set up with (TUIKit.init); before set-up they go to the log.
+// long toasts in the context the kit was set up with (TUIKit.init, at the application's start).
 package com.tencent.qcloud.tim.uikit.utils;
 
 import android.content.Context;
-import android.util.Log;
 import android.widget.Toast;
 
 import com.tencent.qcloud.tim.uikit.TUIKit;
@@ -20,10 +19,6 @@ public class ToastUtil {
 
     private static void show(String message, int duration) {
         Context context = TUIKit.getAppContext();
-        if (context == null) {
-            Log.i("ToastUtil", message);
-        } else {
-            Toast.makeText(context, message, duration).show();
-        }
+        Toast.makeText(context, message, duration).show();
     }
 }

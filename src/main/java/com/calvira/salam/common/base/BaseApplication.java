@@ -2,6 +2,7 @@ package com.calvira.salam.common.base;
 
 import android.content.Context;
 
+import com.calvira.salam.chat.TuiKitHelper;
 import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.room.agora.ChannelState;
 import com.calvira.salam.room.agora.RtcEventDispatcher;
@@ -38,6 +39,7 @@ public class BaseApplication extends BaseModuleApp {
         appContext = getApplicationContext();
         loginToken = UserUtils.getToken();
         HttpUtils.getInstance(this).getConfiguration().baseUrl(UserUtils.getBaseUrl());
+        TuiKitHelper.init(this);
     }
 
     /**

@@ -84,6 +84,7 @@ public class MainActivity extends ModelActivity<MainLogic, MainImp> implements M
         tabGroup.check(R.id.activity_main_home);
 
         TuiKitHelper.addUnreadWatcher(count -> msgTab.setIsRead(count > 0));
+        TuiKitHelper.login(false);
 
         if (presenter != null) {
             presenter.checkUnReadNotification();
