@@ -135,6 +135,7 @@ public final class StubStore {
             countries.add(country);
         }
         // The areas' actions, in the order they are asked.
+        areas.add(new StubSupport(this));
     }
 
     public synchronized String lastCode(String target) {
@@ -245,6 +246,11 @@ public final class StubStore {
 
     private interface Setter {
         void set(Account a, String value);
+    }
+
+    /** True when the setting salam.staff.ROLE (account ids, comma-separated) names this account. */
+    static boolean staff(String role, int id) {
+        return java.util.Arrays.asList(System.getProperty("salam.staff." + role, "").split(",")).contains(String.valueOf(id));
     }
 
     /** The account with this id, or null. */
@@ -434,6 +440,8 @@ public final class StubStore {
         user.addProperty("is_register", registered ? 1 : 0);
         user.addProperty("credit1", a.coins);
         user.addProperty("credit2", a.diamonds);
+        user.addProperty("is_service", staff("service", a.id) ? "1" : "0");
+        user.addProperty("is_super", staff("super", a.id) ? 1 : 0);
         return user;
     }
 
