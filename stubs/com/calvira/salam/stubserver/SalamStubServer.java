@@ -44,12 +44,15 @@ public final class SalamStubServer {
     /** The system properties that UserUtils.getBaseUrl() and SalamService read. */
     public static final String API_PROPERTY = "salam.api.url";
     public static final String SOCKET_PROPERTY = "salam.socket.url";
+    /** The one that ChatImageUploader and OssAsyncUploader read: the OSS stand-in (StubOss). */
+    public static final String UPLOAD_PROPERTY = "salam.upload.url";
 
     // The wire encryption the app uses for Salam_data and for reply data (AES/CBC, zero padding).
     private static final byte[] KEY = "I4TEH3tOrvvOAdOp".getBytes(StandardCharsets.US_ASCII);
     private static final byte[] IV = "R4ABJTXFJON31ROK".getBytes(StandardCharsets.US_ASCII);
 
     private final StubStore store = new StubStore();
+    private final StubOss oss;
     private final HttpServer http;
     private final StubSocketServer socket;
 
@@ -63,6 +66,7 @@ public final class SalamStubServer {
         }));
         http.createContext("/", this::handle);
         socket = new StubSocketServer(new InetSocketAddress(loopback, socketPort), store);
+        oss = new StubOss(loopback);
     }
 
     /** Starts both servers on free loopback ports. */
@@ -81,6 +85,7 @@ public final class SalamStubServer {
     public SalamStubServer useAsAppServer() {
         System.setProperty(API_PROPERTY, getApiUrl());
         System.setProperty(SOCKET_PROPERTY, getSocketUrl());
+        System.setProperty(UPLOAD_PROPERTY, oss.getUrl());
         return this;
     }
 
@@ -99,6 +104,7 @@ public final class SalamStubServer {
 
     public void stop() {
         http.stop(0);
+        oss.stop();
         try {
             socket.stop(1000);
         } catch (InterruptedException e) {
@@ -113,6 +119,7 @@ public final class SalamStubServer {
         SalamStubServer server = start(httpPort, socketPort);
         System.out.println("-D" + API_PROPERTY + "=" + server.getApiUrl());
         System.out.println("-D" + SOCKET_PROPERTY + "=" + server.getSocketUrl());
+        System.out.println("-D" + UPLOAD_PROPERTY + "=" + server.oss.getUrl());
         Thread.currentThread().join();
     }
 
@@ -127,7 +134,10 @@ public final class SalamStubServer {
                 return;
             }
             if (!path.equals(API_PATH)) {
-                send(exchange, 404, new byte[0], "text/plain");
+                // The plain web pages at the addresses that the app names, else nothing.
+                String page = StubSupport.page(path);
+                send(exchange, page == null ? 404 : 200, page == null ? new byte[0] : page.getBytes(StandardCharsets.UTF_8),
+                        "text/html; charset=utf-8");
                 return;
             }
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());

@@ -1,6 +1,7 @@
 package com.calvira.salam.chat.upload;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Environment;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
@@ -32,14 +33,16 @@ public class ChatImageUploader {
     }
 
     private OssAsyncUploader createUploader(Context context, String endPoint, String bucketName) {
-        // STS 鉴权服务地址，Token 由服务端下发
+        // STS 鉴权服务地址，Token 由服务端下发 (the setting salam.upload.url points it at this machine)
         StsTokenProvider
-                stsProvider = new StsTokenProvider("https://api.uploads.example/index.php/app/oss_index/getnewtoken");
+                stsProvider = new StsTokenProvider(System.getProperty("salam.upload.url", "https://api.uploads.example") + "/index.php/app/oss_index/getnewtoken");
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时15秒
         conf.setSocketTimeout(15 * 1000); // socket超时15秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
         conf.setMaxErrorRetry(2); // 失败后最大重试2次
+        // An endpoint given as an address (as the setting gives it) sends the bucket's host name as Host.
+        conf.setIpWithHeader(bucketName + "." + Uri.parse(endPoint).getHost());
         // The client takes its credentials from stsProvider rather than from keys held in this
         // class.
         OSSClient oss = new OSSClient(context, endPoint, stsProvider, conf);
@@ -73,7 +76,7 @@ public class ChatImageUploader {
      */
     public void initUploader(Context context) {
 
-        String endPoint = "http://chat.uploads.example/";
+        String endPoint = System.getProperty("salam.upload.url", "http://chat.uploads.example") + "/";
         String bucket = "room-chat-bucket";
 
         uploader = createUploader(context, endPoint, bucket);

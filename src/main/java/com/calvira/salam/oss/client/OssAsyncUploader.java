@@ -72,9 +72,9 @@ public class OssAsyncUploader {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.d("PutObject", "UploadSuccess");
-                // The URL given to onSuccess is a fixed host plus the object key; it does not
-                // depend on bucketName or the result.
-                if (callback != null) callback.onSuccess("http://chat.uploads.example/" + objectKey);
+                // The URL given to onSuccess is the upload host (the setting salam.upload.url, or the
+                // fixed one) plus the object key; it does not depend on bucketName or the result.
+                if (callback != null) callback.onSuccess(System.getProperty("salam.upload.url", "http://chat.uploads.example") + "/" + objectKey);
             }
 
             @Override

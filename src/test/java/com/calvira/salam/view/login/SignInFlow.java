@@ -42,6 +42,7 @@ public final class SignInFlow {
         server.stop();
         System.clearProperty(SalamStubServer.API_PROPERTY);
         System.clearProperty(SalamStubServer.SOCKET_PROPERTY);
+        System.clearProperty(SalamStubServer.UPLOAD_PROPERTY);
     }
 
     /** Runs the main looper until done holds (the stand-in answers on its own threads). */
