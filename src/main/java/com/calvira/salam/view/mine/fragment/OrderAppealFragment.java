@@ -52,14 +52,14 @@ public class OrderAppealFragment extends BaseFragment<OrderHallLogic, OrderHallP
             }
         },recycler);
 
-        // The card root opens the appeal detail and the avatar opens the user profile. Other child
-        // ids and null items do nothing.
+        // The card's appeal button opens the appeal detail and the avatar opens the user profile
+        // (the two children that OrderAppealAdapter registers). Other ids and null items do nothing.
         appealAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             OrderHallBean orderHallBean = appealAdapter.getItem(position);
             if (orderHallBean != null) {
-                if (view.getId() == R.id.cl_odc_root)
+                if (view.getId() == R.id.appeal)
                     OrderHallAppealDetailActivity.start(getContext(), orderHallBean.getId());
-                else if (view.getId() == R.id.iv_order_user_pic)
+                else if (view.getId() == R.id.user_avatar)
                     UserDetailActivity.start(getContext(),orderHallBean.getUser_id());
             }
         });
