@@ -336,14 +336,14 @@ final class StubSupport implements StubStore.Area {
         return i >= 1 && i <= freezes.size() ? freezes.get(i - 1) : null;
     }
 
-    /** Type 1: the bans that have appeals; type 2: the bans, newest first. */
+    /** Type 1: the bans in force, open to appeals; type 2: all bans; newest first. */
     private StubStore.Reply freezeList(StubStore.Account me, int type, int page) {
         if (!StubStore.staff("orderhall", me.id)) {
             return StubStore.Reply.reject(430, "for the order hall staff only");
         }
         List<JsonObject> list = new ArrayList<>();
         for (int i = freezes.size() - 1; i >= 0; i--) {
-            if (type == 2 || type == 1 && freezes.get(i).appeals.size() > 0) {
+            if (type == 2 || type == 1 && freezes.get(i).end > now()) {
                 list.add(json(freezes.get(i), false));
             }
         }
