@@ -78,7 +78,7 @@ public class ServiceCentreTest {
         Phone phone = SupportFlow.launchAs(SignInFlow.signedInPhoneUser(server, "5552001", "secret1"));
         phone.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_customer);
         phone.current(FAQActivity.class);
-        assertTrue(phone.showsText("How do I recharge coins?"));
+        phone.waitUntil("the recharge questions", () -> phone.showsText("How do I recharge coins?"));
 
         phone.tapText("Rooms");
         phone.waitUntil("the rooms questions", () -> phone.showsText("How do I create a room?"));
@@ -127,12 +127,17 @@ public class ServiceCentreTest {
         Phone phone = SupportFlow.launchAs(staff);
         phone.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_setting).tap(R.id.faq);
         phone.current(FAQActivity.class);
+        phone.waitUntil("the ticket is listed", () -> phone.showsText("The app closes on start"));
         phone.tapText("The app closes on start");
         phone.current(FeedbackDetailActivity.class);
         phone.type(R.id.reply_edit, "Please update the app");
+        phone.tap(R.id.reply_image_add);
+        phone.answerOutside(Activity.RESULT_OK, SupportFlow.chosen(SupportFlow.picture("steps.png", Color.CYAN)));
+        assertEquals(1, phone.count(R.id.reply_images1));
         phone.tap(R.id.reply_text_send);
         phone.waitUntil("the reply shows in the thread", () -> phone.shows(R.id.ll_answer));
         assertEquals("Please update the app", phone.text(R.id.text_answer));
+        assertEquals(1, phone.count(R.id.reply_images));
         assertFalse("no second reply", phone.shows(R.id.rl_reply));
 
         FeedbackBean answered = SupportFlow.as(owner, () -> new FAQListLogic().getMyFeedbackList(context, 1)).get(0);
