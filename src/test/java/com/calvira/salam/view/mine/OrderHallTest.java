@@ -77,17 +77,23 @@ public class OrderHallTest {
         return phone.waitUntil("the ban is listed", () -> phone.showsText("Spammer"));
     }
 
-    /** 143: the ban shows under appeals and recent bans, the search finds the banned user, the rules tab loads its page. */
+    /**
+     * 143: the ban shows under appeals and recent bans, the search finds the banned user (and no one who isn't),
+     * the rules tab loads its page.
+     */
     @Test
     public void staffSeeTheBanInTheOrderHall() throws Exception {
-        Phone phone = orderHall(user("5553003", "Staff Sara"));
+        User staff = user("5553003", "Staff Sara");
+        Phone phone = orderHall(staff);
         assertTrue(phone.showsText("Admin Ali"));
         assertTrue(phone.showsText("Appeal (0)"));
 
         phone.tapText("Recent bans").pass(Duration.ofSeconds(1));
-        assertTrue(phone.showsText("Spammer(ID:" + target.getUser_id() + ")"));
+        phone.waitUntil("recent bans list it", () -> phone.showsText("Spammer(ID:" + target.getUser_id() + ")"));
 
-        phone.tap(R.id.iconSearch).type(R.id.input_edit, target.getUser_id());
+        phone.tap(R.id.iconSearch).type(R.id.input_edit, staff.getUser_id());
+        phone.waitUntil("no banned user has that id", () -> phone.showsText(context.getString(R.string.user_not_find)));
+        phone.type(R.id.input_edit, target.getUser_id());
         phone.waitUntil("the banned user is found", () -> "Spammer".equals(phone.text(R.id.tv_name)));
         phone.tap(R.id.choseUser);
 

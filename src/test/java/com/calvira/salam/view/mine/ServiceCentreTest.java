@@ -85,6 +85,7 @@ public class ServiceCentreTest {
         assertFalse(phone.showsText("How do I recharge coins?"));
         phone.tapText("How do I create a room?");
         phone.current(FaqDetailActivity.class);
+        phone.waitUntil("the answer loads", () -> !phone.text(R.id.reply).isEmpty());
         assertEquals("How do I create a room?", phone.text(R.id.question));
         assertEquals("Tap the plus on the home tab and name the room.", phone.text(R.id.reply));
     }
@@ -130,6 +131,7 @@ public class ServiceCentreTest {
         phone.waitUntil("the ticket is listed", () -> phone.showsText("The app closes on start"));
         phone.tapText("The app closes on start");
         phone.current(FeedbackDetailActivity.class);
+        phone.waitUntil("the ticket loads", () -> phone.shows(R.id.rl_reply));
         phone.type(R.id.reply_edit, "Please update the app");
         phone.tap(R.id.reply_image_add);
         phone.answerOutside(Activity.RESULT_OK, SupportFlow.chosen(SupportFlow.picture("steps.png", Color.CYAN)));
@@ -145,7 +147,7 @@ public class ServiceCentreTest {
         assertFalse(answered.isRead());
     }
 
-    /** 141: the owner finds the answered ticket marked unread under my feedback, reads the reply and scores it. */
+    /** 141: the owner finds the answered ticket marked unread, reads the reply and scores it. */
     @Test
     public void theOwnerReadsTheReplyAndScoresIt() throws Exception {
         User owner = SignInFlow.signedInPhoneUser(server, "5552005", "secret1");
@@ -154,15 +156,18 @@ public class ServiceCentreTest {
         String id = ticket(owner, "Where is my gift?", staff, "It is in your backpack");
 
         Phone phone = SupportFlow.launchAs(owner);
-        phone.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_customer).tap(R.id.feedback);
-        phone.tapText("My feedback").pass(Duration.ofSeconds(1));
+        phone.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_customer);
+        assertTrue("the unread reply's mark", phone.shows(R.id.notification));
+        phone.tap(R.id.feedback).tapText("My feedback").pass(Duration.ofSeconds(1));
         phone.waitUntil("the ticket is listed", () -> phone.count(R.id.recycler_fragment) == 1);
         assertEquals(View.VISIBLE, phone.item(R.id.recycler_fragment, 0).findViewById(R.id.unread).getVisibility());
         phone.tapItem(R.id.recycler_fragment, 0);
         FeedbackDetailActivity detail = phone.current(FeedbackDetailActivity.class);
+        phone.waitUntil("the ticket loads", () -> phone.shows(R.id.ll_answer));
         assertEquals("It is in your backpack", phone.text(R.id.text_answer));
         phone.tap(R.id.rating_bar).tap(R.id.submit_evaluation);
         phone.waitUntil("the score is sent", detail::isFinishing);
+        assertFalse("read, the mark goes", phone.back().shows(R.id.notification));
 
         FeedbackDetailBean scored = SupportFlow.as(owner,
                 () -> new FeedbackDetailLogic().getFeedbackDetailById(context, id, "Qusetion-detail"));
@@ -184,5 +189,34 @@ public class ServiceCentreTest {
         phone.tap(R.id.confirm);
         phone.waitUntil("the report is sent", report::isFinishing);
         assertEquals(context.getString(R.string.successAndWaitForService), Phone.toast());
+    }
+
+    /**
+     * The rules the forms rest on: a ticket or a report without text and a reply without text are refused with the
+     * code's message; the tickets' row in settings is the service team's alone.
+     */
+    @Test
+    public void theFormsRefuseWhatIsMissing() throws Exception {
+        User owner = SignInFlow.signedInPhoneUser(server, "5552008", "secret1");
+        User staff = SignInFlow.signedInPhoneUser(server, "5552009", "secret1");
+        System.setProperty("salam.staff.service", staff.getUser_id());
+        ticket(owner, "Nothing loads", null, null);
+
+        Phone phone = SupportFlow.launchAs(owner);
+        phone.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_customer).tap(R.id.feedback).tap(R.id.confirm);
+        assertEquals(context.getString(R.string.tx_empty_warning), Phone.toast());
+        assertEquals(1, SupportFlow.as(owner, () -> new FAQListLogic().getMyFeedbackList(context, 1)).size());
+        phone.back().back().tap(R.id.fragment_mine_recharge).tap(R.id.iv_problem).tap(R.id.confirm);
+        assertEquals(context.getString(R.string.feedBackContentNonEmpty), Phone.toast());
+        phone.current(FeedBackActivity.class);
+        phone.back().back().tap(R.id.fragment_mine_setting);
+        assertFalse("the tickets' row is the service team's", phone.shows(R.id.faq));
+
+        Phone service = SupportFlow.launchAs(staff);
+        service.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_setting).tap(R.id.faq);
+        service.waitUntil("the ticket is listed", () -> service.showsText("Nothing loads")).tapText("Nothing loads");
+        service.waitUntil("the ticket loads", () -> service.shows(R.id.rl_reply)).tap(R.id.reply_text_send);
+        assertEquals(context.getString(R.string.fill_in_required), Phone.toast());
+        assertFalse(service.shows(R.id.ll_answer));
     }
 }
