@@ -488,7 +488,7 @@ public class MineFragment extends BaseMvpActivity<UserDetailLogic, UserDetailPre
 
                 break;
 
-            case R.id.fragment_mine_setting:
+            case R.id.fragment_mine_set:
                 startActivity(new Intent(getContext(), SetActivity.class));
                 AnalyticsManager.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Mine_Setting_Click", null);
                 break;
