@@ -66,7 +66,7 @@ public class WebPagesTest {
     public void theHelpAndRulePagesOpen() throws Exception {
         User user = SignInFlow.signedInPhoneUser(server, "5554001", "secret1");
         Phone phone = SupportFlow.launchAs(user);
-        phone.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_setting).tap(R.id.help);
+        phone.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_set).tap(R.id.help);
         assertTrue(loadedPage(phone).startsWith(NetWorkApi.help_url + "?language=en&user_id=" + user.getUser_id()));
 
         SharedPrefUtils.put("isLogin", false);
@@ -90,7 +90,7 @@ public class WebPagesTest {
     public void theBridgeHandlersOpenTheirScreens() throws Exception {
         User other = SignInFlow.signedInPhoneUser(server, "5554002", "secret1");
         Phone phone = SupportFlow.launchAs(SignInFlow.signedInPhoneUser(server, "5554003", "secret1"));
-        phone.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_setting).tap(R.id.help);
+        phone.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_set).tap(R.id.help);
         Activity page = phone.current(WebViewActivity.class);
 
         fromPage(phone, "userDetails", "{\"user_id\":\"" + other.getUser_id() + "\"}");

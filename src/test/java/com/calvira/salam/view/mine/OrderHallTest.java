@@ -72,7 +72,7 @@ public class OrderHallTest {
     private Phone orderHall(User staff) {
         System.setProperty("salam.staff.orderhall", staff.getUser_id());
         Phone phone = SupportFlow.launchAs(staff);
-        phone.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_setting).tap(R.id.order_hall);
+        phone.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_set).tap(R.id.order_hall);
         phone.current(OrderHallActivity.class);
         return phone.waitUntil("the ban is listed", () -> phone.showsText("Spammer"));
     }

@@ -126,7 +126,7 @@ public class ServiceCentreTest {
         System.setProperty("salam.staff.service", staff.getUser_id());
 
         Phone phone = SupportFlow.launchAs(staff);
-        phone.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_setting).tap(R.id.faq);
+        phone.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_set).tap(R.id.faq);
         phone.current(FAQActivity.class);
         phone.waitUntil("the ticket is listed", () -> phone.showsText("The app closes on start"));
         phone.tapText("The app closes on start");
@@ -209,11 +209,11 @@ public class ServiceCentreTest {
         phone.back().back().tap(R.id.fragment_mine_recharge).tap(R.id.iv_problem).tap(R.id.confirm);
         assertEquals(context.getString(R.string.feedBackContentNonEmpty), Phone.toast());
         phone.current(FeedBackActivity.class);
-        phone.back().back().tap(R.id.fragment_mine_setting);
+        phone.back().back().tap(R.id.fragment_mine_set);
         assertFalse("the tickets' row is the service team's", phone.shows(R.id.faq));
 
         Phone service = SupportFlow.launchAs(staff);
-        service.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_setting).tap(R.id.faq);
+        service.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_set).tap(R.id.faq);
         service.waitUntil("the ticket is listed", () -> service.showsText("Nothing loads")).tapText("Nothing loads");
         service.waitUntil("the ticket loads", () -> service.shows(R.id.rl_reply)).tap(R.id.reply_text_send);
         assertEquals(context.getString(R.string.fill_in_required), Phone.toast());
