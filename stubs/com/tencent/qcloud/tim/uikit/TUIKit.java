@@ -1,5 +1,6 @@
 // Stand-in for Tencent TUIKit (the IM SDK's UI module, built on a remote service that can't be had here): set-up, sign-in
-// through TIMManager, and the IM event listeners, which hear of a forced sign-out.
+// through TIMManager, the messages that reach this phone going to their conversations, and the IM event listeners,
+// which hear of a forced sign-out.
 package com.tencent.qcloud.tim.uikit;
 
 import android.content.Context;
@@ -10,6 +11,8 @@ import com.tencent.imsdk.TIMUserConfig;
 import com.tencent.qcloud.tim.uikit.base.IMEventListener;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -30,6 +33,10 @@ public class TUIKit {
 
     public static void init(Context context, int sdkAppId, TUIKitConfigs configs) {
         appContext = context.getApplicationContext();
+        TIMManager.getInstance().init(configs.getSdkConfig());
+        ConversationManagerKit.getInstance().reset();
+        TIMManager.getInstance().addMessageListener((fromUser, nickname, text) ->
+                ConversationManagerKit.getInstance().addMessage(fromUser, nickname, new MessageInfo(fromUser, text), true));
         TIMManager.getInstance().setUserConfig(new TIMUserConfig().setUserStatusListener(() -> {
             for (IMEventListener listener : listeners) {
                 listener.onForceOffline();

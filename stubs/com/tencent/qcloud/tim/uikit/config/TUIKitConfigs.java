@@ -19,4 +19,8 @@ public class TUIKitConfigs {
     public void setSdkConfig(TIMSdkConfig sdkConfig) {
         this.sdkConfig = sdkConfig;
     }
+
+    public TIMSdkConfig getSdkConfig() {
+        return sdkConfig;
+    }
 }

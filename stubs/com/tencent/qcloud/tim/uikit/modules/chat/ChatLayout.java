@@ -1,6 +1,7 @@
 // Stand-in for Tencent TUIKit (the IM SDK's UI module, built on a remote service that can't be had here): a chat screen: title bar,
 // the conversation's messages, and an input row whose send button adds a text message from the signed-in user to the
-// conversation kept by ConversationManagerKit (nothing is delivered anywhere).
+// conversation kept by ConversationManagerKit (nothing is delivered anywhere); while it shows a conversation, the
+// messages that arrive in it show and count as read.
 package com.tencent.qcloud.tim.uikit.modules.chat;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.calvira.salam.R;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -27,6 +29,8 @@ public class ChatLayout extends LinearLayout {
     private final EditText input;
     private final Button send;
     private List<MessageInfo> messages;
+    private String conversationId;
+    private final Runnable refresh;
 
     public ChatLayout(Context context) {
         this(context, null);
@@ -41,11 +45,14 @@ public class ChatLayout extends LinearLayout {
         addView(messageLayout, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         inputLayout = new LinearLayout(context);
         input = new EditText(context);
+        input.setId(R.id.chat_message_input);
         inputLayout.addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         send = new Button(context);
         send.setText("Send");
+        send.setId(R.id.send_btn);
         inputLayout.addView(send);
         addView(inputLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        refresh = messageLayout::refresh;
     }
 
     /** Sets up the input row: the send button sends the typed text. */
@@ -55,16 +62,19 @@ public class ChatLayout extends LinearLayout {
             if (messages == null || TextUtils.isEmpty(text)) {
                 return;
             }
-            messages.add(new MessageInfo(TIMManager.getInstance().getLoginUser(), text));
             input.setText("");
-            messageLayout.refresh();
+            ConversationManagerKit.getInstance().addMessage(conversationId, conversationId,
+                    new MessageInfo(TIMManager.getInstance().getLoginUser(), text), false);
         });
     }
 
     public void setChatInfo(ChatInfo chatInfo) {
         titleBar.getMiddleTitle().setText(chatInfo.getChatName());
-        messages = ConversationManagerKit.getInstance().getMessages(chatInfo.getId());
+        conversationId = chatInfo.getId();
+        messages = ConversationManagerKit.getInstance().getMessages(conversationId);
         messageLayout.setMessages(messages);
+        ConversationManagerKit.getInstance().addChangeListener(refresh);
+        ConversationManagerKit.getInstance().openConversation(conversationId, chatInfo.getChatName());
     }
 
     public TitleBarLayout getTitleBar() {
@@ -79,8 +89,10 @@ public class ChatLayout extends LinearLayout {
         return inputLayout;
     }
 
-    /** Leaves the chat: sending stops. */
+    /** Leaves the chat: sending stops, and what arrives later counts as unread. */
     public void exitChat() {
         messages = null;
+        ConversationManagerKit.getInstance().removeChangeListener(refresh);
+        ConversationManagerKit.getInstance().closeConversation(conversationId);
     }
 }

@@ -185,14 +185,17 @@ public class MainActivity extends ModelActivity<MainLogic, MainImp> implements M
     }
 
     /**
-     * The messages tab: the IM conversation list.
+     * The messages tab: the IM conversation list; a tap on a conversation opens its chat.
      */
     public static class MessageFragment extends Fragment {
         @Nullable
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.fragment_main_msg, container, false);
-            TuiKitHelper.configureConversationLayout((ConversationLayout) view.findViewById(R.id.conversation_layout));
+            ConversationLayout conversations = view.findViewById(R.id.conversation_layout);
+            TuiKitHelper.configureConversationLayout(conversations);
+            conversations.getConversationList().setOnItemClickListener((row, position, info) ->
+                    TuiKitHelper.startChatWithConversation(getContext(), info));
             return view;
         }
     }

@@ -1,0 +1,68 @@
+package com.calvira.salam.view.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.calvira.salam.Phone;
+import com.calvira.salam.R;
+import com.calvira.salam.bean.User;
+import com.calvira.salam.common.utils.UserUtils;
+import com.calvira.salam.stubserver.SalamStubServer;
+import com.calvira.salam.view.login.SignInFlow;
+import com.calvira.salam.view.main.activity.MainActivity;
+import com.calvira.salam.view.news.activity.TUIChatActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Chats through the IM stand-in: the conversation list in the message tab, its unread dot, private and service chats. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ChatTest {
+
+    private SalamStubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SignInFlow.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        SignInFlow.stopServer(server);
+    }
+
+    @Test
+    public void aMessageFromAnotherPhoneLightsTheTabAndOpeningItsChatClearsIt() throws Exception {
+        User samir = MessagesFlow.otherUser(server, "5551801");
+        Phone phone = MessagesFlow.signedInAtMain(server, "5551802");
+        String me = UserUtils.getUserId();
+        assertFalse(MessagesFlow.dotShown(phone.find(R.id.activity_main_msg)));
+
+        MessagesFlow.chatFrom(samir, "Samir", me, "Hello from Samir");
+        phone.settle();
+        assertTrue(MessagesFlow.dotShown(phone.find(R.id.activity_main_msg)));
+
+        phone.tap(R.id.activity_main_msg);
+        assertTrue(phone.showsText("Hello from Samir"));
+        phone.tapText("Samir");
+        phone.current(TUIChatActivity.class);
+        assertTrue(phone.showsText("Hello from Samir"));
+        phone.type(R.id.chat_message_input, "Hi Samir").tap(R.id.send_btn);
+        assertTrue(phone.showsText("Hi Samir"));
+        phone.screenshot("chat-private");
+
+        phone.back();
+        phone.current(MainActivity.class);
+        assertFalse(MessagesFlow.dotShown(phone.find(R.id.activity_main_msg)));
+        assertTrue("the list shows the last message", phone.showsText("Hi Samir"));
+        phone.screenshot("chat-conversations");
+    }
+}

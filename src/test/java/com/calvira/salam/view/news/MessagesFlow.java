@@ -1,0 +1,56 @@
+package com.calvira.salam.view.news;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.calvira.salam.Phone;
+import com.calvira.salam.bean.User;
+import com.calvira.salam.common.utils.ScreenUtils;
+import com.calvira.salam.common.utils.SharedPrefUtils;
+import com.calvira.salam.common.utils.UserUtils;
+import com.calvira.salam.model.login.UserLoginLogic;
+import com.calvira.salam.stubserver.SalamStubServer;
+import com.calvira.salam.view.login.SignInFlow;
+import com.calvira.salam.view.main.activity.MainActivity;
+import com.tencent.imsdk.TIMManager;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** What the message tests share: a user signed in at the main screen, other users, their chat messages, the tab dots. */
+final class MessagesFlow {
+
+    static final String PASSWORD = "secret1";
+
+    private MessagesFlow() {
+    }
+
+    /** Another phone's user: an account made and signed in through the app's own requests, not saved on this phone. */
+    static User otherUser(SalamStubServer server, String mobile) throws InterruptedException {
+        SignInFlow.registerPhone(server, mobile, PASSWORD);
+        return SignInFlow.await(new UserLoginLogic().userMobileLogin(RuntimeEnvironment.getApplication(), mobile,
+                UserUtils.buildSignedKey(PASSWORD), "966"));
+    }
+
+    /** This phone's user, signed in as the login screens leave it, the program started from its launcher. */
+    static Phone signedInAtMain(SalamStubServer server, String mobile) throws InterruptedException {
+        SignInFlow.signedInPhoneUser(server, mobile, PASSWORD);
+        SharedPrefUtils.put("isLogin", true);
+        Phone phone = Phone.launch();
+        phone.current(MainActivity.class);
+        return phone;
+    }
+
+    /** The other user's phone sends a chat message to this one's user through the IM service. */
+    static void chatFrom(User from, String nickname, String toUserId, String text) {
+        TIMManager.getInstance().receive(UserUtils.getAppKey() + from.getUser_id(), nickname,
+                UserUtils.getAppKey() + toUserId, text);
+    }
+
+    /** True when a main tab shows its unread dot (drawn at two thirds of its width, 7dp down). */
+    static boolean dotShown(View tab) {
+        Bitmap bitmap = Bitmap.createBitmap(tab.getWidth(), tab.getHeight(), Bitmap.Config.ARGB_8888);
+        tab.draw(new Canvas(bitmap));
+        return bitmap.getPixel(2 * tab.getWidth() / 3, ScreenUtils.dip2px(tab.getContext(), 7)) == 0xFFFF0038;
+    }
+}
