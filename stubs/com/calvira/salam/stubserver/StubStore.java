@@ -110,6 +110,8 @@ public final class StubStore {
     }
 
     private final List<Area> areas = new ArrayList<>();
+    /** The messages area: other areas leave system notices through it. */
+    final StubMessages messages = new StubMessages(this);
     private final SecureRandom random = new SecureRandom();
     private final Map<Integer, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
@@ -136,6 +138,7 @@ public final class StubStore {
         }
         // The areas' actions, in the order they are asked.
         areas.add(new StubSupport(this));
+        areas.add(messages);
     }
 
     public synchronized String lastCode(String target) {
