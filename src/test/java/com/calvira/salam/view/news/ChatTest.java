@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import com.calvira.salam.Phone;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.User;
@@ -11,6 +14,7 @@ import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.main.activity.MainActivity;
+import com.calvira.salam.view.news.activity.RongCloudChatActivity;
 import com.calvira.salam.view.news.activity.TUIChatActivity;
 
 import org.junit.After;
@@ -64,5 +68,17 @@ public class ChatTest {
         assertFalse(MessagesFlow.dotShown(phone.find(R.id.activity_main_msg)));
         assertTrue("the list shows the last message", phone.showsText("Hi Samir"));
         phone.screenshot("chat-conversations");
+    }
+
+    @Test
+    public void theOlderChatScreenOpensFromItsUri() throws Exception {
+        User samir = MessagesFlow.otherUser(server, "5551804");
+        Phone phone = MessagesFlow.signedInAtMain(server, "5551805");
+        phone.open(new Intent(Intent.ACTION_VIEW, Uri.parse("rong://com.calvira.salam/conversation/private?targetId="
+                + UserUtils.getAppKey() + samir.getUser_id() + "&title=Samir")));
+        phone.current(RongCloudChatActivity.class);
+        assertEquals("Samir", phone.text(R.id.toolbar_title));
+        phone.tap(R.id.toolbar_back);
+        phone.current(MainActivity.class);
     }
 }
