@@ -117,8 +117,6 @@ public final class StubStore {
     private final Map<String, Code> codes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final List<JsonObject> countries = new ArrayList<>();
-    /** The newest app version that "verify" offers; the app's own version by default. */
-    private String latestVersion = "1.2.1";
     private int nextId = 100001;
 
     public StubStore() {
@@ -508,11 +506,16 @@ public final class StubStore {
         return true;
     }
 
+    /**
+     * The newest app version: the setting salam.stub.version, else the app's own version; the setting
+     * salam.stub.version.forced=true makes updating to it compulsory.
+     */
     private Reply checkVersion(JsonObject in) {
+        String latestVersion = System.getProperty("salam.stub.version", "1.2.1");
         JsonObject apk = new JsonObject();
         apk.addProperty("version", latestVersion);
         boolean newer = compareVersions(latestVersion, str(in, "client_version")) > 0;
-        apk.addProperty("is_update", "0");
+        apk.addProperty("is_update", Boolean.getBoolean("salam.stub.version.forced") ? "1" : "0");
         String text = newer ? "Version " + latestVersion + " is available." : "";
         apk.addProperty("content", text);
         apk.addProperty("content_en", text);

@@ -1,14 +1,22 @@
 package com.calvira.salam.view.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import com.calvira.salam.Phone;
+import com.calvira.salam.R;
 import com.calvira.salam.model.news.SystemMessageLogic;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
+import com.calvira.salam.view.main.activity.MainActivity;
 import com.calvira.salam.view.news.activity.SystemMessageActivity;
 
 import org.junit.After;
@@ -36,6 +44,19 @@ public class NoticesTest {
     @After
     public void tearDown() {
         SignInFlow.stopServer(server);
+        System.clearProperty("salam.stub.version");
+        System.clearProperty("salam.stub.version.forced");
+    }
+
+    /** A store app on the phone that opens this app's listing. */
+    private static void storeInstalled() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "com.android.vending";
+        store.activityInfo.name = "com.android.vending.AssetBrowserActivity";
+        shadowOf(ctx.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=" + ctx.getPackageName())).setPackage("com.android.vending"), store);
     }
 
     @Test
@@ -49,5 +70,34 @@ public class NoticesTest {
         assertTrue(phone.showsText("Welcome to Salam"));
         phone.screenshot("system-messages");
         assertEquals(0, SignInFlow.await(logic.getNoReadMessage(RuntimeEnvironment.getApplication())).getNumber());
+    }
+
+    @Test
+    public void aNewerVersionShowsTheUpdateDialogWhoseButtonOpensTheStoreListing() throws Exception {
+        System.setProperty("salam.stub.version", "1.3.0");
+        storeInstalled();
+        Phone phone = MessagesFlow.signedInAtMain(server, "5551831");
+        assertTrue(phone.showsText("Version 1.3.0 is available."));
+        phone.screenshot("update-dialog");
+        phone.tap(R.id.btn_updata);
+        Intent store = phone.outside.get(phone.outside.size() - 1);
+        assertEquals("market://details?id=com.calvira.salam", store.getDataString());
+        phone.tap(R.id.btn_cancel);
+        assertFalse(phone.showsText("Version 1.3.0 is available."));
+    }
+
+    @Test
+    public void aForcedUpdateCannotBeCancelledAndTheCurrentVersionAsksNothing() throws Exception {
+        System.setProperty("salam.stub.version", "1.3.0");
+        System.setProperty("salam.stub.version.forced", "true");
+        Phone phone = MessagesFlow.signedInAtMain(server, "5551832");
+        assertTrue(phone.showsText("Version 1.3.0 is available."));
+        assertFalse(phone.shows(R.id.btn_cancel));
+        phone.tap(R.id.tv_content).back();
+        assertTrue("the forced update stays", phone.showsText("Version 1.3.0 is available."));
+
+        System.setProperty("salam.stub.version", "1.2.1");
+        phone.open(new Intent(phone.current(), MainActivity.class));
+        assertFalse(phone.shows(R.id.btn_updata));
     }
 }
