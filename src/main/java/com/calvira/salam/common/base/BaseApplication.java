@@ -3,6 +3,7 @@ package com.calvira.salam.common.base;
 import android.content.Context;
 
 import com.calvira.salam.chat.TuiKitHelper;
+import com.calvira.salam.common.utils.CrashHandler;
 import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.room.agora.ChannelState;
 import com.calvira.salam.room.agora.RtcEventDispatcher;
@@ -12,8 +13,9 @@ import com.lormevan.base.net.http.HttpUtils;
 import io.agora.rtc.RtcEngine;
 
 /**
- * The app's Application. It points the HTTP client at the server and, once the microphone may be
- * used, starts the voice engine that the rooms share (the sync service).
+ * The app's Application. It writes uncaught exceptions to the log (CrashHandler), points the HTTP
+ * client at the server and, once the microphone may be used, starts the voice engine that the rooms
+ * share (the sync service).
  */
 public class BaseApplication extends BaseModuleApp {
 
@@ -37,6 +39,7 @@ public class BaseApplication extends BaseModuleApp {
         super.onCreate();
         instance = this;
         appContext = getApplicationContext();
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
         loginToken = UserUtils.getToken();
         HttpUtils.getInstance(this).getConfiguration().baseUrl(UserUtils.getBaseUrl());
         TuiKitHelper.init(this);
