@@ -102,6 +102,11 @@ public final class SalamStubServer {
         return store.lastCode(mobileOrMail);
     }
 
+    /** The state and the areas behind the actions (for the stand-in's own package). */
+    StubStore store() {
+        return store;
+    }
+
     public void stop() {
         http.stop(0);
         oss.stop();

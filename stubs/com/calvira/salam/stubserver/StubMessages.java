@@ -4,7 +4,8 @@
  * other areas' actions leave through notice, such as a gift received or a family request):
  * message:message_list pages them newest first and marks the page read, message:noread_number
  * counts the unread and names the newest. Field names are those of bean.news.SystemMessage and
- * bean.news.MessageNoRead.
+ * bean.news.MessageNoRead. The notices that reach a phone at once over the websocket (gifts, gather
+ * invites, replies to feedback, forced sign-outs) go out through push, unicast and signOut.
  */
 package com.calvira.salam.stubserver;
 
@@ -47,6 +48,33 @@ final class StubMessages implements StubStore.Area {
     /** Leaves a system notice for this user (other areas call it when their actions concern the user). */
     void notice(StubStore.Account to, String title, String content) {
         noticesOf(to).add(notice(title, content, System.currentTimeMillis()));
+    }
+
+    /**
+     * Tells a user's phone of a notice over the websocket: a SingleBroadcast frame whose data SalamService reads (type:
+     * 1, 10, 20 or 21 a gift, 2 a gather invite, 6 a room invitation, 110 a forced sign-out; target_id; extension, the
+     * notice's own JSON). Other areas call it when their actions concern the user; false when the user isn't online.
+     */
+    boolean push(StubStore.Account to, int type, JsonObject extension) {
+        JsonObject data = new JsonObject();
+        data.addProperty("type", type);
+        data.addProperty("target_id", String.valueOf(to.id));
+        data.addProperty("extension", extension == null ? "" : extension.toString());
+        return store.socket.toUser(to.id, "SingleBroadcast", data.toString());
+    }
+
+    /** The Unicast frame that SalamService.onUnicast reads: type 1 tells of a reply to the user's feedback ticket id. */
+    boolean unicast(StubStore.Account to, int type, String id) {
+        JsonObject data = new JsonObject();
+        data.addProperty("type", type);
+        data.addProperty("id", id);
+        return store.socket.toUser(to.id, "Unicast", data.toString());
+    }
+
+    /** The server ends a user's session (a ban, say): the token no longer serves, and the phone is told (110). */
+    void signOut(StubStore.Account who) {
+        who.token = "";
+        push(who, 110, null);
     }
 
     private List<JsonObject> noticesOf(StubStore.Account account) {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's own server, which can't be had: the websocket side that SalamService
- * connects to (socket.manage.WebSocketManager). It answers the "Login" frame with "LoginRet".
+ * connects to (socket.manage.WebSocketManager). It answers the "Login" frame with "LoginRet", and
+ * sends the frames that the server starts to a signed-in user (toUser).
  */
 package com.calvira.salam.stubserver;
 
@@ -33,8 +34,27 @@ final class StubSocketServer extends WebSocketServer {
     StubSocketServer(InetSocketAddress address, StubStore store) {
         super(address);
         this.store = store;
+        store.socket = this;
         setReuseAddr(true);
         setDaemon(true);
+    }
+
+    /** Sends a frame that the server starts to every connection of this user; false when it has none. */
+    boolean toUser(int userId, String messageId, String data) {
+        boolean sent = false;
+        for (Map.Entry<WebSocket, Integer> e : users.entrySet()) {
+            if (e.getValue() == userId && e.getKey().isOpen()) {
+                JsonObject frame = new JsonObject();
+                frame.addProperty("message_id", messageId);
+                frame.addProperty("error_code", 1);
+                frame.addProperty("data", data);
+                frame.addProperty("time", String.valueOf(System.currentTimeMillis()));
+                frame.addProperty("sign", "");
+                e.getKey().send(frame.toString());
+                sent = true;
+            }
+        }
+        return sent;
     }
 
     void startAndWait() {

@@ -109,6 +109,9 @@ public final class StubStore {
         Reply perform(Account me, String name, String op, JsonObject in, Upload upload, String baseUrl);
     }
 
+    /** The websocket side: its push API sends the frames that actions start. */
+    StubSocketServer socket;
+
     private final List<Area> areas = new ArrayList<>();
     /** The messages area: other areas leave system notices through it. */
     final StubMessages messages = new StubMessages(this);

@@ -1,6 +1,8 @@
 package com.calvira.salam.common.utils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -10,17 +12,27 @@ import com.lormevan.base.BaseModuleApp;
 
 /**
  * The app's one toast and log helper: short toasts from a text or a string resource, and
- * messages to the Android log. Forms without a context use the application context.
+ * messages to the Android log, from any thread. Forms without a context use the application
+ * context.
  */
 public class ToastUtils {
     private static final String TAG = "Salam";
 
     public static void show(Context context, String message) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        onMainThread(() -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());
     }
 
     public static void show(Context context, @StringRes int resId) {
-        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+        onMainThread(() -> Toast.makeText(context, resId, Toast.LENGTH_SHORT).show());
+    }
+
+    /** A toast shows from the main thread; callers on other threads (the socket's) have it posted there. */
+    private static void onMainThread(Runnable toast) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            toast.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(toast);
+        }
     }
 
     public static void show(String message) {

@@ -13,9 +13,12 @@ import android.net.Uri;
 
 import com.calvira.salam.Phone;
 import com.calvira.salam.R;
+import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.model.news.SystemMessageLogic;
 import com.calvira.salam.stubserver.SalamStubServer;
+import com.calvira.salam.stubserver.ServerPush;
 import com.calvira.salam.view.login.SignInFlow;
+import com.calvira.salam.view.login.activity.ChoseLoginActivity;
 import com.calvira.salam.view.main.activity.MainActivity;
 import com.calvira.salam.view.news.activity.SystemMessageActivity;
 
@@ -99,5 +102,29 @@ public class NoticesTest {
         System.setProperty("salam.stub.version", "1.2.1");
         phone.open(new Intent(phone.current(), MainActivity.class));
         assertFalse(phone.shows(R.id.btn_updata));
+    }
+
+    @Test
+    public void noticesPushedOverTheSocketReachTheScreenTheirCodePostsTo() throws Exception {
+        Phone phone = MessagesFlow.signedInAtMain(server, "5551841");
+        String me = UserUtils.getUserId();
+        // Pushed once the phone's socket has signed in; the banner then crosses the screen for a while and goes.
+        boolean[] pushed = {false};
+        phone.waitUntil("a gift's banner", () -> (pushed[0] || (pushed[0] =
+                ServerPush.gift(server, me, "Samir", "Layla", "Rose"))) && phone.showsText("Samir"));
+
+        ServerPush.gatherInvite(server, me, "Samir", "7", "Samir's room", "Come and sing");
+        phone.waitUntil("the gather invite shows", () -> phone.showsText("Come and sing"));
+        phone.screenshot("notice-gather");
+        phone.tap(R.id.ignore);
+        assertFalse(phone.showsText("Come and sing"));
+
+        assertFalse(MessagesFlow.dotShown(phone.find(R.id.activity_main_mine)));
+        ServerPush.feedbackReply(server, me, "12");
+        phone.waitUntil("the mine tab's dot", () -> MessagesFlow.dotShown(phone.find(R.id.activity_main_mine)));
+
+        ServerPush.signOut(server, me);
+        phone.waitUntil("the login choice", () -> phone.current() instanceof ChoseLoginActivity);
+        assertEquals(phone.current().getString(R.string.system_usual_offline), Phone.toast());
     }
 }
