@@ -107,9 +107,11 @@ public final class SalamStubServer {
         return store;
     }
 
+    /** Stops the servers; the app's websocket connection drops as it does when a server goes down. */
     public void stop() {
         http.stop(0);
         oss.stop();
+        socket.dropConnections();
         try {
             socket.stop(1000);
         } catch (InterruptedException e) {

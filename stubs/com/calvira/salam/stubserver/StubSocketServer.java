@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.java_websocket.WebSocket;
+import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
@@ -55,6 +56,13 @@ final class StubSocketServer extends WebSocketServer {
             }
         }
         return sent;
+    }
+
+    /** Closes every connection without a closing handshake, as a failing network does. */
+    void dropConnections() {
+        for (WebSocket conn : getConnections()) {
+            conn.closeConnection(CloseFrame.ABNORMAL_CLOSE, "connection lost");
+        }
     }
 
     void startAndWait() {

@@ -340,7 +340,8 @@ public final class WebSocketManager {
       // Set before connect so that onOpen treats the new connection as a reconnect and calls
       // onReconnect.
       reconnecting = true;
-      String url = NetWorkApi.WEBSOCKET_URLS[urlIndex];
+      // The setting that points the app at a server (as SalamService's first connect reads it) holds here too.
+      String url = System.getProperty("salam.socket.url", NetWorkApi.WEBSOCKET_URLS[urlIndex]);
       Intrinsics.checkExpressionValueIsNotNull(url, "NetWorkApi.WEBSOCKET_URLS[urlIndex]");
       this.connect(url);
       AnalyticsManager.getInstance().trackEvent("SC_Socket_Reconnect", null);
