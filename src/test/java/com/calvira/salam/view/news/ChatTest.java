@@ -14,6 +14,7 @@ import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.main.activity.MainActivity;
+import com.calvira.salam.view.mine.activity.UserDetailActivity;
 import com.calvira.salam.view.news.activity.RongCloudChatActivity;
 import com.calvira.salam.view.news.activity.TUIChatActivity;
 
@@ -59,15 +60,33 @@ public class ChatTest {
         phone.tapText("Samir");
         phone.current(TUIChatActivity.class);
         assertTrue(phone.showsText("Hello from Samir"));
-        phone.type(R.id.chat_message_input, "Hi Samir").tap(R.id.send_btn);
-        assertTrue(phone.showsText("Hi Samir"));
-        phone.screenshot("chat-private");
-
         phone.back();
         phone.current(MainActivity.class);
         assertFalse(MessagesFlow.dotShown(phone.find(R.id.activity_main_msg)));
-        assertTrue("the list shows the last message", phone.showsText("Hi Samir"));
         phone.screenshot("chat-conversations");
+    }
+
+    @Test
+    public void aPrivateChatSendsAndReceivesAndItsSenderOpensTheirProfile() throws Exception {
+        User samir = MessagesFlow.otherUser(server, "5551806", "Samir");
+        Phone phone = MessagesFlow.signedInAtMain(server, "5551807");
+        String me = UserUtils.getUserId();
+        MessagesFlow.chatFrom(samir, "Samir", me, "Are you coming to the room?");
+        phone.tap(R.id.activity_main_msg).tapText("Samir");
+        phone.current(TUIChatActivity.class);
+        phone.type(R.id.chat_message_input, "On my way").tap(R.id.send_btn);
+        assertTrue(phone.showsText("On my way"));
+        MessagesFlow.chatFrom(samir, "Samir", me, "See you there");
+        phone.settle();
+        assertTrue("a reply shows in the open chat", phone.showsText("See you there"));
+
+        phone.tapText(UserUtils.getAppKey() + samir.getUser_id());
+        phone.current(UserDetailActivity.class);
+        phone.waitUntil("Samir's profile", () -> phone.showsText("Samir"));
+        phone.back().back();
+        phone.current(MainActivity.class);
+        assertFalse("read while the chat was open", MessagesFlow.dotShown(phone.find(R.id.activity_main_msg)));
+        assertTrue(phone.showsText("See you there"));
     }
 
     @Test

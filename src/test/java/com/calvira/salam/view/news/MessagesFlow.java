@@ -10,12 +10,17 @@ import com.calvira.salam.common.utils.ScreenUtils;
 import com.calvira.salam.common.utils.SharedPrefUtils;
 import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.model.login.UserLoginLogic;
+import com.calvira.salam.model.mine.UserDetailLogic;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.main.activity.MainActivity;
 import com.tencent.imsdk.TIMManager;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Supplier;
+
+import rx.Observable;
 
 /** What the message tests share: a user signed in at the main screen, other users, their chat messages, the tab dots. */
 final class MessagesFlow {
@@ -31,6 +36,33 @@ final class MessagesFlow {
         return SignInFlow.await(new UserLoginLogic().userMobileLogin(RuntimeEnvironment.getApplication(), mobile,
                 UserUtils.buildSignedKey(PASSWORD), "966"));
     }
+
+    /** Another phone's user with this nickname, which that user's phone set. */
+    static User otherUser(SalamStubServer server, String mobile, String nickname) throws InterruptedException {
+        User user = otherUser(server, mobile);
+        as(user, () -> new UserDetailLogic().editInfo(RuntimeEnvironment.getApplication(), "nickname", nickname));
+        return user;
+    }
+
+    /**
+     * What another user's phone sends: the request that request builds with that user's id and token as the signed-in
+     * ones (then given back), and its answer.
+     */
+    static <T> T as(User other, Supplier<Observable<T>> request) throws InterruptedException {
+        String id = UserUtils.getUserId();
+        String token = UserUtils.getToken();
+        Observable<T> built;
+        try {
+            SharedPrefUtils.put("id", other.getUser_id());
+            SharedPrefUtils.put("token", other.getToken());
+            built = request.get();
+        } finally {
+            SharedPrefUtils.put("id", id);
+            SharedPrefUtils.put("token", token);
+        }
+        return SignInFlow.await(built);
+    }
+
 
     /** This phone's user, signed in as the login screens leave it, the program started from its launcher. */
     static Phone signedInAtMain(SalamStubServer server, String mobile) throws InterruptedException {
