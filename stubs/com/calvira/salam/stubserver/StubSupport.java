@@ -273,6 +273,7 @@ final class StubSupport implements StubStore.Area {
         t.replyTime = now();
         t.read = false;
         t.owner.unreadNotices.add(String.valueOf(t.id));
+        store.messages.unicast(t.owner, 1, String.valueOf(t.id));
         return StubStore.Reply.ok(JsonNull.INSTANCE);
     }
 
