@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 
 /**
  * The server side of a test: the websocket notices that other areas' actions push through the messages area (a gather
- * invite, a gift, a reply to feedback, a forced sign-out), pushed here for a user whom the app signed in, as those
+ * invite, a gift, a forced sign-out), pushed here for a user whom the app signed in, as those
  * actions would push them.
  */
 public final class ServerPush {
@@ -40,10 +40,6 @@ public final class ServerPush {
         return server.store().messages.push(account(server, toUserId), 1, gift);
     }
 
-    /** A reply to the user's feedback ticket, as its notice reaches the user's phone. */
-    public static boolean feedbackReply(SalamStubServer server, String toUserId, String ticketId) {
-        return server.store().messages.unicast(account(server, toUserId), 1, ticketId);
-    }
 
     /** The server ends the user's session. */
     public static void signOut(SalamStubServer server, String userId) {

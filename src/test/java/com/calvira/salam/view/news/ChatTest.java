@@ -90,6 +90,19 @@ public class ChatTest {
     }
 
     @Test
+    public void theServiceChatOpensFromTheHelpCentre() throws Exception {
+        Phone phone = MessagesFlow.signedInAtMain(server, "5551803");
+        phone.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_customer);
+        phone.tap(R.id.feedback);
+        phone.tap(R.id.enter_service_room);
+        phone.current(TUIChatActivity.class);
+        assertTrue(phone.showsText(phone.current().getString(R.string.small_gui)));
+        phone.type(R.id.chat_message_input, "My recharge did not arrive").tap(R.id.send_btn);
+        assertTrue(phone.showsText("My recharge did not arrive"));
+        phone.screenshot("service-chat");
+    }
+
+    @Test
     public void theOlderChatScreenOpensFromItsUri() throws Exception {
         User samir = MessagesFlow.otherUser(server, "5551804");
         Phone phone = MessagesFlow.signedInAtMain(server, "5551805");

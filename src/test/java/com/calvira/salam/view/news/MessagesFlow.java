@@ -1,5 +1,6 @@
 package com.calvira.salam.view.news;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -9,7 +10,10 @@ import com.calvira.salam.bean.User;
 import com.calvira.salam.common.utils.ScreenUtils;
 import com.calvira.salam.common.utils.SharedPrefUtils;
 import com.calvira.salam.common.utils.UserUtils;
+import com.calvira.salam.model.common.FeedBackLogic;
 import com.calvira.salam.model.login.UserLoginLogic;
+import com.calvira.salam.model.mine.FAQListLogic;
+import com.calvira.salam.model.mine.FeedbackDetailLogic;
 import com.calvira.salam.model.mine.UserDetailLogic;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
@@ -18,6 +22,7 @@ import com.tencent.imsdk.TIMManager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.function.Supplier;
 
 import rx.Observable;
@@ -71,6 +76,14 @@ final class MessagesFlow {
         Phone phone = Phone.launch();
         phone.current(MainActivity.class);
         return phone;
+    }
+
+    /** A ticket of this phone's user, sent from the feedback form's request, that the service staff answered. */
+    static void answeredTicket(User staff, String question, String answer) throws InterruptedException {
+        Context ctx = RuntimeEnvironment.getApplication();
+        SignInFlow.await(new FeedBackLogic().toFeedBack(ctx, "1", question, "", new ArrayList<>()));
+        String ticket = SignInFlow.await(new FAQListLogic().getMyFeedbackList(ctx, 1)).get(0).getId();
+        as(staff, () -> new FeedbackDetailLogic().replyFeedback(ctx, ticket, answer, new ArrayList<>()));
     }
 
     /** The other user's phone sends a chat message to this one's user through the IM service. */

@@ -13,6 +13,8 @@ import android.net.Uri;
 
 import com.calvira.salam.Phone;
 import com.calvira.salam.R;
+import com.calvira.salam.bean.User;
+import com.calvira.salam.common.utils.SharedPrefUtils;
 import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.model.news.SystemMessageLogic;
 import com.calvira.salam.stubserver.SalamStubServer;
@@ -21,6 +23,8 @@ import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.login.activity.ChoseLoginActivity;
 import com.calvira.salam.view.main.activity.MainActivity;
 import com.calvira.salam.view.news.activity.SystemMessageActivity;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +53,7 @@ public class NoticesTest {
         SignInFlow.stopServer(server);
         System.clearProperty("salam.stub.version");
         System.clearProperty("salam.stub.version.forced");
+        System.clearProperty("salam.staff.service");
     }
 
     /** A store app on the phone that opens this app's listing. */
@@ -73,6 +78,23 @@ public class NoticesTest {
         assertTrue(phone.showsText("Welcome to Salam"));
         phone.screenshot("system-messages");
         assertEquals(0, SignInFlow.await(logic.getNoReadMessage(RuntimeEnvironment.getApplication())).getNumber());
+    }
+
+    @Test
+    public void theMineTabShowsADotWhileAReplyToTheUsersFeedbackIsUnread() throws Exception {
+        User staff = MessagesFlow.otherUser(server, "5551861");
+        System.setProperty("salam.staff.service", staff.getUser_id());
+        SignInFlow.signedInPhoneUser(server, "5551862", MessagesFlow.PASSWORD);
+        MessagesFlow.answeredTicket(staff, "Where is my gift?", "In your backpack");
+        SharedPrefUtils.put("isLogin", true);
+        Phone phone = Phone.launch();
+        assertTrue(MessagesFlow.dotShown(phone.find(R.id.activity_main_mine)));
+
+        phone.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_customer).tap(R.id.feedback);
+        phone.tapText("My feedback").pass(Duration.ofSeconds(1)).waitUntil("the ticket", () -> phone.count(R.id.recycler_fragment) == 1);
+        phone.tapItem(R.id.recycler_fragment, 0).back().back().back();
+        phone.current(MainActivity.class);
+        assertFalse("the reply was read", MessagesFlow.dotShown(phone.find(R.id.activity_main_mine)));
     }
 
     @Test
@@ -106,6 +128,8 @@ public class NoticesTest {
 
     @Test
     public void noticesPushedOverTheSocketReachTheScreenTheirCodePostsTo() throws Exception {
+        User staff = MessagesFlow.otherUser(server, "5551840");
+        System.setProperty("salam.staff.service", staff.getUser_id());
         Phone phone = MessagesFlow.signedInAtMain(server, "5551841");
         String me = UserUtils.getUserId();
         // Pushed once the phone's socket has signed in; the banner then crosses the screen for a while and goes.
@@ -120,7 +144,7 @@ public class NoticesTest {
         assertFalse(phone.showsText("Come and sing"));
 
         assertFalse(MessagesFlow.dotShown(phone.find(R.id.activity_main_mine)));
-        ServerPush.feedbackReply(server, me, "12");
+        MessagesFlow.answeredTicket(staff, "Where is my gift?", "In your backpack");
         phone.waitUntil("the mine tab's dot", () -> MessagesFlow.dotShown(phone.find(R.id.activity_main_mine)));
 
         ServerPush.signOut(server, me);
