@@ -56,8 +56,8 @@ public class TIMManager {
 
     /**
      * A text message from fromUser (named senderNickname in their IM profile) to toUser arrives from the IM service (in
-     * tests: another user's phone sends it); the listeners hear it when toUser is the one signed in here, and it is
-     * lost otherwise.
+     * tests: another user's phone sends it), on the main thread as the SDK delivers it; the listeners hear it when
+     * toUser is the one signed in here, and it is lost otherwise.
      */
     public void receive(String fromUser, String senderNickname, String toUser, String text) {
         if (loginUser.isEmpty() || !loginUser.equals(toUser)) {
