@@ -89,6 +89,8 @@ public final class StubStore {
         double wealth;
         final JsonArray backpack = new JsonArray();
         final JsonArray unreadNotices = new JsonArray();
+        /** The gifts received, by gift id (gift_id, gift_name, thumb, number): the profile's gift wall. */
+        final Map<String, JsonObject> giftWall = new LinkedHashMap<>();
     }
 
     private static final class Code {
@@ -118,7 +120,7 @@ public final class StubStore {
     private final SecureRandom random = new SecureRandom();
     private final Map<Integer, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
-    private final Map<String, byte[]> uploads = new HashMap<>();
+    final Map<String, byte[]> uploads = new HashMap<>();
     private final List<JsonObject> countries = new ArrayList<>();
     private int nextId = 100001;
 
@@ -140,6 +142,10 @@ public final class StubStore {
         // The areas' actions, in the order they are asked.
         areas.add(new StubSupport(this));
         areas.add(messages);
+        StubShop shop = new StubShop(this);
+        areas.add(new StubProfiles(this, shop));
+        areas.add(shop);
+        areas.add(new StubTasks());
     }
 
     public synchronized String lastCode(String target) {
@@ -200,17 +206,6 @@ public final class StubStore {
                 return Reply.ok(JsonNull.INSTANCE);
             case "change_info:setmailbox":
                 return bindMailbox(me, in);
-            case "usercenter:":
-                Account other = accounts.get(intOf(str(in, "customer_id")));
-                return other == null ? Reply.reject(430, "this user does not exist") : Reply.ok(userJson(other, false));
-            case "income:newcount":
-                JsonObject count = new JsonObject();
-                count.addProperty("user_fans", 0);
-                count.addProperty("user_see", 0);
-                count.addProperty("user_income", 0);
-                count.addProperty("family_income", 0);
-                count.addProperty("invite_income", 0);
-                return Reply.ok(count);
             case "index_center_service:read":
                 return Reply.ok(me.unreadNotices.deepCopy());
             case "list:backpack":
