@@ -171,6 +171,7 @@ public class MineFragment extends BaseMvpActivity<UserDetailLogic, UserDetailPre
             lastUserDetailTime = System.currentTimeMillis();
         }
         if (user == null || (System.currentTimeMillis() - lastProfileTime) > 5 * 60 * 1000) {
+            presenter.getNewCount();
             lastProfileTime = System.currentTimeMillis();
         }
         if (usingMedals == null || (System.currentTimeMillis() - lastMedalsTime) > 30 * 60 * 1000) {

@@ -18,11 +18,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calvira.salam.common.utils.ToastUtils;
 
+import com.calvira.salam.R;
 import com.calvira.salam.bean.User;
 import com.calvira.salam.bean.mine.BackPacket;
 import com.calvira.salam.bean.mine.PropItemBean;
 import com.calvira.salam.bean.salamRoom.EnterProp;
 import com.calvira.salam.broadcast.PropEvent;
+import com.calvira.salam.module.common.event.BackpackChangeEvent;
 import com.calvira.salam.common.base.BaseApplication;
 import com.calvira.salam.common.utils.ImageLoader2;
 import com.calvira.salam.common.utils.DialogUtils;
@@ -131,9 +133,10 @@ public class PropMallActivity extends ModelActivity<PropMallLogic,PropMallPresen
         bundle3.putInt("mall_type", 4);
 
         FragmentPagerItems.Creator creator = FragmentPagerItems.with(this);
-        // Tab order must match onPageSelected: position 0 is type 3 and position 1 is type 1.
+        // Tab order must match onPageSelected: position 0 is type 3, 1 is type 1 and 2 is type 4.
         creator.add(2131755647, PropMallFragment.class, bundle1);
         creator.add(2131755648, PropMallFragment.class, bundle2);
+        creator.add(R.string.gold_type_nice_number, PropMallFragment.class, bundle3);
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), creator.create());
         viewPager.setAdapter(adapter);
         tabLayout.setViewPager(viewPager);
@@ -586,6 +589,7 @@ public class PropMallActivity extends ModelActivity<PropMallLogic,PropMallPresen
 
     @Override
     public void purchaseProps(int propType, PropItemBean propItemBean, String user_id) {
+        EventBus.getDefault().post(new BackpackChangeEvent());
         // A non-empty user id means a gift, and RESULT_OK informs the caller. A purchase for
         // oneself is saved locally for headwear and mounts only.
         if (user_id != null && !user_id.isEmpty()) {

@@ -15,6 +15,7 @@ import com.calvira.salam.common.utils.VipUtils;
 import com.calvira.salam.common.utils.ScreenUtils;
 import com.calvira.salam.common.widget.ColorDividerDecoration;
 import com.calvira.salam.broadcast.PropEvent;
+import com.calvira.salam.module.common.event.BackpackChangeEvent;
 import com.calvira.salam.base.fragment.BaseMvpActivity;
 import com.calvira.salam.model.mine.PropOfMyLogic;
 import com.calvira.salam.presenter.mine.impl.PropOfMyPresenterImp;
@@ -167,6 +168,7 @@ public class PropOfMyFragment extends BaseMvpActivity<PropOfMyLogic, PropOfMyPre
 
     @Override
     public void propInUse(BackPacket backPacket) {
+        EventBus.getDefault().post(new BackpackChangeEvent());
         // The choice is saved before the event is posted. Items that are neither headwear nor
         // mounts skip both steps but are still marked below.
         if (backPacket.isHeadwear()) {
