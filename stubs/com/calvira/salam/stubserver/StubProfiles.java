@@ -11,6 +11,7 @@ package com.calvira.salam.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -323,7 +324,7 @@ final class StubProfiles implements StubStore.Area {
         if (!shop.takeNumber(me, number)) {
             return StubStore.Reply.reject(430, "this number is taken");
         }
-        return StubStore.Reply.ok(JsonNull.INSTANCE);
+        return StubStore.Reply.ok(new JsonPrimitive("your number is now " + number));
     }
 
     /** operation_type 1 bans the id (with its reason and the evidence image) or, with reason 7, resets the avatar. */
