@@ -305,6 +305,7 @@ final class StubShop implements StubStore.Area {
         copy.addProperty("prop_url", picture);
         copy.addProperty("prop_show", picture);
         copy.addProperty("shop_show", picture);
+        copy.addProperty("grey_scale", picture);
         return copy;
     }
 

@@ -1,0 +1,103 @@
+package com.calvira.salam.view.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import java.util.List;
+
+import com.calvira.salam.Phone;
+import com.calvira.salam.R;
+import com.calvira.salam.bean.User;
+import com.calvira.salam.model.mine.UserDetailLogic;
+import com.calvira.salam.stubserver.SalamStubServer;
+import com.calvira.salam.view.login.SignInFlow;
+import com.calvira.salam.model.mine.PropMallLogic;
+import com.calvira.salam.view.mine.activity.MedalsActivity;
+import com.calvira.salam.view.mine.activity.NobleDetailsActivity;
+import com.calvira.salam.view.mine.activity.NobleDetailsNewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Buying with coins: noble status, props for oneself and as gifts, using a prop, and the medals purchases earn. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ShopTest {
+
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private SalamStubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SignInFlow.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        SignInFlow.stopServer(server);
+    }
+
+    private User me() throws InterruptedException {
+        return SignInFlow.await(new UserDetailLogic().getUserDetail(ctx, com.calvira.salam.common.utils.UserUtils.getUserId()));
+    }
+
+    @Test
+    public void nobleStatusIsBoughtWithCoinsEarnedTheAppsWay() throws Exception {
+        Phone phone = MineFlow.onMineTab(server, "5550601");
+        phone.tap(R.id.fragment_mine_noble).current(NobleDetailsNewActivity.class);
+        phone.waitUntil("the first tier's price", () -> phone.shows(R.id.bottom_layout));
+        assertEquals("Price: 250 coins", phone.text(R.id.price1));
+        phone.tap(R.id.buy).tap(R.id.confirm);
+        assertEquals("not enough coins", Phone.toast());
+
+        MineFlow.earnCoins();
+        phone.tap(R.id.buy).tap(R.id.confirm);
+        assertEquals("Purchase successful", Phone.toast());
+        assertTrue(phone.text(R.id.tv_vip_time).matches("(29|30) days left"));
+        assertEquals(1, me().getVip());
+        assertEquals(750, (int) me().getCredit1());
+
+        // The older noble page, which a room's system message opens, renews the same tier.
+        phone.open(new Intent(ctx, NobleDetailsActivity.class)).current(NobleDetailsActivity.class);
+        phone.waitUntil("the tiers", () -> phone.shows(R.id.bottom_layout));
+        assertEquals("Renew", phone.text(R.id.buy));
+        phone.tap(R.id.buy).tap(R.id.confirm);
+        assertEquals("Purchase successful", Phone.toast());
+        assertEquals(500, (int) me().getCredit1());
+        assertTrue(me().getVip_time() > System.currentTimeMillis() / 1000 + 59 * 24 * 60 * 60);
+    }
+
+    @Test
+    public void medalsThatPurchasesEarnAreActivated() throws Exception {
+        MineFlow.signIn(server, "5550602");
+        MineFlow.earnCoins();
+        SignInFlow.await(new PropMallLogic().purchaseProps(ctx, "h2", ""));
+        Phone phone = MineFlow.openMineTab();
+        phone.tap(R.id.fragment_mine_medal).current(MedalsActivity.class);
+        phone.waitUntil("the achievement medals", () -> phone.count(R.id.recycler) == 1);
+        phone.tapItem(R.id.recycler, 0);
+        assertEquals("(100/100)", phone.text(R.id.condition));
+        phone.screenshot("medal-level");
+        phone.tap(R.id.active);
+        assertEquals("Activated", Phone.toast());
+        phone.back();
+        phone.tapText("Honors");
+        phone.waitUntil("the honour medals", () -> phone.count(R.id.recycler) == 1
+                && ((TextView) phone.item(R.id.recycler, 0).findViewById(R.id.name)).getText().toString().equals("Gold level reached"));
+        phone.tapItem(R.id.recycler, 0).tap(R.id.active);
+        assertEquals("Activated", Phone.toast());
+        List<String> medals = me().getMedals();
+        assertEquals(2, medals.size());
+    }
+}
