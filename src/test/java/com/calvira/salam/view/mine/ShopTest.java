@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.List;
@@ -16,7 +17,15 @@ import com.calvira.salam.model.mine.UserDetailLogic;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.model.mine.PropMallLogic;
+import com.calvira.salam.OtherPhone;
+import com.calvira.salam.bean.mine.BackPacket;
+import com.calvira.salam.model.mine.PropOfMyLogic;
+import com.calvira.salam.model.mine.UserDetailsPageLogic;
+import com.calvira.salam.view.mine.activity.ChoseFriendsActivity;
 import com.calvira.salam.view.mine.activity.MedalsActivity;
+import com.calvira.salam.view.mine.activity.PropMallActivity;
+import com.calvira.salam.view.mine.activity.PropOfMyActivity;
+import com.calvira.salam.view.mine.activity.UserDetailActivity;
 import com.calvira.salam.view.mine.activity.NobleDetailsActivity;
 import com.calvira.salam.view.mine.activity.NobleDetailsNewActivity;
 
@@ -99,5 +108,64 @@ public class ShopTest {
         assertEquals("Activated", Phone.toast());
         List<String> medals = me().getMedals();
         assertEquals(2, medals.size());
+    }
+
+    @Test
+    public void propsAreBoughtForOneselfAndGivenToAFriend() throws Exception {
+        MineFlow.signIn(server, "5550603");
+        OtherPhone friend = OtherPhone.register(server, "5550604", "secret2");
+        SignInFlow.await(new UserDetailsPageLogic().follow(ctx, friend.id(), true));
+        Phone phone = MineFlow.openMineTab();
+        phone.tap(R.id.fragment_mine_mall).current(PropMallActivity.class);
+        phone.waitUntil("the headwear", () -> phone.count(R.id.recycler) == 2);
+        phone.tapItem(R.id.recycler, 0);
+        assertEquals("Not enough coins", Phone.toast());
+
+        MineFlow.earnCoins();
+        phone.back().tap(R.id.fragment_mine_mall).current(PropMallActivity.class);
+        phone.waitUntil("the headwear", () -> phone.count(R.id.recycler) == 2);
+        phone.tapInItem(R.id.recycler, 1, R.id.bg);
+        phone.waitUntil("the try-on", () -> ((ImageView) phone.find(R.id.headwear)).getDrawable() != null);
+        phone.back();
+        phone.tapItem(R.id.recycler, 0);
+        assertEquals("300 coins / 7 days", phone.text(R.id.prop_cost));
+        phone.tap(R.id.buy).tap(R.id.confirm);
+        assertEquals("Purchase successful", Phone.toast());
+
+        phone.tapText("Mounts");
+        phone.waitUntil("the first mount picked", () -> phone.text(R.id.prop_cost).equals("200 coins / 7 days"));
+        phone.tap(R.id.give).current(ChoseFriendsActivity.class);
+        phone.waitUntil("my follow list", () -> phone.count(R.id.recycler) == 1);
+        phone.tapItem(R.id.recycler, 0).current(PropMallActivity.class);
+        phone.tap(R.id.confirm);
+        assertEquals("Gift sent", Phone.toast());
+        List<BackPacket> given = friend.send(() -> new PropOfMyLogic().getBackPacket(ctx));
+        assertEquals("m1", given.get(0).getId());
+
+        phone.tapText("Special ID");
+        phone.waitUntil("the numbers", () -> phone.count(R.id.recycler) == 2);
+        phone.tapItem(R.id.recycler, 1).tap(R.id.buy).tap(R.id.confirm);
+        assertEquals("666666", me().getUser_no());
+        assertEquals(350, (int) me().getCredit1());
+    }
+
+    @Test
+    public void aPropInUseShowsOnTheProfile() throws Exception {
+        MineFlow.signIn(server, "5550605");
+        MineFlow.earnCoins();
+        SignInFlow.await(new PropMallLogic().purchaseProps(ctx, "h2", ""));
+        Phone phone = MineFlow.openMineTab();
+        phone.tap(R.id.fragment_mine_mall).tap(R.id.prop_of_mine).current(PropMallActivity.class);
+        phone.waitUntil("my headwear", () -> phone.count(R.id.recycler) == 1);
+        phone.tapItem(R.id.recycler, 0).tap(R.id.confirm);
+        phone.waitUntil("the headwear in use", () -> ((TextView) phone.item(R.id.recycler, 0).findViewById(R.id.tv_in_use))
+                .getText().toString().equals("In use"));
+
+        phone.back().back().tap(R.id.mine_avatar).current(UserDetailActivity.class);
+        phone.waitUntil("the headwear on my profile", () -> ((ImageView) phone.find(R.id.headwear_img)).getDrawable() != null);
+
+        phone.open(new Intent(ctx, PropOfMyActivity.class)).current(PropOfMyActivity.class);
+        phone.waitUntil("my props", () -> phone.count(R.id.recycler) == 1);
+        assertEquals("In use", ((TextView) phone.item(R.id.recycler, 0).findViewById(R.id.tv_in_use)).getText().toString());
     }
 }
