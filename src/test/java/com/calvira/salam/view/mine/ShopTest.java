@@ -96,8 +96,12 @@ public class ShopTest {
         phone.tap(R.id.fragment_mine_medal).current(MedalsActivity.class);
         phone.waitUntil("the achievement medals", () -> phone.count(R.id.recycler) == 1);
         phone.tapItem(R.id.recycler, 0);
+        phone.tap(R.id.silver);
+        assertEquals("(100/500)", phone.text(R.id.condition));
+        phone.tap(R.id.active);
+        assertEquals("Not enough to activate", Phone.toast());
+        phone.tap(R.id.copper);
         assertEquals("(100/100)", phone.text(R.id.condition));
-        phone.screenshot("medal-level");
         phone.tap(R.id.active);
         assertEquals("Activated", Phone.toast());
         phone.back();

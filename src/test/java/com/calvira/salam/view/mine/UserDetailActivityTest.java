@@ -132,7 +132,9 @@ public class UserDetailActivityTest {
     public void blockingFromAProfileFillsTheBlockListInSettings() throws Exception {
         Phone[] phone = new Phone[1];
         OtherPhone fan = onFansPage(phone, false);
-        phone[0].tap(R.id.more).tapText("Add to blacklist");
+        phone[0].tap(R.id.more);
+        assertFalse("staff options for staff only", phone[0].showsText("Reset avatar"));
+        phone[0].tapText("Add to blacklist");
         assertEquals("Added to the blacklist", Phone.toast());
         assertEquals(1, userAsSeenByMe(fan).isBlack() ? 1 : 0);
 
@@ -157,5 +159,16 @@ public class UserDetailActivityTest {
         } finally {
             System.clearProperty("salam.stub.super");
         }
+    }
+
+    @Test
+    public void aUserWhoBlockedMeCantBeFollowed() throws Exception {
+        Phone[] phone = new Phone[1];
+        OtherPhone fan = onFansPage(phone, false);
+        String me = com.calvira.salam.common.utils.UserUtils.getUserId();
+        fan.send(() -> new UserDetailsPageLogic().addToBlack(ctx, me));
+        phone[0].tap(R.id.user_follow);
+        assertEquals("this user has blocked you", Phone.toast());
+        assertEquals("Follow", phone[0].text(R.id.user_follow));
     }
 }
