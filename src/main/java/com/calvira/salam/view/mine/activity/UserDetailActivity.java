@@ -583,18 +583,17 @@ public class UserDetailActivity extends ModelTakePhotoActivity<UserDetailsPageLo
 		}
 		User suser;
 		switch (view.getId()) {
-			// The view ids run opposite to list order: iv_supser_user2 shows get(0), user1 shows
-			// get(1) and user0 shows get(2), matching getUserData. Each view is shown only when
-			// its index exists.
-			case R.id.iv_supser_user2:
+			// iv_super_fans_1 shows get(0), _2 get(1) and _3 get(2), matching getUserData. Each
+			// view is shown only when its index exists.
+			case R.id.iv_super_fans_1:
 				 suser = user.getSuper_user().get(0);
 				UserDetailActivity.start(this, suser.getUser_id());
 				break;
-			case R.id.iv_supser_user1:
+			case R.id.iv_super_fans_2:
 				 suser = user.getSuper_user().get(1);
 				UserDetailActivity.start(this, suser.getUser_id());
 				break;
-			case R.id.iv_supser_user0:
+			case R.id.iv_super_fans_3:
 				 suser = user.getSuper_user().get(2);
 				UserDetailActivity.start(this, suser.getUser_id());
 				break;
