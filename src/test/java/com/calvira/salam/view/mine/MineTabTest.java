@@ -12,6 +12,7 @@ import com.calvira.salam.model.mine.UserDetailLogic;
 import com.calvira.salam.model.mine.UserDetailsPageLogic;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
+import com.calvira.salam.view.main.activity.FamilySquareActivity;
 import com.calvira.salam.view.main.activity.MainActivity;
 import com.calvira.salam.view.main.activity_new.UserLevelActivity;
 import com.calvira.salam.view.mine.activity.AccountDetailNewActivity;
@@ -85,6 +86,8 @@ public class MineTabTest {
             phone.back();
             phone.current(MainActivity.class);
         }
+        // Without a family, the family entry offers the family square.
+        phone.tap(R.id.fragment_mine_family).tap(R.id.confirm).current(FamilySquareActivity.class);
     }
 
     @Test
