@@ -2,9 +2,8 @@
  * Stand-in for the app's own server (see StubStore): the profile area. A user's page (usercenter)
  * with its counts, follows and fans, profile visits, blocks, the profile fields that StubStore does
  * not keep (hobby, label, superior), levels from wealth and charm with their rules and the nice
- * number they allow, the gift wall, and the staff's moderation. Staff (super-admins) are the
- * server's configuration: the system property salam.stub.super names their account ids, comma
- * separated, and is read on each request.
+ * number they allow, the gift wall, and a super-admin's reset of another user's avatar (StubStore.staff
+ * "super"; the bans of the same action are StubSupport's).
  */
 package com.calvira.salam.stubserver;
 
@@ -14,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,7 +20,6 @@ import java.util.Map;
 
 final class StubProfiles implements StubStore.Area {
 
-    static final String SUPER_PROPERTY = "salam.stub.super";
     private static final int PAGE_SIZE = 20;
     private static final long THREE_DAYS = 3 * 24 * 60 * 60;
     /** The nice-number rules: from this level on, numbers of that many digits. */
@@ -32,7 +29,6 @@ final class StubProfiles implements StubStore.Area {
     private static final class Profile {
         String love = "";
         String tip = "";
-        String banned = "";
         /** Accounts this one follows, blocked, and that visited its page, each with the time in seconds. */
         final Map<Integer, Long> follows = new LinkedHashMap<>();
         final Map<Integer, Long> blocks = new LinkedHashMap<>();
@@ -54,16 +50,9 @@ final class StubProfiles implements StubStore.Area {
         return profiles.computeIfAbsent(id, k -> new Profile());
     }
 
-    static boolean isSuper(int id) {
-        return Arrays.asList(System.getProperty(SUPER_PROPERTY, "").split(",")).contains(String.valueOf(id));
-    }
-
     @Override
     public StubStore.Reply perform(StubStore.Account me, String name, String op, JsonObject in, StubStore.Upload upload,
                                    String baseUrl) {
-        if (!profile(me.id).banned.isEmpty()) {
-            return StubStore.Reply.reject(400, "this account is banned: " + profile(me.id).banned);
-        }
         StubStore.Account other = store.account(StubStore.intOf(StubStore.str(in, "other_id")));
         switch (name + ":" + op) {
             case "usercenter:":
@@ -147,7 +136,7 @@ final class StubProfiles implements StubStore.Area {
         user.addProperty("other_follow", theirs.follows.containsKey(viewer.id) ? 1 : 0);
         user.addProperty("is_black", mine.blocks.containsKey(a.id) ? 1 : 0);
         user.addProperty("me_is_black", theirs.blocks.containsKey(viewer.id) ? 1 : 0);
-        user.addProperty("other_super", isSuper(a.id) ? 1 : 0);
+        user.addProperty("other_super", StubStore.staff("super", a.id) ? 1 : 0);
         return StubStore.Reply.ok(user);
     }
 
@@ -165,7 +154,6 @@ final class StubProfiles implements StubStore.Area {
         user.addProperty("contribution_value", a.wealth);
         user.addProperty("charm_value", a.charm);
         user.addProperty("experience", levelOf(a));
-        user.addProperty("is_super", isSuper(a.id) ? 1 : 0);
         shop.addTo(user, a);
         return user;
     }
@@ -327,26 +315,18 @@ final class StubProfiles implements StubStore.Area {
         return StubStore.Reply.ok(new JsonPrimitive("your number is now " + number));
     }
 
-    /** operation_type 1 bans the id (with its reason and the evidence image) or, with reason 7, resets the avatar. */
+    /** operation_type 1 with reason 7 resets the other user's avatar to the picture given. */
     private StubStore.Reply moderate(StubStore.Account me, StubStore.Account other, String type, JsonObject in) {
-        if (!isSuper(me.id)) {
-            return StubStore.Reply.reject(430, "only staff can do this");
+        if (!"1".equals(type) || !"7".equals(StubStore.str(in, "reason"))) {
+            return null;
         }
-        if (other == null || isSuper(other.id)) {
+        if (!StubStore.staff("super", me.id)) {
+            return StubStore.Reply.reject(430, "for super administrators only");
+        }
+        if (other == null || StubStore.staff("super", other.id)) {
             return StubStore.Reply.reject(430, "this user can't be managed");
         }
-        String reason = StubStore.str(in, "reason");
-        switch (type) {
-            case "1":
-                if ("7".equals(reason)) {
-                    other.avatar = StubStore.str(in, "thumb");
-                } else {
-                    profile(other.id).banned = reason + " " + StubStore.str(in, "thumb");
-                }
-                break;
-            default:
-                return StubStore.Reply.reject(404, "unknown action");
-        }
+        other.avatar = StubStore.str(in, "thumb");
         return StubStore.Reply.ok(JsonNull.INSTANCE);
     }
 }

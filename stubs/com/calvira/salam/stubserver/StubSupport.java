@@ -306,10 +306,10 @@ final class StubSupport implements StubStore.Area {
 
     // ---- the order hall: bans and appeals ----
 
-    /** operation_type 1 bans an account ("time" days, or for good), 2 its device; others are not this area's. */
+    /** operation_type 1 bans an account ("time" days, or for good), 2 its device; others, and 1 with reason 7 (an avatar reset), are not this area's. */
     private StubStore.Reply ban(StubStore.Account me, JsonObject in) {
         String type = StubStore.str(in, "operation_type");
-        if (!"1".equals(type) && !"2".equals(type)) {
+        if (!"1".equals(type) && !"2".equals(type) || "7".equals(StubStore.str(in, "reason"))) {
             return null;
         }
         StubStore.Account user = store.account(StubStore.intOf(StubStore.str(in, "other_id")));

@@ -39,4 +39,14 @@ final class MineFlow {
     static void earnCoins() throws InterruptedException {
         SignInFlow.await(new TaskLogic().toSign(RuntimeEnvironment.getApplication()));
     }
+
+    /** Waits for the message the screen shows (its answer may still be on the way). */
+    static void toast(Phone phone, String text) {
+        phone.waitUntil("the message \"" + text + "\"", () -> text.equals(Phone.toast()));
+    }
+
+    /** Waits until the list with this id shows count rows. */
+    static void rows(Phone phone, int listId, int count) {
+        phone.waitUntil(count + " rows", () -> phone.shows(listId) && phone.count(listId) == count);
+    }
 }

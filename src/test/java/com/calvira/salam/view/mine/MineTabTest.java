@@ -98,6 +98,7 @@ public class MineTabTest {
 
         phone.tap(R.id.fragment_mine_mall).current(PropMallActivity.class);
         phone.tapItem(R.id.recycler, 0).tap(R.id.buy).tap(R.id.confirm);
+        MineFlow.toast(phone, "Purchase successful");
         phone.back().current(MainActivity.class);
         // The 300 coins spent are wealth: level 1.
         phone.waitUntil("the new level", () -> phone.text(R.id.user_levels).equals("Lv.1  Lv.0  Lv.0"));

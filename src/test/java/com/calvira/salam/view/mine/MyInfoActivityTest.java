@@ -80,14 +80,14 @@ public class MyInfoActivityTest {
         assertEquals(Intent.ACTION_GET_CONTENT, phone.outside.get(phone.outside.size() - 1).getAction());
         phone.answerOutside(Activity.RESULT_OK, new Intent().setData(pictureInGallery()));
         editText(phone, R.id.user_nickname, " ");
-        assertEquals("the nickname can't be empty", Phone.toast());
+        MineFlow.toast(phone, "the nickname can't be empty");
         editText(phone, R.id.user_nickname, "Sami");
         phone.waitUntil("the new nickname", () -> phone.showsText("Sami"));
         editText(phone, R.id.user_sign, "Hello there");
-        phone.tap(R.id.user_sex).tapText("OK");
-        phone.tap(R.id.user_birthday).tapText("OK");
+        phone.tap(R.id.user_sex).tapText("Confirm");
+        phone.tap(R.id.user_birthday).tapText("Confirm");
         phone.tap(R.id.user_country).current(CountrySelectActivity.class);
-        phone.waitUntil("the countries", () -> phone.count(R.id.recycler) > 0);
+        MineFlow.rows(phone, R.id.recycler, 1);
         phone.tapItem(R.id.recycler, 2).tap(R.id.submit).current(MyInfoActivity.class);
         phone.tap(R.id.user_superior).type(R.id.et_dialog, boss.id()).tap(android.R.id.button1);
         phone.waitUntil("the superior", () -> phone.showsText(boss.id()));
@@ -110,7 +110,7 @@ public class MyInfoActivityTest {
         MyInfoTextEditActivity editor = phone.current(MyInfoTextEditActivity.class);
         assertEquals("Sami", phone.text(R.id.info_edit));
         phone.type(R.id.info_edit, "  ").tapText("Save");
-        assertEquals("Enter a nickname", Phone.toast());
+        MineFlow.toast(phone, "Enter a nickname");
         phone.type(R.id.info_edit, "Sami Q").tapText("Save");
         assertTrue(editor.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());

@@ -68,11 +68,11 @@ public class ShopTest {
         phone.waitUntil("the first tier's price", () -> phone.shows(R.id.bottom_layout));
         assertEquals("Price: 250 coins", phone.text(R.id.price1));
         phone.tap(R.id.buy).tap(R.id.confirm);
-        assertEquals("not enough coins", Phone.toast());
+        MineFlow.toast(phone, "not enough coins");
 
         MineFlow.earnCoins();
         phone.tap(R.id.buy).tap(R.id.confirm);
-        assertEquals("Purchase successful", Phone.toast());
+        MineFlow.toast(phone, "Purchase successful");
         assertTrue(phone.text(R.id.tv_vip_time).matches("(29|30) days left"));
         assertEquals(1, me().getVip());
         assertEquals(750, (int) me().getCredit1());
@@ -82,7 +82,7 @@ public class ShopTest {
         phone.waitUntil("the tiers", () -> phone.shows(R.id.bottom_layout));
         assertEquals("Renew", phone.text(R.id.buy));
         phone.tap(R.id.buy).tap(R.id.confirm);
-        assertEquals("Purchase successful", Phone.toast());
+        MineFlow.toast(phone, "Purchase successful");
         assertEquals(500, (int) me().getCredit1());
         assertTrue(me().getVip_time() > System.currentTimeMillis() / 1000 + 59 * 24 * 60 * 60);
     }
@@ -94,22 +94,22 @@ public class ShopTest {
         SignInFlow.await(new PropMallLogic().purchaseProps(ctx, "h2", ""));
         Phone phone = MineFlow.openMineTab();
         phone.tap(R.id.fragment_mine_medal).current(MedalsActivity.class);
-        phone.waitUntil("the achievement medals", () -> phone.count(R.id.recycler) == 1);
+        MineFlow.rows(phone, R.id.recycler, 1);
         phone.tapItem(R.id.recycler, 0);
         phone.tap(R.id.silver);
         assertEquals("(100/500)", phone.text(R.id.condition));
         phone.tap(R.id.active);
-        assertEquals("Not enough to activate", Phone.toast());
+        MineFlow.toast(phone, "Not enough to activate");
         phone.tap(R.id.copper);
         assertEquals("(100/100)", phone.text(R.id.condition));
         phone.tap(R.id.active);
-        assertEquals("Activated", Phone.toast());
+        MineFlow.toast(phone, "Activated");
         phone.back();
         phone.tapText("Honors");
         phone.waitUntil("the honour medals", () -> phone.count(R.id.recycler) == 1
                 && ((TextView) phone.item(R.id.recycler, 0).findViewById(R.id.name)).getText().toString().equals("Gold level reached"));
         phone.tapItem(R.id.recycler, 0).tap(R.id.active);
-        assertEquals("Activated", Phone.toast());
+        MineFlow.toast(phone, "Activated");
         List<String> medals = me().getMedals();
         assertEquals(2, medals.size());
     }
@@ -121,33 +121,33 @@ public class ShopTest {
         SignInFlow.await(new UserDetailsPageLogic().follow(ctx, friend.id(), true));
         Phone phone = MineFlow.openMineTab();
         phone.tap(R.id.fragment_mine_mall).current(PropMallActivity.class);
-        phone.waitUntil("the headwear", () -> phone.count(R.id.recycler) == 2);
+        MineFlow.rows(phone, R.id.recycler, 2);
         phone.tapItem(R.id.recycler, 0);
-        assertEquals("Not enough coins", Phone.toast());
+        MineFlow.toast(phone, "Not enough coins");
 
         MineFlow.earnCoins();
         phone.back().tap(R.id.fragment_mine_mall).current(PropMallActivity.class);
-        phone.waitUntil("the headwear", () -> phone.count(R.id.recycler) == 2);
+        MineFlow.rows(phone, R.id.recycler, 2);
         phone.tapInItem(R.id.recycler, 1, R.id.bg);
         phone.waitUntil("the try-on", () -> ((ImageView) phone.find(R.id.headwear)).getDrawable() != null);
         phone.back();
         phone.tapItem(R.id.recycler, 0);
         assertEquals("300 coins / 7 days", phone.text(R.id.prop_cost));
         phone.tap(R.id.buy).tap(R.id.confirm);
-        assertEquals("Purchase successful", Phone.toast());
+        MineFlow.toast(phone, "Purchase successful");
 
         phone.tapText("Mounts");
         phone.waitUntil("the first mount picked", () -> phone.text(R.id.prop_cost).equals("200 coins / 7 days"));
         phone.tap(R.id.give).current(ChoseFriendsActivity.class);
-        phone.waitUntil("my follow list", () -> phone.count(R.id.recycler) == 1);
+        MineFlow.rows(phone, R.id.recycler, 1);
         phone.tapItem(R.id.recycler, 0).current(PropMallActivity.class);
         phone.tap(R.id.confirm);
-        assertEquals("Gift sent", Phone.toast());
+        MineFlow.toast(phone, "Gift sent");
         List<BackPacket> given = friend.send(() -> new PropOfMyLogic().getBackPacket(ctx));
         assertEquals("m1", given.get(0).getId());
 
         phone.tapText("Special ID");
-        phone.waitUntil("the numbers", () -> phone.count(R.id.recycler) == 2);
+        MineFlow.rows(phone, R.id.recycler, 2);
         phone.tapItem(R.id.recycler, 1).tap(R.id.buy).tap(R.id.confirm);
         assertEquals("666666", me().getUser_no());
         assertEquals(350, (int) me().getCredit1());
@@ -160,7 +160,7 @@ public class ShopTest {
         SignInFlow.await(new PropMallLogic().purchaseProps(ctx, "h2", ""));
         Phone phone = MineFlow.openMineTab();
         phone.tap(R.id.fragment_mine_mall).tap(R.id.prop_of_mine).current(PropMallActivity.class);
-        phone.waitUntil("my headwear", () -> phone.count(R.id.recycler) == 1);
+        MineFlow.rows(phone, R.id.recycler, 1);
         phone.tapItem(R.id.recycler, 0).tap(R.id.confirm);
         phone.waitUntil("the headwear in use", () -> ((TextView) phone.item(R.id.recycler, 0).findViewById(R.id.tv_in_use))
                 .getText().toString().equals("In use"));
@@ -169,7 +169,7 @@ public class ShopTest {
         phone.waitUntil("the headwear on my profile", () -> ((ImageView) phone.find(R.id.headwear_img)).getDrawable() != null);
 
         phone.open(new Intent(ctx, PropOfMyActivity.class)).current(PropOfMyActivity.class);
-        phone.waitUntil("my props", () -> phone.count(R.id.recycler) == 1);
+        MineFlow.rows(phone, R.id.recycler, 1);
         assertEquals("In use", ((TextView) phone.item(R.id.recycler, 0).findViewById(R.id.tv_in_use)).getText().toString());
     }
 }

@@ -63,7 +63,7 @@ public class UserDetailActivityTest {
 
     private static void openFansList(Phone phone) {
         phone.tap(R.id.mine_fans_layout).current(UserListCommonActivity.class);
-        phone.waitUntil("the fans list", () -> phone.count(R.id.recycler) > 0);
+        MineFlow.rows(phone, R.id.recycler, 1);
     }
 
     @Test
@@ -79,7 +79,7 @@ public class UserDetailActivityTest {
         phone.tapItem(R.id.recycler, 0).current(UserDetailActivity.class);
         phone.waitUntil("the fan's page", () -> phone.text(R.id.user_nickname).equals("Badr"));
         phone.waitUntil("the headwear in use", () -> ((ImageView) phone.find(R.id.headwear_img)).getDrawable() != null);
-        phone.waitUntil("the medal", () -> phone.count(R.id.recycler_medal) == 1);
+        MineFlow.rows(phone, R.id.recycler_medal, 1);
         phone.screenshot("profile-other");
         phone.tapItem(R.id.recycler_medal, 0);
         phone.waitUntil("the medal's owner", () -> phone.shows(R.id.user_name) && phone.text(R.id.user_name).equals("Badr"));
@@ -96,7 +96,7 @@ public class UserDetailActivityTest {
     private OtherPhone onFansPage(Phone[] phone, boolean staff) throws InterruptedException {
         User me = MineFlow.signIn(server, "5550201");
         if (staff) {
-            System.setProperty("salam.stub.super", me.getUser_id());
+            System.setProperty("salam.staff.super", me.getUser_id());
         }
         OtherPhone fan = fanOf(me, null);
         phone[0] = MineFlow.openMineTab();
@@ -115,12 +115,12 @@ public class UserDetailActivityTest {
         Phone[] phone = new Phone[1];
         OtherPhone fan = onFansPage(phone, false);
         phone[0].tap(R.id.user_follow);
-        assertEquals("Followed", Phone.toast());
+        MineFlow.toast(phone[0], "Followed");
         assertEquals(1, userAsSeenByMe(fan).getFans_number());
         assertEquals("Chat", phone[0].text(R.id.user_follow));
 
         phone[0].back().back().tap(R.id.fragment_mine_follow_layout).current(UserListCommonActivity.class);
-        phone[0].waitUntil("my follow list", () -> phone[0].count(R.id.recycler) == 1);
+        MineFlow.rows(phone[0], R.id.recycler, 1);
         phone[0].tapItem(R.id.recycler, 0).current(UserDetailActivity.class);
         phone[0].waitUntil("the followed user's page", () -> phone[0].text(R.id.user_follow).equals("Chat"));
         phone[0].tap(R.id.user_follow);
@@ -135,15 +135,15 @@ public class UserDetailActivityTest {
         phone[0].tap(R.id.more);
         assertFalse("staff options for staff only", phone[0].showsText("Reset avatar"));
         phone[0].tapText("Add to blacklist");
-        assertEquals("Added to the blacklist", Phone.toast());
+        MineFlow.toast(phone[0], "Added to the blacklist");
         assertEquals(1, userAsSeenByMe(fan).isBlack() ? 1 : 0);
 
         phone[0].back().back().tap(R.id.fragment_mine_set).current(SetActivity.class);
         phone[0].tap(R.id.black_list).current(PersonBlackListActivity.class);
-        phone[0].waitUntil("the block list", () -> phone[0].count(R.id.recycler) == 1);
+        MineFlow.rows(phone[0], R.id.recycler, 1);
         assertEquals("Badr", ((TextView) phone[0].item(R.id.recycler, 0).findViewById(R.id.nickname)).getText().toString());
         phone[0].tapInItem(R.id.recycler, 0, R.id.remove);
-        assertEquals("Removed from the blacklist", Phone.toast());
+        MineFlow.toast(phone[0], "Removed from the blacklist");
         assertEquals(0, phone[0].count(R.id.recycler));
         assertFalse(userAsSeenByMe(fan).isBlack());
     }
@@ -154,10 +154,10 @@ public class UserDetailActivityTest {
         try {
             OtherPhone fan = onFansPage(phone, true);
             phone[0].tap(R.id.more).tapText("Reset avatar");
-            assertEquals("Set successfully", Phone.toast());
+            MineFlow.toast(phone[0], "Set successfully");
             assertEquals("http://pic.example/default/ban.png", userAsSeenByMe(fan).getAvatar());
         } finally {
-            System.clearProperty("salam.stub.super");
+            System.clearProperty("salam.staff.super");
         }
     }
 
@@ -168,7 +168,7 @@ public class UserDetailActivityTest {
         String me = com.calvira.salam.common.utils.UserUtils.getUserId();
         fan.send(() -> new UserDetailsPageLogic().addToBlack(ctx, me));
         phone[0].tap(R.id.user_follow);
-        assertEquals("this user has blocked you", Phone.toast());
+        MineFlow.toast(phone[0], "this user has blocked you");
         assertEquals("Follow", phone[0].text(R.id.user_follow));
     }
 }

@@ -65,9 +65,9 @@ public class UserLevelTest {
     public void anUpgradeFollowsTheRulesAndGivesTheNumber() throws Exception {
         Phone phone = onLevelScreen();
         phone.tap(R.id.tv_upgrade).current(UserLevelUpgradeActivity.class);
-        phone.waitUntil("the rules", () -> phone.count(R.id.rv_user_level_no) == 3);
+        MineFlow.rows(phone, R.id.rv_user_level_no, 3);
         phone.tap(R.id.btn_upgradle).type(R.id.ed_input, "55555").tap(R.id.confirm);
-        assertEquals(ctx.getString(R.string.user_level_upgrade_tips), Phone.toast());
+        MineFlow.toast(phone, ctx.getString(R.string.user_level_upgrade_tips));
         assertEquals("55555", SignInFlow.await(new UserDetailLogic().getUserDetail(ctx, com.calvira.salam.common.utils.UserUtils.getUserId())).getUser_no());
     }
 }
