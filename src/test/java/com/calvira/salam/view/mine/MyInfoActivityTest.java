@@ -87,7 +87,7 @@ public class MyInfoActivityTest {
         phone.tap(R.id.user_sex).tapText("Confirm");
         phone.tap(R.id.user_birthday).tapText("Confirm");
         phone.tap(R.id.user_country).current(CountrySelectActivity.class);
-        MineFlow.rows(phone, R.id.recycler, 1);
+        phone.waitUntil("the countries", () -> phone.count(R.id.recycler) > 2);
         phone.tapItem(R.id.recycler, 2).tap(R.id.submit).current(MyInfoActivity.class);
         phone.tap(R.id.user_superior).type(R.id.et_dialog, boss.id()).tap(android.R.id.button1);
         phone.waitUntil("the superior", () -> phone.showsText(boss.id()));
