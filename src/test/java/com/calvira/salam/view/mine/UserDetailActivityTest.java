@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,6 +17,7 @@ import com.calvira.salam.OtherPhone;
 import com.calvira.salam.Phone;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.User;
+import com.calvira.salam.model.home.SearchLogic;
 import com.calvira.salam.model.mine.MedalsWallLogic;
 import com.calvira.salam.model.mine.PropMallLogic;
 import com.calvira.salam.model.mine.PropOfMyLogic;
@@ -33,6 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /** A user's page, for oneself and for another user, and what one does there: follow, block, moderate. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +168,37 @@ public class UserDetailActivityTest {
         } finally {
             System.clearProperty("salam.staff.super");
         }
+    }
+
+    @Test
+    public void staffBanAnotherUserWithEvidenceFromTheProfile() throws Exception {
+        Phone[] phone = new Phone[1];
+        try {
+            OtherPhone fan = onFansPage(phone, true);
+            phone[0].tap(R.id.more).tapText("Ban ID");
+            phone[0].tap(R.id.confirm);
+            MineFlow.toast(phone[0], ctx.getString(R.string.select_banned_reason));
+            phone[0].tapItem(R.id.recycler_banned_type, 0).tap(R.id.confirm);
+            MineFlow.toast(phone[0], ctx.getString(R.string.select_photo_tips));
+            phone[0].tap(R.id.dialog_avatar_image).answerOutside(Activity.RESULT_OK, new Intent().setData(evidence()));
+            phone[0].tap(R.id.confirm);
+            MineFlow.toast(phone[0], "Set successfully");
+            User banned = SignInFlow.await(new SearchLogic().searchUserBanned(ctx, fan.id()));
+            assertEquals(fan.id(), banned.getUser_id());
+        } finally {
+            System.clearProperty("salam.staff.super");
+        }
+    }
+
+    /** A picture in the phone's storage, as the gallery hands it over. */
+    private Uri evidence() throws Exception {
+        File file = new File(ctx.getFilesDir(), "evidence.png");
+        Bitmap bitmap = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
     }
 
     @Test
