@@ -28,6 +28,7 @@ import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.mine.activity.UserDetailActivity;
 import com.calvira.salam.view.mine.activity.PersonBlackListActivity;
+import com.calvira.salam.view.mine.activity.PropMallActivity;
 import com.calvira.salam.view.mine.activity.SetActivity;
 import com.calvira.salam.view.mine.activity.UserListCommonActivity;
 
@@ -135,6 +136,21 @@ public class UserDetailActivityTest {
         phone[0].tap(R.id.user_follow);
         phone[0].waitUntil("the unfollow", () -> phone[0].text(R.id.user_follow).equals("Follow"));
         assertEquals(0, userAsSeenByMe(fan).getFans_number());
+    }
+
+    @Test
+    public void aMountGivenFromTheirProfileJoinsTheirMounts() throws Exception {
+        Phone[] phone = new Phone[1];
+        onFansPage(phone, false);
+        MineFlow.earnCoins();
+        MineFlow.rows(phone[0], R.id.recycler_mount, 1);
+        phone[0].tapItem(R.id.recycler_mount, 0).current(PropMallActivity.class);
+        phone[0].tapText("Mounts");
+        phone[0].waitUntil("the first mount picked", () -> phone[0].text(R.id.buy).equals("Give"));
+        phone[0].tap(R.id.buy).tap(R.id.confirm);
+        MineFlow.toast(phone[0], "Gift sent");
+        phone[0].back().current(UserDetailActivity.class);
+        MineFlow.rows(phone[0], R.id.recycler_mount, 2);
     }
 
     @Test
