@@ -183,7 +183,7 @@ final class StubShop implements StubStore.Area {
             return StubStore.Reply.ok(list);
         }
         for (JsonObject item : catalogue.values()) {
-            if (item.get("type").getAsInt() != type || type == NUMBER && !takeable(me, item)) {
+            if (item.get("type").getAsInt() != type || type == NUMBER && !takeable(item)) {
                 continue;
             }
             JsonObject copy = item.deepCopy();
@@ -194,7 +194,7 @@ final class StubShop implements StubStore.Area {
         return StubStore.Reply.ok(list);
     }
 
-    private boolean takeable(StubStore.Account me, JsonObject number) {
+    private boolean takeable(JsonObject number) {
         String digits = number.get("prop_name").getAsString();
         for (Map.Entry<Integer, Holder> e : holders.entrySet()) {
             if (digits.equals(e.getValue().number)) {
