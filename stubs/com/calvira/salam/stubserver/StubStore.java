@@ -109,6 +109,14 @@ public final class StubStore {
      */
     interface Area {
         Reply perform(Account me, String name, String op, JsonObject in, Upload upload, String baseUrl);
+
+        /** Told of each area action that was served for me with success (the tasks count them). */
+        default void served(Account me, String name, String op, JsonObject in) {
+        }
+
+        /** Adds this area's fields to a user's JSON. */
+        default void describe(Account a, JsonObject user) {
+        }
     }
 
     /** The websocket side: its push API sends the frames that actions start. */
@@ -118,7 +126,7 @@ public final class StubStore {
     /** The messages area: other areas leave system notices through it. */
     final StubMessages messages = new StubMessages(this);
     private final SecureRandom random = new SecureRandom();
-    private final Map<Integer, Account> accounts = new LinkedHashMap<>();
+    final Map<Integer, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     private final List<JsonObject> countries = new ArrayList<>();
@@ -228,6 +236,9 @@ public final class StubStore {
         for (Area area : areas) {
             Reply reply = area.perform(me, name, op, in, upload, baseUrl);
             if (reply != null) {
+                if (reply.status == 200) {
+                    areas.forEach(other -> other.served(me, name, op, in));
+                }
                 return reply;
             }
         }
@@ -239,7 +250,7 @@ public final class StubStore {
 
     // ---- accounts ----
 
-    private interface Field {
+    interface Field {
         String of(Account a);
     }
 
@@ -257,7 +268,7 @@ public final class StubStore {
         return accounts.get(id);
     }
 
-    private Account findBy(Field field, String value) {
+    Account findBy(Field field, String value) {
         if (value.isEmpty()) {
             return null;
         }
@@ -441,11 +452,12 @@ public final class StubStore {
         user.addProperty("credit2", a.diamonds);
         user.addProperty("is_service", staff("service", a.id) ? "1" : "0");
         user.addProperty("is_super", staff("super", a.id) ? 1 : 0);
+        areas.forEach(area -> area.describe(a, user));
         return user;
     }
 
     /** The app sends its password as md5 with every hex digit lowered by 3, "-" and a random UUID. */
-    private static String passwordMd5(String signedKey) {
+    static String passwordMd5(String signedKey) {
         if (signedKey.length() < 33 || signedKey.charAt(32) != '-') {
             return "";
         }
@@ -494,7 +506,7 @@ public final class StubStore {
     }
 
     /** True, and the code is spent, when it is the last one sent to target and still fresh. */
-    private boolean useCode(String target, String given) {
+    boolean useCode(String target, String given) {
         Code code = codes.get(target);
         if (code == null || given.isEmpty() || !code.code.equals(given)
                 || System.currentTimeMillis() - code.sentAt > CODE_LIFETIME_MS) {

@@ -10,7 +10,7 @@ import com.calvira.salam.bean.TaskSignBean;
 import java.util.List;
 
 /**
- * Day cells of the sign-in strip. Only item type 2 has a layout.
+ * Day cells of the sign-in strip (types 1 and 2, the last day wider).
  */
 public class TaskSignAdapter extends BaseMultiItemQuickAdapter<TaskSignBean, BaseViewHolder> {
     private int finishedCount;
@@ -18,6 +18,7 @@ public class TaskSignAdapter extends BaseMultiItemQuickAdapter<TaskSignBean, Bas
     public TaskSignAdapter(int finishedCount, List<TaskSignBean> data) {
         super(data);
         this.finishedCount = finishedCount;
+        addItemType(1, R.layout.task_item_sign);
         addItemType(2, R.layout.task_item_sign);
     }
 
