@@ -154,6 +154,7 @@ public final class StubStore {
         areas.add(new StubProfiles(this, shop));
         areas.add(shop);
         areas.add(new StubTasks());
+        areas.add(new StubAccount(this));
     }
 
     public synchronized String lastCode(String target) {

@@ -9,7 +9,11 @@ import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.main.activity.MainActivity;
 
+import com.lormevan.base.net.exception.ResponseThrowable;
+
 import org.robolectric.RuntimeEnvironment;
+
+import rx.Observable;
 
 /** What the account and task tests share: a user signed in through the phone login screen, on the mine tab. */
 final class AccountFlow {
@@ -29,5 +33,13 @@ final class AccountFlow {
     /** The signed-in user as the server now describes them. */
     static User me() throws InterruptedException {
         return SignInFlow.await(new UserDetailLogic().getUserDetail(RuntimeEnvironment.getApplication(), UserUtils.getUserId()));
+    }
+
+    /** The server's message of a refused request. */
+    static String refusal(Observable<?> request) throws InterruptedException {
+        String[] message = new String[1];
+        request.subscribe(x -> message[0] = "accepted", e -> message[0] = ((ResponseThrowable) e).message);
+        SignInFlow.idleUntil(() -> message[0] != null);
+        return message[0];
     }
 }

@@ -21,8 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import rx.Observable;
-
 /** The task centre from the mine tab: the daily sign-in, the tasks' progress and claiming their coins. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,18 +76,10 @@ public class TasksActivityTest {
     public void anUnfinishedOrClaimedTaskIsRefused() throws Exception {
         SignInFlow.signedInPhoneUser(server, "5551602", "secret1");
         TaskLogic tasks = new TaskLogic();
-        assertEquals("this task is not finished yet", refusal(tasks.toGetReward(RuntimeEnvironment.getApplication(), "6")));
+        assertEquals("this task is not finished yet", AccountFlow.refusal(tasks.toGetReward(RuntimeEnvironment.getApplication(), "6")));
         SignInFlow.await(tasks.toSign(RuntimeEnvironment.getApplication()));
         SignInFlow.await(tasks.toGetReward(RuntimeEnvironment.getApplication(), "8"));
-        assertEquals("this reward was already received", refusal(tasks.toGetReward(RuntimeEnvironment.getApplication(), "8")));
+        assertEquals("this reward was already received", AccountFlow.refusal(tasks.toGetReward(RuntimeEnvironment.getApplication(), "8")));
         assertEquals(150, AccountFlow.me().getCredit1(), 0);
-    }
-
-    /** The server's message of a refused request. */
-    static String refusal(Observable<?> request) throws InterruptedException {
-        String[] message = new String[1];
-        request.subscribe(x -> message[0] = "accepted", e -> message[0] = ((com.lormevan.base.net.exception.ResponseThrowable) e).message);
-        SignInFlow.idleUntil(() -> message[0] != null);
-        return message[0];
     }
 }
