@@ -24,6 +24,11 @@ final class AccountFlow {
     /** Registers mobile, starts the app, signs in through the phone login screen and opens the mine tab. */
     static Phone onMineTab(SalamStubServer server, String mobile, String password) throws InterruptedException {
         SignInFlow.registerPhone(server, mobile, password);
+        return signedInOnMineTab(mobile, password);
+    }
+
+    /** Starts the app, signs in through the phone login screen with an account made before and opens the mine tab. */
+    static Phone signedInOnMineTab(String mobile, String password) {
         Phone phone = Phone.launch().tap(R.id.phoneLogin);
         phone.type(R.id.account, mobile).type(R.id.pwd, password).tap(R.id.login);
         phone.waitUntil("the main screen shows", () -> phone.current() instanceof MainActivity);

@@ -20,7 +20,7 @@ public class PromoteFragment extends BaseMvpActivity<PromoteLogic, PromotePresen
 
     /**
      * These four views are set only by PromoteFragment_ViewBinding and are nulled on unbind. They
-     * are valid only between bind and unbind. The lifecycle hooks below do nothing with them.
+     * are valid only between bind and unbind.
      */
     TextView inviteCount;
     TextView earnCount;
@@ -45,11 +45,12 @@ public class PromoteFragment extends BaseMvpActivity<PromoteLogic, PromotePresen
 
     @Override
     protected void lazyLoadData() {
+        presenter.getPromoteDetail();
     }
 
     @Override
     protected void initView() {
-
+        withdrawal.setOnClickListener(v -> presenter.withdrawal());
     }
 
     @Override
