@@ -20,7 +20,7 @@ import java.util.Set;
 final class StubTasks implements StubStore.Area {
 
     /** A day's sign-in reward, in coins. */
-    static final int SIGN_REWARD = 100;
+    static final int SIGN_REWARD = 1000;
     /** The app's code for "already signed in today" (ServerExceptionCode 487). */
     private static final int SIGNED_TODAY = 487;
     /** The catalogue: task_type (the app titles it), type (1 beginner, 2 daily), times to do, coins. */

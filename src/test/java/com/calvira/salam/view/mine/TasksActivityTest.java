@@ -47,8 +47,8 @@ public class TasksActivityTest {
 
         signIn(phone);
         phone.waitUntil("the reward shows", () -> phone.shows(R.id.reward_gold));
-        assertEquals("100 coins", phone.text(R.id.reward_gold));
-        assertEquals(100, AccountFlow.me().getCredit1(), 0);
+        assertEquals("1000 coins", phone.text(R.id.reward_gold));
+        assertEquals(1000, AccountFlow.me().getCredit1(), 0);
 
         // Back on the task list, the sign-in task is finished: its coins are claimed once.
         phone.back().back().tap(R.id.frgment_Tasks).tapText("Daily tasks")
@@ -58,12 +58,12 @@ public class TasksActivityTest {
         assertEquals("Received 50.0 coins", phone.text(R.id.tv_reward_gold));
         phone.tap(R.id.reward_close);
         assertTrue(phone.showsText("Done"));
-        assertEquals(150, AccountFlow.me().getCredit1(), 0);
+        assertEquals(1050, AccountFlow.me().getCredit1(), 0);
 
         // A second sign-in that day is refused with the code's message.
         signIn(phone);
         phone.waitUntil("the refusal shows", () -> "You have already signed in today".equals(Phone.toast()));
-        assertEquals(150, AccountFlow.me().getCredit1(), 0);
+        assertEquals(1050, AccountFlow.me().getCredit1(), 0);
     }
 
     /** Opens the sign-in dialog from the banner and taps its button once the days signed show. */
@@ -80,6 +80,6 @@ public class TasksActivityTest {
         SignInFlow.await(tasks.toSign(RuntimeEnvironment.getApplication()));
         SignInFlow.await(tasks.toGetReward(RuntimeEnvironment.getApplication(), "8"));
         assertEquals("this reward was already received", AccountFlow.refusal(tasks.toGetReward(RuntimeEnvironment.getApplication(), "8")));
-        assertEquals(150, AccountFlow.me().getCredit1(), 0);
+        assertEquals(1050, AccountFlow.me().getCredit1(), 0);
     }
 }
