@@ -1,12 +1,10 @@
 // Stand-in for Google Play's in-app billing service (a billing service that can't be had here):
-// billing is there, but nothing is ever bought: no purchases are owned, every purchase ends as
-// cancelled by the user, and nothing can be consumed.
+// billing is there, and a purchase opens Google Play's purchase sheet (GooglePlayStandIn), which
+// answers unpaid; what a test made paid is owned until it is consumed.
 package com.android.vending.billing;
 
 import android.content.Context;
 import android.os.Bundle;
-
-import java.util.ArrayList;
 
 public interface IInAppBillingService {
     int RESULT_OK = 0;
@@ -23,24 +21,20 @@ public interface IInAppBillingService {
 
             @Override
             public Bundle getPurchases(int apiVersion, String packageName, String type, String continuationToken) {
-                Bundle bundle = new Bundle();
-                bundle.putInt("RESPONSE_CODE", RESULT_OK);
-                bundle.putStringArrayList("INAPP_PURCHASE_ITEM_LIST", new ArrayList<>());
-                bundle.putStringArrayList("INAPP_PURCHASE_DATA_LIST", new ArrayList<>());
-                bundle.putStringArrayList("INAPP_DATA_SIGNATURE_LIST", new ArrayList<>());
-                return bundle;
+                return GooglePlayStandIn.purchases();
             }
 
             @Override
             public Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("RESPONSE_CODE", RESULT_USER_CANCELED);
+                bundle.putInt("RESPONSE_CODE", RESULT_OK);
+                bundle.putParcelable("BUY_INTENT", GooglePlayStandIn.buyIntent(context, sku, developerPayload));
                 return bundle;
             }
 
             @Override
             public int consumePurchase(int apiVersion, String packageName, String purchaseToken) {
-                return RESULT_ITEM_NOT_OWNED;
+                return GooglePlayStandIn.consume(purchaseToken);
             }
         };
     }
