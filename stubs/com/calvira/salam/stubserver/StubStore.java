@@ -109,6 +109,10 @@ public final class StubStore {
      */
     interface Area {
         Reply perform(Account me, String name, String op, JsonObject in, Upload upload, String baseUrl);
+
+        /** Adds the area's fields of this account to a user answer. */
+        default void describe(Account account, JsonObject user) {
+        }
     }
 
     /** The websocket side: its push API sends the frames that actions start. */
@@ -146,6 +150,7 @@ public final class StubStore {
         areas.add(new StubProfiles(this, shop));
         areas.add(shop);
         areas.add(new StubTasks());
+        areas.add(new StubWallet(this));
     }
 
     public synchronized String lastCode(String target) {
@@ -441,6 +446,7 @@ public final class StubStore {
         user.addProperty("credit2", a.diamonds);
         user.addProperty("is_service", staff("service", a.id) ? "1" : "0");
         user.addProperty("is_super", staff("super", a.id) ? 1 : 0);
+        areas.forEach(area -> area.describe(a, user));
         return user;
     }
 
@@ -494,7 +500,7 @@ public final class StubStore {
     }
 
     /** True, and the code is spent, when it is the last one sent to target and still fresh. */
-    private boolean useCode(String target, String given) {
+    boolean useCode(String target, String given) {
         Code code = codes.get(target);
         if (code == null || given.isEmpty() || !code.code.equals(given)
                 || System.currentTimeMillis() - code.sentAt > CODE_LIFETIME_MS) {
