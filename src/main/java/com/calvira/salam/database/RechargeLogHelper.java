@@ -125,6 +125,10 @@ public class RechargeLogHelper extends SQLiteOpenHelper {
         if (cursor != null) {
             cursor.close();
         }
+        // A row past its attempts (or none) is left as it is.
+        if (time == 0) {
+            return;
+        }
 
         SQLiteDatabase database = getWritableDatabase();
         String sqlWhere = "order_id = ?";

@@ -324,11 +324,16 @@ public class AccountDetailNewActivity extends ModelActivity<RechargeLogic, Recha
     @Override
     public void googlePayResultFailure(String str, String str2, String str3, String str4, int i, String str5) {
         // Counts a failed attempt against order id str5, then repeats the server call right away
-        // with the same arguments.
+        // with the same arguments while the stored purchase has attempts left.
         isServiceRunning(str5);
+        Cursor pending = this.rechargeDao.queryPendingByOrderId(new String[]{str5});
+        boolean attemptsLeft = pending.moveToFirst();
+        pending.close();
         BasePresenter presenter = this.presenter;
-        if (presenter != null) {
+        if (presenter != null && attemptsLeft) {
             ((RechargePresenterImp) presenter).googlePayRecharge(str, str2, str3, str4, str5);
+        } else {
+            showErrorWithStatus(getString(2131755729));
         }
     }
 

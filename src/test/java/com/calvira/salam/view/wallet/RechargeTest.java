@@ -1,0 +1,71 @@
+package com.calvira.salam.view.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import com.android.vending.billing.GooglePlayStandIn;
+import com.calvira.salam.Phone;
+import com.calvira.salam.R;
+import com.calvira.salam.common.utils.UserUtils;
+import com.calvira.salam.database.RechargeLogHelper;
+import com.calvira.salam.model.mine.RechargeLogic;
+import com.calvira.salam.stubserver.SalamStubServer;
+import com.calvira.salam.view.login.SignInFlow;
+import com.calvira.salam.view.mine.activity.AccountDetailNewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Buying coins: Google Play from the wallet (unpaid, then paid by the test), the recharge screen's modes, for a friend. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RechargeTest {
+
+    private SalamStubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SignInFlow.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        GooglePlayStandIn.paid = false;
+        SignInFlow.stopServer(server);
+    }
+
+    /** Picks the first product in the wallet's recharge dialog and buys it. */
+    private static Phone buyFirstProduct(Phone phone) {
+        return phone.tap(R.id.mRefresh).tapItem(R.id.rv_recharge, 0).tap(R.id.btn_recharge);
+    }
+
+    @Test
+    public void googlePlayCreditsCoinsOnlyWhenPaid() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Phone phone = WalletFlow.openWallet(WalletFlow.signedIn(server, "5551701"));
+        phone.current(AccountDetailNewActivity.class);
+        assertEquals("0", phone.text(R.id.mGoldCoin));
+
+        // Unpaid (billing's default): the purchase sheet comes back cancelled and nothing is credited.
+        buyFirstProduct(phone).waitUntil("the purchase fails", () -> ctx.getString(R.string.purchase_error).equals(Phone.toast()));
+
+        // Paid (set by this test): credited once, so the unpaid try added nothing.
+        GooglePlayStandIn.paid = true;
+        buyFirstProduct(phone).waitUntil("the coins are credited", () -> "700".equals(phone.text(R.id.mGoldCoin)));
+        // The local record of the purchase is cleared once the server has verified it.
+        RechargeLogHelper records = new RechargeLogHelper(ctx);
+        try (Cursor pending = records.queryUnfinishedByUserId(new String[]{UserUtils.getUserId()})) {
+            assertFalse(pending.moveToFirst());
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.calvira.salam.view.wallet;
+
+import static org.junit.Assert.assertNotNull;
+
+import com.calvira.salam.Phone;
+import com.calvira.salam.R;
+import com.calvira.salam.bean.User;
+import com.calvira.salam.common.utils.SharedPrefUtils;
+import com.calvira.salam.common.utils.UserUtils;
+import com.calvira.salam.model.login.UserLoginLogic;
+import com.calvira.salam.stubserver.SalamStubServer;
+import com.calvira.salam.view.login.SignInFlow;
+import com.lormevan.base.net.exception.ResponseThrowable;
+
+import org.robolectric.RuntimeEnvironment;
+
+import rx.Observable;
+
+/** What the wallet tests share: a signed-in phone on the main screen, the wallet opened from the mine tab, refusals. */
+final class WalletFlow {
+
+    private WalletFlow() {
+    }
+
+    /** A phone account made and signed in beforehand; the app started from its launcher with that login. */
+    static Phone signedIn(SalamStubServer server, String mobile) throws InterruptedException {
+        SignInFlow.signedInPhoneUser(server, mobile, "secret1");
+        SharedPrefUtils.put("isLogin", true);
+        return Phone.launch();
+    }
+
+    /** Another user's account, made through the app's own requests; its id. */
+    static String otherUser(SalamStubServer server, String mobile) throws InterruptedException {
+        SignInFlow.registerPhone(server, mobile, "secret1");
+        User other = SignInFlow.await(new UserLoginLogic().userMobileLogin(RuntimeEnvironment.getApplication(), mobile,
+                UserUtils.buildSignedKey("secret1"), "966"));
+        return other.getUser_id();
+    }
+
+    static Phone openWallet(Phone phone) {
+        return phone.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_wallet);
+    }
+
+    /** The server's reason for refusing the request. */
+    static String refusal(Observable<?> request) throws InterruptedException {
+        ResponseThrowable[] error = new ResponseThrowable[1];
+        request.subscribe(value -> { }, e -> error[0] = (ResponseThrowable) e);
+        SignInFlow.idleUntil(() -> error[0] != null);
+        assertNotNull("the request was not refused", error[0]);
+        return error[0].message;
+    }
+}
