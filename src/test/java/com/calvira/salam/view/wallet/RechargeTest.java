@@ -9,12 +9,14 @@ import android.database.Cursor;
 import com.android.vending.billing.GooglePlayStandIn;
 import com.calvira.salam.Phone;
 import com.calvira.salam.R;
+import com.calvira.salam.common.utils.SharedPrefUtils;
 import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.database.RechargeLogHelper;
 import com.calvira.salam.model.mine.RechargeLogic;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.mine.activity.AccountDetailNewActivity;
+import com.calvira.salam.view.mine.activity.AccountRechargeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,5 +69,27 @@ public class RechargeTest {
         try (Cursor pending = records.queryUnfinishedByUserId(new String[]{UserUtils.getUserId()})) {
             assertFalse(pending.moveToFirst());
         }
+    }
+
+    @Test
+    public void theRechargeScreenPaysTheWayTheSignInAllows() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Phone phone = WalletFlow.signedIn(server, "5551702");
+        phone.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_recharge);
+        phone.current(AccountRechargeActivity.class);
+
+        // Signed in by phone: the server's products, paid by WeChat (not installed here) or Alipay (cancelled).
+        // The wallet picker lists WeChat, then Alipay.
+        phone.tapItem(R.id.account_recharge_list, 0).tapItem(R.id.rv_options, 0)
+                .waitUntil("WeChat is missing", () -> ctx.getString(R.string.wechat_not_installed).equals(Phone.toast()));
+        phone.tapItem(R.id.account_recharge_list, 0).tapItem(R.id.rv_options, 1)
+                .waitUntil("Alipay is cancelled", () -> "Payment cancelled".equals(Phone.toast()));
+
+        // Signed in by Google: Google Play's products, paid by Google Play.
+        SharedPrefUtils.put("is_abroad_login", true);
+        GooglePlayStandIn.paid = true;
+        phone.back().tap(R.id.fragment_mine_recharge);
+        phone.tapItem(R.id.account_recharge_list, 0).tapItem(R.id.rv_options, 0)
+                .waitUntil("the coins are credited", () -> phone.text(R.id.account_recharge_balance).startsWith("700"));
     }
 }

@@ -250,7 +250,7 @@ public class AccountRechargeActivity extends ModelActivity<RechargeLogic, Rechar
 
             @Override
             public void onGooglePay() {
-                GooglePayManager.GetInstance().pay("", payId);
+                GooglePayManager.GetInstance().pay(payId, "");
             }
 
             @Override

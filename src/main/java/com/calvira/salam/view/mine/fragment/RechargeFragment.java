@@ -235,7 +235,7 @@ public class RechargeFragment extends BaseFragment<RechargeLogic, RechargePresen
                 }catch (Exception e){
 
                 }
-                GooglePayManager.GetInstance().pay("", payId);
+                GooglePayManager.GetInstance().pay(payId, "");
             }
 
             @Override
