@@ -4,17 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 
 import com.android.vending.billing.GooglePlayStandIn;
 import com.calvira.salam.Phone;
 import com.calvira.salam.R;
+import com.calvira.salam.api.NetWorkApi;
 import com.calvira.salam.common.utils.SharedPrefUtils;
 import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.database.RechargeLogHelper;
 import com.calvira.salam.model.mine.RechargeLogic;
 import com.calvira.salam.stubserver.SalamStubServer;
+import com.calvira.salam.view.common.activity.WebViewActivity;
 import com.calvira.salam.view.login.SignInFlow;
+import com.calvira.salam.view.mine.activity.AccountDetailActivity;
 import com.calvira.salam.view.mine.activity.AccountDetailNewActivity;
 import com.calvira.salam.view.mine.activity.AccountRechargeActivity;
 
@@ -91,5 +95,25 @@ public class RechargeTest {
         phone.back().tap(R.id.fragment_mine_recharge);
         phone.tapItem(R.id.account_recharge_list, 0).tapItem(R.id.rv_options, 0)
                 .waitUntil("the coins are credited", () -> phone.text(R.id.account_recharge_balance).startsWith("700"));
+    }
+
+    @Test
+    public void theAccountScreensRechargeTabBuysWithGooglePlayAndShowsTheIdRules() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Phone phone = WalletFlow.signedIn(server, "5551703");
+        phone.open(new Intent(ctx, AccountDetailActivity.class));
+        phone.tapItem(R.id.account_recharge_list, 0).tapItem(R.id.rv_options, 0)
+                .waitUntil("the purchase fails", () -> ctx.getString(R.string.purchase_error).equals(Phone.toast()));
+        assertEquals("0.0", phone.text(R.id.accountRecharge_balance));
+
+        phone.tap(R.id.id_rule);
+        assertEquals(NetWorkApi.UNIQUE_ID_RULES, phone.current(WebViewActivity.class).getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void theWalletOpensTheHelpPage() throws Exception {
+        Phone phone = WalletFlow.openWallet(WalletFlow.signedIn(server, "5551704"));
+        phone.tap(R.id.mHelp);
+        assertEquals(NetWorkApi.help_url, phone.current(WebViewActivity.class).getIntent().getStringExtra("url"));
     }
 }

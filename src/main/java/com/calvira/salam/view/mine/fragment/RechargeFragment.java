@@ -81,7 +81,7 @@ public class RechargeFragment extends BaseFragment<RechargeLogic, RechargePresen
     @BindView(R.id.ll_chose_user)
     LinearLayout llChoseUser;
 
-    @BindView(R.id.id_rules)
+    @BindView(R.id.id_rule)
     TextView idRules;
 
 
@@ -390,13 +390,13 @@ public class RechargeFragment extends BaseFragment<RechargeLogic, RechargePresen
     }
 
 
-    @OnClick({R.id.id_rules, R.id.feedback})
+    @OnClick({R.id.id_rule, R.id.contact_customer_service})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.id_rules:
+            case R.id.id_rule:
                 WebViewActivity.start(getContext(), NetWorkApi.UNIQUE_ID_RULES, getString(2131756247));
                 break;
-            case R.id.feedback:
+            case R.id.contact_customer_service:
                 FeedbackNewActivity.start(getContext(), 3);
                 break;
         }
