@@ -1,5 +1,8 @@
 package com.lormevan.base.net.callback;
 
+import android.content.Intent;
+
+import com.lormevan.base.BaseModuleApp;
 import com.lormevan.base.net.exception.ExceptionHandle;
 import com.lormevan.base.net.exception.ResponseThrowable;
 
@@ -22,11 +25,12 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
 
     @Override
     public void onError(Throwable e) {
-        if (e instanceof ResponseThrowable) {
-            onError((ResponseThrowable) e);
-        } else {
-            onError(ExceptionHandle.handleException(e));
+        ResponseThrowable ex = e instanceof ResponseThrowable ? (ResponseThrowable) e : ExceptionHandle.handleException(e);
+        // The server's "credit is running low" goes to the screen on top as well, which offers a recharge.
+        if (ex.code == ExceptionHandle.CREDIT_IS_RUNNING_LOW) {
+            BaseModuleApp.context.sendBroadcast(new Intent("credit_is_running_low"));
         }
+        onError(ex);
     }
 
     public abstract void onSuccess(T data);

@@ -50,11 +50,6 @@ public class RechargeTest {
         SignInFlow.stopServer(server);
     }
 
-    /** Picks the first product in the wallet's recharge dialog and buys it. */
-    private static Phone buyFirstProduct(Phone phone) {
-        return phone.tap(R.id.mRefresh).tapItem(R.id.rv_recharge, 0).tap(R.id.btn_recharge);
-    }
-
     @Test
     public void googlePlayCreditsCoinsOnlyWhenPaid() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
@@ -63,11 +58,11 @@ public class RechargeTest {
         assertEquals("0", phone.text(R.id.mGoldCoin));
 
         // Unpaid (billing's default): the purchase sheet comes back cancelled and nothing is credited.
-        buyFirstProduct(phone).waitUntil("the purchase fails", () -> ctx.getString(R.string.purchase_error).equals(Phone.toast()));
+        WalletFlow.buyFirstProduct(phone).waitUntil("the purchase fails", () -> ctx.getString(R.string.purchase_error).equals(Phone.toast()));
 
         // Paid (set by this test): credited once, so the unpaid try added nothing.
         GooglePlayStandIn.paid = true;
-        buyFirstProduct(phone).waitUntil("the coins are credited", () -> "700".equals(phone.text(R.id.mGoldCoin)));
+        WalletFlow.buyFirstProduct(phone).waitUntil("the coins are credited", () -> "700".equals(phone.text(R.id.mGoldCoin)));
         // The local record of the purchase is cleared once the server has verified it.
         RechargeLogHelper records = new RechargeLogHelper(ctx);
         try (Cursor pending = records.queryUnfinishedByUserId(new String[]{UserUtils.getUserId()})) {

@@ -2,6 +2,7 @@ package com.calvira.salam.view.wallet;
 
 import static org.junit.Assert.assertNotNull;
 
+import com.android.vending.billing.GooglePlayStandIn;
 import com.calvira.salam.Phone;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.User;
@@ -39,6 +40,22 @@ final class WalletFlow {
 
     static Phone openWallet(Phone phone) {
         return phone.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_wallet);
+    }
+
+    /** Picks the first product (700 coins) in the wallet's recharge dialog and buys it. */
+    static Phone buyFirstProduct(Phone phone) {
+        return phone.tap(R.id.mRefresh).tapItem(R.id.rv_recharge, 0).tap(R.id.btn_recharge);
+    }
+
+    /** From the main screen: buys 700 coins in the wallet with a purchase that the test pays, and goes back. */
+    static Phone buyCoins(Phone phone) {
+        GooglePlayStandIn.paid = true;
+        try {
+            buyFirstProduct(openWallet(phone)).waitUntil("the coins are credited", () -> !"0".equals(phone.text(R.id.mGoldCoin)));
+        } finally {
+            GooglePlayStandIn.paid = false;
+        }
+        return phone.back();
     }
 
     /** The server's reason for refusing the request. */

@@ -1,0 +1,126 @@
+package com.calvira.salam.view.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.calvira.salam.Phone;
+import com.calvira.salam.R;
+import com.calvira.salam.bean.Recharge;
+import com.calvira.salam.bean.User;
+import com.calvira.salam.common.utils.SharedPrefUtils;
+import com.calvira.salam.common.widget.ItemLayout;
+import com.calvira.salam.model.mine.RechargeLogic;
+import com.calvira.salam.model.mine.TransferAccountLogic;
+import com.calvira.salam.stubserver.SalamStubServer;
+import com.calvira.salam.view.login.SignInFlow;
+import com.calvira.salam.view.mine.activity.AccountDetailNewActivity;
+import com.calvira.salam.view.mine.activity.TransferAccountsActivity;
+import com.calvira.salam.view.mine.activity.TransferAccountsRecordActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** An agent (a stand-in setting) transfers coins to users from the mine tab; the history; the low-credit notice. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TransferTest {
+
+    private static final String AGENTS = "salam.stub.agents";
+    private SalamStubServer server;
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server = SignInFlow.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(AGENTS);
+        SignInFlow.stopServer(server);
+    }
+
+    /** An account that the server names an agent, signed in on this phone. */
+    private Phone agent(String mobile) throws InterruptedException {
+        User agent = SignInFlow.signedInPhoneUser(server, mobile, "secret1");
+        System.setProperty(AGENTS, agent.getUser_id());
+        SharedPrefUtils.put("isLogin", true);
+        return Phone.launch();
+    }
+
+    /** On the transfer screen: the user found by this id, the first amount (100 coins), confirmed. */
+    private void transferTo(Phone phone, String userId) {
+        phone.tap(R.id.chose_user).type(R.id.input_edit, userId)
+                .waitUntil("the user is found", () -> phone.showsText("ID:" + userId)).tap(R.id.choseUser);
+        phone.tapItem(R.id.amount_recycler, 0).tap(R.id.transfer).tapText(ctx.getString(2131756166));
+    }
+
+    private double coins(String userId) throws InterruptedException {
+        return SignInFlow.await(new RechargeLogic().getCredit1(ctx, userId)).getCredit1();
+    }
+
+    private static String available(Phone phone) {
+        return ((ItemLayout) phone.find(R.id.tv_amount1)).getContent();
+    }
+
+    @Test
+    public void anAgentTransfersCoinsToAUser() throws Exception {
+        String user = WalletFlow.otherUser(server, "5551712");
+        WalletFlow.buyCoins(agent("5551711"));
+        // The mine tab reads the agent's figures at most once a minute: the app is started again.
+        Phone phone = Phone.launch().tap(R.id.activity_main_mine).tap(R.id.frgment_Transfer);
+        phone.current(TransferAccountsActivity.class);
+        assertTrue(available(phone), available(phone).contains("700"));
+
+        transferTo(phone, user);
+        phone.waitUntil("the transfer is done", () -> available(phone).contains("600"));
+        assertEquals(100, coins(user), 0);
+    }
+
+    @Test
+    public void theTransferHistoryListsTheAgentsTransfers() throws Exception {
+        String user = WalletFlow.otherUser(server, "5551714");
+        Phone phone = WalletFlow.buyCoins(agent("5551713"));
+        Recharge hundred = new Recharge("1", "", "0.10", "100");
+        SignInFlow.await(new TransferAccountLogic().rechargeByAgent(ctx, user, hundred.getId()));
+
+        phone.tap(R.id.frgment_Transfer).tap(R.id.toolbar_menu_right);
+        phone.current(TransferAccountsRecordActivity.class);
+        assertEquals(1, phone.count(R.id.record_list));
+        assertTrue(phone.showsText("ID:" + user) || phone.showsText(user));
+    }
+
+    @Test
+    public void transfersAreRefusedToNonAgentsAndForUnknownUsers() throws Exception {
+        String user = WalletFlow.otherUser(server, "5551716");
+        Phone phone = agent("5551715");
+        phone.tap(R.id.activity_main_mine).tap(R.id.frgment_Transfer);
+        phone.tap(R.id.chose_user).type(R.id.input_edit, "999999")
+                .waitUntil("nobody is found", () -> phone.showsText(ctx.getString(R.string.user_not_find)));
+        assertEquals("this user does not exist", WalletFlow.refusal(new TransferAccountLogic().rechargeByAgent(ctx, "999999", "1")));
+
+        System.clearProperty(AGENTS);
+        assertEquals("only agents can transfer coins", WalletFlow.refusal(new TransferAccountLogic().rechargeByAgent(ctx, user, "1")));
+    }
+
+    @Test
+    public void anAgentOutOfCreditIsOfferedARecharge() throws Exception {
+        String user = WalletFlow.otherUser(server, "5551718");
+        Phone phone = agent("5551717");
+        phone.tap(R.id.activity_main_mine).tap(R.id.frgment_Transfer);
+        transferTo(phone, user);
+        phone.waitUntil("the low-credit notice shows", () -> phone.showsText(ctx.getString(R.string.credit_low_tips)));
+        phone.tap(R.id.submit);
+        phone.current(AccountDetailNewActivity.class);
+        assertEquals(0, coins(user), 0);
+    }
+}
