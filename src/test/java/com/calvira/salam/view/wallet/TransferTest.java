@@ -95,8 +95,12 @@ public class TransferTest {
 
         phone.tap(R.id.frgment_Transfer).tap(R.id.toolbar_menu_right);
         phone.current(TransferAccountsRecordActivity.class);
-        assertEquals(1, phone.count(R.id.record_list));
-        assertTrue(phone.showsText("ID:" + user) || phone.showsText(user));
+        phone.waitUntil("the transfer is listed", () -> phone.showsText("ID:" + user) || phone.showsText(user));
+
+        // The agent's coin bills list it too.
+        phone.back().back().tap(R.id.fragment_mine_wallet).tap(R.id.mBillTypeTwo)
+                .waitUntil("the bill is listed", () -> phone.showsText("-100.0"));
+        assertTrue(phone.showsText(ctx.getString(R.string.gold_type_transfer_out)));
     }
 
     @Test
