@@ -111,4 +111,27 @@ public class RechargeTest {
         phone.tap(R.id.mHelp);
         assertEquals(NetWorkApi.help_url, phone.current(WebViewActivity.class).getIntent().getStringExtra("url"));
     }
+
+    @Test
+    public void aPurchaseIsCreditedOnceAndItsReplaysAreRefused() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Phone phone = WalletFlow.buyCoins(WalletFlow.signedIn(server, "5551705"));
+        RechargeLogHelper records = new RechargeLogHelper(ctx);
+        String token;
+        String orderId;
+        try (Cursor row = records.getReadableDatabase().rawQuery("SELECT token, order_id FROM Recharge_Log", null)) {
+            row.moveToFirst();
+            token = row.getString(0);
+            orderId = row.getString(1);
+        }
+        RechargeLogic logic = new RechargeLogic();
+        assertEquals("this purchase was already credited", WalletFlow.refusal(logic.getGooglePayResult(ctx, token, "", "7", orderId, "")));
+        assertEquals("the purchase could not be verified", WalletFlow.refusal(logic.getGooglePayResult(ctx, token, "", "8", orderId, "")));
+        assertEquals("the purchase could not be verified", WalletFlow.refusal(logic.getGooglePayResult(ctx, "forged", "", "7", orderId, "")));
+
+        // As if the app had stopped before it marked its record: the wallet sends it again a few times, then gives up.
+        records.getWritableDatabase().execSQL("UPDATE Recharge_Log SET status = 0");
+        WalletFlow.openWallet(phone).waitUntil("the retries end", () -> ctx.getString(R.string.pay_cancelled).equals(Phone.toast()));
+        assertEquals("700", phone.text(R.id.mGoldCoin));
+    }
 }
