@@ -49,19 +49,17 @@ final class StubWallet implements StubStore.Area {
     /** Each account's bills by the kind that "record" asks for (income, pay, recharge, tixian, tobalance). */
     private static final Map<Account, Map<String, List<JsonObject>>> bills = new WeakHashMap<>();
 
+    /** A trade number: for whom and what; closed once paid or cancelled. */
     private static final class Trade {
         final String number;
         final int userId;
         final String[] product;
-        final String otherId;
-        boolean paid;
-        boolean cancelled;
+        boolean closed;
 
-        Trade(String number, int userId, String[] product, String otherId) {
+        Trade(String number, int userId, String[] product) {
             this.number = number;
             this.userId = userId;
             this.product = product;
-            this.otherId = otherId;
         }
     }
 
@@ -186,13 +184,13 @@ final class StubWallet implements StubStore.Area {
                 if (!otherId.isEmpty() && store.account(StubStore.intOf(otherId)) == null) {
                     return Reply.reject(430, "this user does not exist");
                 }
-                return Reply.ok(new JsonPrimitive(newTrade(me, product, otherId).number));
+                return Reply.ok(new JsonPrimitive(newTrade(me, product).number));
             case "cancel_order":
                 Trade trade = trades.get(StubStore.str(in, "out_trade_no"));
                 if (trade == null || trade.userId != me.id) {
                     return Reply.reject(430, "unknown trade number");
                 }
-                trade.cancelled = !trade.paid;
+                trade.closed = true;
                 return Reply.ok(JsonNull.INSTANCE);
             default:
                 return Reply.reject(404, "unknown action");
@@ -212,7 +210,7 @@ final class StubWallet implements StubStore.Area {
                     return Reply.reject(430, "unknown product");
                 }
                 // An order that the payment service is to pay; Alipay and WeChat here never pay it.
-                Trade trade = newTrade(me, product, StubStore.str(in, "other_id"));
+                Trade trade = newTrade(me, product);
                 if ("alipay".equals(StubStore.str(in, "pay_type"))) {
                     return Reply.ok(new JsonPrimitive("out_trade_no=" + trade.number + "&total_amount=" + product[1]
                             + "&subject=" + product[2] + "%20coins&sign=" + SalamStubServer.md5(trade.number)));
@@ -245,7 +243,8 @@ final class StubWallet implements StubStore.Area {
             return Reply.reject(430, "this purchase was already credited");
         }
         Trade trade = trades.get(StubStore.str(in, "out_trade_no"));
-        if (!StubStore.str(in, "out_trade_no").isEmpty() && (trade == null || trade.userId != me.id || trade.paid)) {
+        if (!StubStore.str(in, "out_trade_no").isEmpty()
+                && (trade == null || trade.userId != me.id || trade.closed || trade.product != product)) {
             return Reply.reject(430, "unknown trade number");
         }
         String otherId = StubStore.str(in, "other_id");
@@ -255,7 +254,7 @@ final class StubWallet implements StubStore.Area {
         }
         creditedTokens.add(token);
         if (trade != null) {
-            trade.paid = true;
+            trade.closed = true;
         }
         double coins = Double.parseDouble(product[2]);
         to.coins += coins;
@@ -353,8 +352,8 @@ final class StubWallet implements StubStore.Area {
 
     // ---- helpers ----
 
-    private Trade newTrade(Account me, String[] product, String otherId) {
-        Trade trade = new Trade("T" + me.id + "-" + (trades.size() + 1), me.id, product, otherId);
+    private Trade newTrade(Account me, String[] product) {
+        Trade trade = new Trade("T" + me.id + "-" + (trades.size() + 1), me.id, product);
         trades.put(trade.number, trade);
         return trade;
     }
