@@ -3,8 +3,8 @@
  * numbers and the Google Play purchases that paid them (checked with Google Play's stand-in, each
  * purchase token credited once), Alipay, WeChat and PayPal orders (those services answer unpaid),
  * agent transfers, the diamond exchange at the seeded rate, withdrawals, Alipay bindings and each
- * account's bills. The agent role is a stand-in setting: the system property salam.stub.agents names
- * the agents' account ids, comma-separated. Field names are the Gson names of bean.Recharge,
+ * account's bills. The agent role is a staff role of the stand-in's setting (salam.staff.agent names
+ * the agents' account ids, comma-separated). Field names are the Gson names of bean.Recharge,
  * bean.Bate, bean.Record, bean.CashProportion, bean.AliPayInfo, bean.mine.TransferRecord and
  * pay.WeChatParam.
  */
@@ -20,7 +20,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -30,7 +29,6 @@ import java.util.WeakHashMap;
 
 final class StubWallet implements StubStore.Area {
 
-    static final String AGENTS_PROPERTY = "salam.stub.agents";
     private static final int PAGE_SIZE = 20;
     /** Recharge products: id (also the Google Play product id), price in dollars, coins. */
     private static final String[][] PRODUCTS = {
@@ -94,14 +92,10 @@ final class StubWallet implements StubStore.Area {
         return new ArrayList<>(bills.getOrDefault(account, new HashMap<>()).getOrDefault(kind, new ArrayList<>()));
     }
 
-    static boolean isAgent(Account account) {
-        return Arrays.asList(System.getProperty(AGENTS_PROPERTY, "").split(",")).contains(String.valueOf(account.id));
-    }
-
     /** The agent's fields of a user answer: its role, the coins it may transfer and what it transferred. */
     @Override
     public void describe(Account account, JsonObject user) {
-        if (!isAgent(account)) {
+        if (!StubStore.staff("agent", account.id)) {
             return;
         }
         double coins = 0;
@@ -264,7 +258,7 @@ final class StubWallet implements StubStore.Area {
     }
 
     private Reply transfer(Account me, JsonObject in) {
-        if (!isAgent(me)) {
+        if (!StubStore.staff("agent", me.id)) {
             return Reply.reject(430, "only agents can transfer coins");
         }
         String[] amount = find(TRANSFER_AMOUNTS, StubStore.str(in, "id"));

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TransferTest {
 
-    private static final String AGENTS = "salam.stub.agents";
+    private static final String AGENTS = "salam.staff.agent";
     private SalamStubServer server;
     private final Context ctx = RuntimeEnvironment.getApplication();
 
