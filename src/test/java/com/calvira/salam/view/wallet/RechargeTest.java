@@ -46,7 +46,7 @@ public class RechargeTest {
 
     @After
     public void tearDown() {
-        GooglePlayStandIn.paid = false;
+        WalletFlow.reset();
         SignInFlow.stopServer(server);
     }
 

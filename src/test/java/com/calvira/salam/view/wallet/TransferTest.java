@@ -46,6 +46,7 @@ public class TransferTest {
     @After
     public void tearDown() {
         System.clearProperty(AGENTS);
+        WalletFlow.reset();
         SignInFlow.stopServer(server);
     }
 

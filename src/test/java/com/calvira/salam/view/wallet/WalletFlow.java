@@ -9,6 +9,7 @@ import com.calvira.salam.bean.User;
 import com.calvira.salam.common.utils.SharedPrefUtils;
 import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.model.login.UserLoginLogic;
+import com.calvira.salam.pay.GooglePay.GooglePayManager;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
 import com.lormevan.base.net.exception.ResponseThrowable;
@@ -21,6 +22,15 @@ import rx.Observable;
 final class WalletFlow {
 
     private WalletFlow() {
+    }
+
+    /**
+     * What a test leaves behind for the next one in this JVM: billing unpaid again, and no billing helper of the
+     * app's Google Play singleton (the app's own teardown; a screen left open never ran it).
+     */
+    static void reset() {
+        GooglePlayStandIn.paid = false;
+        GooglePayManager.GetInstance().onDestroy();
     }
 
     /** A phone account made and signed in beforehand; the app started from its launcher with that login. */

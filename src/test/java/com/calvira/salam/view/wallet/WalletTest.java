@@ -53,6 +53,7 @@ public class WalletTest {
 
     @After
     public void tearDown() {
+        WalletFlow.reset();
         SignInFlow.stopServer(server);
     }
 
