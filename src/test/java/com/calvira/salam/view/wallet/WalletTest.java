@@ -24,6 +24,7 @@ import com.calvira.salam.view.mine.activity.BillDetailsActivity;
 import com.calvira.salam.view.mine.activity.BindActivity;
 import com.calvira.salam.view.mine.activity.CashActivity;
 import com.calvira.salam.view.mine.activity.WalletActivity;
+import com.calvira.salam.view.mine.activity.WalletBillActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,14 +71,16 @@ public class WalletTest {
     @Test
     public void theBillsListTheRecharges() throws Exception {
         Phone phone = WalletFlow.buyCoins(WalletFlow.signedIn(server, "5551722"));
-        WalletFlow.openWallet(phone).tap(R.id.toolbar_menu_right);
-        phone.current(BillDetailsActivity.class);
+        phone.open(new Intent(ctx, WalletActivity.class)).tap(R.id.toolbar_text_right);
+        phone.current(WalletBillActivity.class);
+        phone.tap(R.id.tv_bill_get).current(BillDetailsActivity.class);
         phone.waitUntil("the recharge is listed", () -> phone.showsText("$0.99") && phone.showsText("+700.0 coins"));
         assertTrue(phone.showsText(ctx.getString(R.string.text_total_recharge, "0.99")));
 
-        phone.back().tap(R.id.mBillTypeTwo).waitUntil("the coins are listed", () -> phone.showsText("+700.0"));
+        phone.back().tap(R.id.tv_bill_recharge).waitUntil("the coins are listed", () -> phone.showsText("+700.0"));
         assertTrue(phone.showsText(ctx.getString(R.string.gold_type_recharge)));
-        phone.back().tap(R.id.mBillTypeOne).waitUntil("no diamonds yet", () -> phone.showsText(ctx.getString(R.string.empty_income)));
+        phone.back().tap(R.id.tv_bill_pay).waitUntil("no diamonds yet", () -> phone.showsText(ctx.getString(R.string.empty_income)));
+        phone.back().tap(R.id.tv_agency_out).waitUntil("no withdrawals yet", () -> phone.showsText(ctx.getString(R.string.empty_txian)));
     }
 
     @Test
