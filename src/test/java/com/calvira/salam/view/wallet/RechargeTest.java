@@ -15,6 +15,7 @@ import com.calvira.salam.common.utils.SharedPrefUtils;
 import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.database.RechargeLogHelper;
 import com.calvira.salam.model.mine.RechargeLogic;
+import com.calvira.salam.model.mine.UserDetailsPageLogic;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.common.activity.WebViewActivity;
 import com.calvira.salam.view.login.SignInFlow;
@@ -133,5 +134,22 @@ public class RechargeTest {
         records.getWritableDatabase().execSQL("UPDATE Recharge_Log SET status = 0");
         WalletFlow.openWallet(phone).waitUntil("the retries end", () -> ctx.getString(R.string.pay_cancelled).equals(Phone.toast()));
         assertEquals("700", phone.text(R.id.mGoldCoin));
+    }
+
+    @Test
+    public void coinsBoughtForAFriendGoToTheFriend() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        String friend = WalletFlow.otherUser(server, "5551707");
+        Phone phone = WalletFlow.openWallet(WalletFlow.signedIn(server, "5551706"));
+        SignInFlow.await(new UserDetailsPageLogic().follow(ctx, friend, true));
+
+        phone.tap(R.id.mFriends).waitUntil("the friend is listed", () -> phone.count(R.id.recycler) > 0).tapItem(R.id.recycler, 0);
+        phone.current(AccountDetailNewActivity.class);
+        assertEquals("ID:" + friend, phone.text(R.id.tv_user_id));
+        GooglePlayStandIn.paid = true;
+        phone.tapItem(R.id.rv_recharge, 0).tap(R.id.btn_recharge)
+                .waitUntil("the purchase is verified", () -> ctx.getString(R.string.payment_success).equals(Phone.toast()));
+        assertEquals(700, SignInFlow.await(new RechargeLogic().getCredit1(ctx, friend)).getCredit1(), 0);
+        assertEquals("0", phone.text(R.id.mGoldCoin));
     }
 }
