@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.database.Cursor;
 
 import com.android.vending.billing.GooglePlayStandIn;
+import com.calvira.salam.OtherPhone;
 import com.calvira.salam.Phone;
 import com.calvira.salam.R;
 import com.calvira.salam.api.NetWorkApi;
@@ -139,17 +140,17 @@ public class RechargeTest {
     @Test
     public void coinsBoughtForAFriendGoToTheFriend() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        String friend = WalletFlow.otherUser(server, "5551707");
+        OtherPhone friend = OtherPhone.register(server, "5551707", "secret1");
         Phone phone = WalletFlow.openWallet(WalletFlow.signedIn(server, "5551706"));
-        SignInFlow.await(new UserDetailsPageLogic().follow(ctx, friend, true));
+        SignInFlow.await(new UserDetailsPageLogic().follow(ctx, friend.id(), true));
 
         phone.tap(R.id.mFriends).waitUntil("the friend is listed", () -> phone.count(R.id.recycler) > 0).tapItem(R.id.recycler, 0);
         phone.current(AccountDetailNewActivity.class);
-        assertEquals("ID:" + friend, phone.text(R.id.tv_user_id));
+        assertEquals("ID:" + friend.id(), phone.text(R.id.tv_user_id));
         GooglePlayStandIn.paid = true;
         phone.tapItem(R.id.rv_recharge, 0).tap(R.id.btn_recharge)
                 .waitUntil("the purchase is verified", () -> ctx.getString(R.string.payment_success).equals(Phone.toast()));
-        assertEquals(700, SignInFlow.await(new RechargeLogic().getCredit1(ctx, friend)).getCredit1(), 0);
+        assertEquals(700, friend.send(() -> new RechargeLogic().getCredit1(ctx, friend.id())).getCredit1(), 0);
         assertEquals("0", phone.text(R.id.mGoldCoin));
     }
 }

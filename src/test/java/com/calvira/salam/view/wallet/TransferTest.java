@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.calvira.salam.OtherPhone;
 import com.calvira.salam.Phone;
 import com.calvira.salam.R;
-import com.calvira.salam.bean.Recharge;
 import com.calvira.salam.bean.User;
 import com.calvira.salam.common.utils.SharedPrefUtils;
 import com.calvira.salam.common.widget.ItemLayout;
@@ -65,8 +65,9 @@ public class TransferTest {
         phone.tapItem(R.id.amount_recycler, 0).tap(R.id.transfer).tapText(ctx.getString(2131756166));
     }
 
-    private double coins(String userId) throws InterruptedException {
-        return SignInFlow.await(new RechargeLogic().getCredit1(ctx, userId)).getCredit1();
+    /** The user's coins, as the user's own phone reads them. */
+    private double coins(OtherPhone user) throws InterruptedException {
+        return user.send(() -> new RechargeLogic().getCredit1(ctx, user.id())).getCredit1();
     }
 
     private static String available(Phone phone) {
@@ -75,28 +76,28 @@ public class TransferTest {
 
     @Test
     public void anAgentTransfersCoinsToAUser() throws Exception {
-        String user = WalletFlow.otherUser(server, "5551712");
+        OtherPhone user = OtherPhone.register(server, "5551712", "secret1");
         WalletFlow.buyCoins(agent("5551711"));
         // The mine tab reads the agent's figures at most once a minute: the app is started again.
         Phone phone = Phone.launch().tap(R.id.activity_main_mine).tap(R.id.frgment_Transfer);
         phone.current(TransferAccountsActivity.class);
         assertTrue(available(phone), available(phone).contains("700"));
 
-        transferTo(phone, user);
+        transferTo(phone, user.id());
         phone.waitUntil("the transfer is done", () -> available(phone).contains("600"));
         assertEquals(100, coins(user), 0);
     }
 
     @Test
     public void theTransferHistoryListsTheAgentsTransfers() throws Exception {
-        String user = WalletFlow.otherUser(server, "5551714");
+        OtherPhone user = OtherPhone.register(server, "5551714", "secret1");
         Phone phone = WalletFlow.buyCoins(agent("5551713"));
-        Recharge hundred = new Recharge("1", "", "0.10", "100");
-        SignInFlow.await(new TransferAccountLogic().rechargeByAgent(ctx, user, hundred.getId()));
+        // A transfer of the first amount (100 coins), as the transfer screen sends it.
+        SignInFlow.await(new TransferAccountLogic().rechargeByAgent(ctx, user.id(), "1"));
 
         phone.tap(R.id.frgment_Transfer).tap(R.id.toolbar_menu_right);
         phone.current(TransferAccountsRecordActivity.class);
-        phone.waitUntil("the transfer is listed", () -> phone.showsText("ID:" + user) || phone.showsText(user));
+        phone.waitUntil("the transfer is listed", () -> phone.showsText("ID:" + user.id()) || phone.showsText(user.id()));
 
         // The agent's coin bills list it too.
         phone.back().back().tap(R.id.fragment_mine_wallet).tap(R.id.mBillTypeTwo)
@@ -106,7 +107,7 @@ public class TransferTest {
 
     @Test
     public void transfersAreRefusedToNonAgentsAndForUnknownUsers() throws Exception {
-        String user = WalletFlow.otherUser(server, "5551716");
+        OtherPhone user = OtherPhone.register(server, "5551716", "secret1");
         Phone phone = agent("5551715");
         phone.tap(R.id.activity_main_mine).tap(R.id.frgment_Transfer);
         phone.tap(R.id.chose_user).type(R.id.input_edit, "999999")
@@ -114,15 +115,15 @@ public class TransferTest {
         assertEquals("this user does not exist", WalletFlow.refusal(new TransferAccountLogic().rechargeByAgent(ctx, "999999", "1")));
 
         System.clearProperty(AGENTS);
-        assertEquals("only agents can transfer coins", WalletFlow.refusal(new TransferAccountLogic().rechargeByAgent(ctx, user, "1")));
+        assertEquals("only agents can transfer coins", WalletFlow.refusal(new TransferAccountLogic().rechargeByAgent(ctx, user.id(), "1")));
     }
 
     @Test
     public void anAgentOutOfCreditIsOfferedARecharge() throws Exception {
-        String user = WalletFlow.otherUser(server, "5551718");
+        OtherPhone user = OtherPhone.register(server, "5551718", "secret1");
         Phone phone = agent("5551717");
         phone.tap(R.id.activity_main_mine).tap(R.id.frgment_Transfer);
-        transferTo(phone, user);
+        transferTo(phone, user.id());
         phone.waitUntil("the low-credit notice shows", () -> phone.showsText(ctx.getString(R.string.credit_low_tips)));
         phone.tap(R.id.submit);
         phone.current(AccountDetailNewActivity.class);

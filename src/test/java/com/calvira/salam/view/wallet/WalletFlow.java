@@ -5,16 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import com.android.vending.billing.GooglePlayStandIn;
 import com.calvira.salam.Phone;
 import com.calvira.salam.R;
-import com.calvira.salam.bean.User;
 import com.calvira.salam.common.utils.SharedPrefUtils;
-import com.calvira.salam.common.utils.UserUtils;
-import com.calvira.salam.model.login.UserLoginLogic;
 import com.calvira.salam.pay.GooglePay.GooglePayManager;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
 import com.lormevan.base.net.exception.ResponseThrowable;
-
-import org.robolectric.RuntimeEnvironment;
 
 import rx.Observable;
 
@@ -38,14 +33,6 @@ final class WalletFlow {
         SignInFlow.signedInPhoneUser(server, mobile, "secret1");
         SharedPrefUtils.put("isLogin", true);
         return Phone.launch();
-    }
-
-    /** Another user's account, made through the app's own requests; its id. */
-    static String otherUser(SalamStubServer server, String mobile) throws InterruptedException {
-        SignInFlow.registerPhone(server, mobile, "secret1");
-        User other = SignInFlow.await(new UserLoginLogic().userMobileLogin(RuntimeEnvironment.getApplication(), mobile,
-                UserUtils.buildSignedKey("secret1"), "966"));
-        return other.getUser_id();
     }
 
     static Phone openWallet(Phone phone) {
