@@ -155,6 +155,7 @@ public final class StubStore {
         areas.add(shop);
         areas.add(new StubTasks());
         areas.add(new StubAccount(this));
+        areas.add(new StubWallet(this));
     }
 
     public synchronized String lastCode(String target) {
