@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's own server, which can't be had: the websocket side that SalamService
- * connects to (socket.manage.WebSocketManager). It answers the "Login" frame with "LoginRet", and
- * sends the frames that the server starts to a signed-in user (toUser).
+ * connects to (socket.manage.WebSocketManager). It answers the "Login" frame with "LoginRet", hands
+ * the signed-in user's other frames to the store's areas (StubStore.frame, answered by their "Ret"
+ * frame), pings each connection to keep it alive, and is the push API that areas call for the frames
+ * the server starts: toUser, toAll (and StubRooms.toRoom for a room's members).
  */
 package com.calvira.salam.stubserver;
 
@@ -9,21 +11,25 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.java_websocket.WebSocket;
-import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import org.java_websocket.framing.CloseFrame;
 
 /**
  * A frame from the app is the JSON of socket.bean.BaseBeanData: message_id, data (the message's own
  * JSON as a string), time, sign (md5 of data + token). An answer is the JSON of
  * socket.bean.receive.MessageBean; LoginRetHandler matches it to the login by its time and reads
- * error_code: 1 signed in, 6 refused.
+ * error_code: 1 signed in, 6 refused. The keep-alive is the app's own: the server sends a frame whose
+ * message_id is "ping" and the app answers the text "ping"; a connection that hasn't answered by the
+ * next ping is dropped.
  */
 final class StubSocketServer extends WebSocketServer {
 
@@ -31,6 +37,11 @@ final class StubSocketServer extends WebSocketServer {
     private final CountDownLatch started = new CountDownLatch(1);
     /** The signed-in user of each connection, for the messages later actions push. */
     private final Map<WebSocket, Integer> users = new ConcurrentHashMap<>();
+    /** Connections pinged and not yet answered. */
+    private final Set<WebSocket> unanswered = ConcurrentHashMap.newKeySet();
+    /** How often the keep-alive ping goes out. */
+    volatile long pingIntervalMs = 20_000;
+    private final Thread pinger = new Thread(this::keepAlive, "salam-stub-ping");
 
     StubSocketServer(InetSocketAddress address, StubStore store) {
         super(address);
@@ -40,28 +51,64 @@ final class StubSocketServer extends WebSocketServer {
         setDaemon(true);
     }
 
+    // ---- the push API ----
+
     /** Sends a frame that the server starts to every connection of this user; false when it has none. */
     boolean toUser(int userId, String messageId, String data) {
         boolean sent = false;
         for (Map.Entry<WebSocket, Integer> e : users.entrySet()) {
             if (e.getValue() == userId && e.getKey().isOpen()) {
-                JsonObject frame = new JsonObject();
-                frame.addProperty("message_id", messageId);
-                frame.addProperty("error_code", 1);
-                frame.addProperty("data", data);
-                frame.addProperty("time", String.valueOf(System.currentTimeMillis()));
-                frame.addProperty("sign", "");
-                e.getKey().send(frame.toString());
+                e.getKey().send(frame(messageId, 1, data, String.valueOf(System.currentTimeMillis())));
                 sent = true;
             }
         }
         return sent;
     }
 
+    /** Sends a frame that the server starts to every signed-in connection. */
+    void toAll(String messageId, String data) {
+        for (Integer userId : new java.util.HashSet<>(users.values())) {
+            toUser(userId, messageId, data);
+        }
+    }
+
+    /** True while this user has a signed-in connection. */
+    boolean isOnline(int userId) {
+        return users.containsValue(userId);
+    }
+
     /** Closes every connection without a closing handshake, as a failing network does. */
     void dropConnections() {
         for (WebSocket conn : getConnections()) {
             conn.closeConnection(CloseFrame.ABNORMAL_CLOSE, "connection lost");
+        }
+    }
+
+    private static String frame(String messageId, int errorCode, String data, String time) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("message_id", messageId);
+        frame.addProperty("error_code", errorCode);
+        frame.addProperty("data", data);
+        frame.addProperty("time", time);
+        frame.addProperty("sign", "");
+        return frame.toString();
+    }
+
+    /** Pings each connection; one that didn't answer the previous ping is dropped. */
+    private void keepAlive() {
+        while (true) {
+            try {
+                Thread.sleep(pingIntervalMs);
+            } catch (InterruptedException e) {
+                return;
+            }
+            for (WebSocket conn : getConnections()) {
+                if (unanswered.add(conn)) {
+                    conn.send(frame("ping", 1, "", String.valueOf(System.currentTimeMillis())));
+                } else {
+                    conn.closeConnection(CloseFrame.ABNORMAL_CLOSE, "no answer to ping");
+                }
+            }
         }
     }
 
@@ -76,7 +123,17 @@ final class StubSocketServer extends WebSocketServer {
 
     @Override
     public void onStart() {
+        pinger.setDaemon(true);
+        pinger.start();
         started.countDown();
+    }
+
+    /** Stops like a server that goes away: its connections drop at once. */
+    @Override
+    public void stop(int timeout) throws InterruptedException {
+        pinger.interrupt();
+        dropConnections();
+        super.stop(timeout);
     }
 
     @Override
@@ -86,11 +143,13 @@ final class StubSocketServer extends WebSocketServer {
     @Override
     public void onClose(WebSocket conn, int code, String reason, boolean remote) {
         users.remove(conn);
+        unanswered.remove(conn);
     }
 
     @Override
     public void onMessage(WebSocket conn, String text) {
         if ("ping".equals(text)) {
+            unanswered.remove(conn);
             return;
         }
         JsonObject frame;
@@ -127,6 +186,20 @@ final class StubSocketServer extends WebSocketServer {
             reply.addProperty("time", time);
             reply.addProperty("sign", SalamStubServer.md5(data + token));
             conn.send(reply.toString());
+            return;
+        }
+        Integer userId = users.get(conn);
+        JsonObject in;
+        try {
+            in = JsonParser.parseString(data).getAsJsonObject();
+        } catch (RuntimeException e) {
+            in = new JsonObject();
+        }
+        StubStore.Reply reply = userId == null ? StubStore.Reply.reject(6, "please sign in")
+                : store.frame(userId, messageId, in);
+        if (reply != null) {
+            conn.send(frame(messageId + "Ret", reply.status == 200 ? 1 : reply.status,
+                    reply.data == null || reply.data.isJsonNull() ? "" : reply.data.toString(), time));
         }
     }
 

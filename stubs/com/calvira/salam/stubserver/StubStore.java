@@ -114,6 +114,11 @@ public final class StubStore {
         default void served(Account me, String name, String op, JsonObject in) {
         }
 
+        /** A websocket frame from the signed-in user me, answered by its "Ret" frame; null when not served. */
+        default Reply frame(Account me, String messageId, JsonObject data) {
+            return null;
+        }
+
         /** Adds this area's fields to a user's JSON. */
         default void describe(Account a, JsonObject user) {
         }
@@ -156,6 +161,7 @@ public final class StubStore {
         areas.add(new StubTasks());
         areas.add(new StubAccount(this));
         areas.add(new StubWallet(this));
+        areas.add(new StubRooms(this));
     }
 
     public synchronized String lastCode(String target) {
@@ -171,6 +177,16 @@ public final class StubStore {
     synchronized int userWithToken(int userId, String token) {
         Account account = accounts.get(userId);
         return account != null && !token.isEmpty() && token.equals(account.token) ? userId : 0;
+    }
+
+    synchronized Reply frame(int userId, String messageId, JsonObject data) {
+        for (Area area : areas) {
+            Reply reply = area.frame(accounts.get(userId), messageId, data);
+            if (reply != null) {
+                return reply;
+            }
+        }
+        return null;
     }
 
     synchronized Reply perform(String name, JsonObject in, Upload upload, String baseUrl) {
