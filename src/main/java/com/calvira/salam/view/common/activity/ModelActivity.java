@@ -229,7 +229,7 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
     protected void openCurrentRoom() {
 
         if(SalamRoomManager.getInstance() != null && SalamRoomManager.getInstance().getChatRoomConfig()!=null){
-            ChatRoomEnterHelper.enterRoomById(this, SalamRoomManager.getInstance().getChatRoomConfig().getRoomId(), SalamRoomManager.getInstance().getChatRoomConfig().getRoomName(), "");
+            ChatRoomEnterHelper.enterRoomById(this, SalamRoomManager.getInstance().getChatRoomConfig().getRoomId(), SalamRoomManager.getInstance().getChatRoomConfig().getChannelName(), "");
         }
     }
 
@@ -240,7 +240,7 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
         // listener is bound after show because it reads the float view from the manager and does
         // nothing if none exists.
         bindPresenter();
-        floatViewManager.show(this, floatState);
+        floatViewManager.showInActivity(this, floatState);
         bindFloatListener();
     }
 
