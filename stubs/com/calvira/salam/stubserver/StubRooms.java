@@ -113,6 +113,18 @@ final class StubRooms implements StubStore.Area {
             rooms.values().stream().filter(r -> r.owner == me.id).forEach(r -> list.add(roomJson(r, me)));
             return StubStore.Reply.ok(list);
         }
+        if ("index_commend".equals(name) && op.isEmpty()) {
+            // The home tab: no banners yet; the rooms users created, the fullest first.
+            JsonObject home = new JsonObject();
+            home.add("ad_list", new JsonArray());
+            home.add("rank_room", new JsonArray());
+            JsonArray list = new JsonArray();
+            rooms.values().stream().sorted((a, b) -> b.online.size() - a.online.size())
+                    .skip((Math.max(1, StubStore.intOf(StubStore.str(in, "room_page"))) - 1) * PAGE).limit(PAGE)
+                    .forEach(r -> list.add(roomJson(r, me)));
+            home.add("room_list", list);
+            return StubStore.Reply.ok(home);
+        }
         if ("list".equals(name) && "face_list".equals(op)) {
             return StubStore.Reply.ok(faces(baseUrl));
         }
@@ -216,8 +228,7 @@ final class StubRooms implements StubStore.Area {
     /** Enters the room: a password room asks for it (code 427, as the room screen reads it). */
     private StubStore.Reply join(StubStore.Account me, Room room, String password) {
         if (!room.password.isEmpty() && room.role(me.id) != CREATOR && !room.password.equals(password)) {
-            return StubStore.Reply.reject(427, password.isEmpty() ? "this room is locked: enter its password"
-                    : "wrong room password");
+            return StubStore.Reply.reject(427, password.isEmpty() ? "this room is locked" : "wrong room password");
         }
         for (Room other : rooms.values()) {
             if (other != room && other.online.containsKey(me.id)) {

@@ -241,13 +241,6 @@ public final class StubStore {
                 me.pushId = str(in, "push_id");
                 me.device = str(in, "phone_name") + " " + str(in, "phone_version");
                 return Reply.ok(JsonNull.INSTANCE);
-            case "index_commend:":
-                // No rooms and no banners exist in this stand-in yet.
-                JsonObject home = new JsonObject();
-                home.add("ad_list", new JsonArray());
-                home.add("rank_room", new JsonArray());
-                home.add("room_list", new JsonArray());
-                return Reply.ok(home);
             default:
                 break;
         }
