@@ -1,0 +1,118 @@
+package com.calvira.salam.view.salamRoom;
+
+import android.content.Context;
+
+import com.calvira.salam.OtherPhone;
+import com.calvira.salam.Phone;
+import com.calvira.salam.R;
+import com.calvira.salam.bean.User;
+import com.calvira.salam.bean.salamRoom.ChatRoomUser;
+import com.calvira.salam.bean.salamRoom.Message;
+import com.calvira.salam.bean.salamRoom.SalamRoomMessage;
+import com.calvira.salam.common.utils.SharedPrefUtils;
+import com.calvira.salam.common.utils.UserUtils;
+import com.calvira.salam.model.login.UserLoginLogic;
+import com.calvira.salam.model.mine.UserDetailLogic;
+import com.calvira.salam.room.control.SalamRoomManager;
+import com.calvira.salam.socket.bean.send.JoinChannelBean;
+import com.calvira.salam.socket.bean.send.SendToChatRoomBean;
+import com.calvira.salam.stubserver.SalamStubServer;
+import com.calvira.salam.view.login.SignInFlow;
+import com.calvira.salam.view.main.activity_new.AddRoomActivity;
+import com.calvira.salam.view.salamRoom.activity.SalamRoomActivity;
+import com.google.gson.Gson;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * What the room tests share: the first user on the phone (signed in, with a nickname and a country, on the main
+ * screen), entering a room as a user does, and a second user (an OtherPhone) in the same room.
+ */
+public final class RoomFlow {
+
+    private RoomFlow() {
+    }
+
+    /**
+     * The app's user: a phone account made through the app's own requests, its profile named and its country set
+     * as the profile screens set them, signed in and saved; the program started from its launcher, holding no room
+     * (the room manager is a singleton that would otherwise outlive the previous test's "process").
+     */
+    public static Phone signedIn(SalamStubServer server, String mobile, String nickname) throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        SalamRoomManager.getInstance().leaveRoom();
+        User user = SignInFlow.signedInPhoneUser(server, mobile, "secret1");
+        SignInFlow.await(new UserDetailLogic().editInfo(ctx, "nickname", nickname));
+        SignInFlow.await(new UserDetailLogic().editInfo(ctx, "country", "1"));
+        user = SignInFlow.await(new UserLoginLogic().userMobileLogin(ctx, mobile, UserUtils.buildSignedKey("secret1"), "966"));
+        UserUtils.saveUserInfo(user);
+        SharedPrefUtils.put("isLogin", true);
+        return Phone.launch();
+    }
+
+    /**
+     * From the main screen: the Me tab (where the profile's country is read), then the home tab's add-room
+     * button, "create my room", and the new room's row; the room screen opens with the voice permission allowed.
+     */
+    public static SalamRoomActivity createAndEnter(Phone phone) {
+        phone.tap(R.id.activity_main_mine).tap(R.id.activity_main_home).tap(R.id.add_room_button);
+        phone.current(AddRoomActivity.class);
+        phone.tap(R.id.cd_room_create).waitUntil("the new room is listed", () -> phone.shows(R.id.rv_room_list) && phone.count(R.id.rv_room_list) > 0);
+        phone.tapItem(R.id.rv_room_list, 0);
+        return inRoom(phone);
+    }
+
+    /** The room screen that just opened, once the user allowed the microphone and the room is joined. */
+    public static SalamRoomActivity inRoom(Phone phone) {
+        phone.allowPermissions();
+        phone.waitUntil("the room's socket channel is joined", SalamRoomManager.getInstance()::isSocketJoined);
+        return phone.current(SalamRoomActivity.class);
+    }
+
+    /** The phone's user. */
+    public static String me() {
+        return UserUtils.getUserId();
+    }
+
+    /** The ids in a room's online list, as another user's request (room:onlinelist) reads it. */
+    public static java.util.List<String> online(OtherPhone other, String roomId) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        other.request("room", "onlinelist", "room_id", roomId, "page", "1").getAsJsonArray()
+                .forEach(member -> ids.add(member.getAsJsonObject().get("user_id").getAsString()));
+        return ids;
+    }
+
+    /** The room the phone's user is in. */
+    public static String roomId() {
+        return SalamRoomManager.getInstance().getRoomId();
+    }
+
+    /** The other user enters the room as the app does: room:joinroom, then the socket's JoinChannel. */
+    public static void enter(OtherPhone other, String roomId, String password) {
+        other.request("room", "joinroom", "room_id", roomId, "password", password);
+        JoinChannelBean join = new JoinChannelBean();
+        join.command = 1;
+        join.room_id = Integer.parseInt(roomId);
+        join.send_user_id = Integer.parseInt(other.userId);
+        String time = other.send(join);
+        other.await("JoinChannelRet", data -> data.contains("\"command\":1"));
+    }
+
+    /** The other user sends a text to the room as the room screen's input does (a type 2 message with its user). */
+    public static void say(OtherPhone other, String roomId, String text) {
+        ChatRoomUser user = new ChatRoomUser.Builder().setUser_id(other.userId).setName(other.nickname).build();
+        SalamRoomMessage content = new SalamRoomMessage("", user, text);
+        content.setMessage_type((byte) 2);
+        Message message = new Message();
+        message.setType(2);
+        message.setSender_id(other.userId);
+        message.setVersion_name("1.2.1");
+        message.setWebsocket_sender_joinRoomType("1");
+        message.setMessage_content(content);
+        SendToChatRoomBean bean = new SendToChatRoomBean();
+        bean.content = new Gson().toJson(message);
+        bean.room_id = Integer.parseInt(roomId);
+        bean.send_user_id = Integer.parseInt(other.userId);
+        other.send(bean);
+    }
+}
