@@ -8,6 +8,9 @@ public abstract class IRtcEngineEventHandler {
     }
 
     public static class AudioVolumeInfo {
+        public int uid;
+        public int volume;
+        public int vad;
     }
 
     public void onJoinChannelSuccess(String channel, int uid, int elapsed) {

@@ -1,18 +1,30 @@
 // Stand-in for the Agora RTC SDK (native code and a remote service, can't be had here): no audio is sent, received
 // or mixed. Calls succeed and keep their state (channel, uid, role, mute flags, audio mixing and its volume); joining
 // and leaving a channel fire the handler's onJoinChannelSuccess / onLeaveChannel on the main looper, as the SDK
-// calls back from outside the caller's stack.
+// calls back from outside the caller's stack. The engines of this process that joined the same channel (another
+// phone's engine, in tests) see each other join and leave (onUserJoined / onUserOffline). With the volume indication
+// enabled, each interval reports the channel's speakers: a broadcaster whose microphone is on counts as speaking at a
+// fixed level, as no sound is captured.
 package io.agora.rtc;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
 public class RtcEngine {
+
+    /** The level that a speaking microphone reports. */
+    private static final int SPEAKING_LEVEL = 128;
+    /** The engines in each channel. */
+    private static final Map<String, List<RtcEngine>> CHANNELS = new HashMap<>();
 
     private final IRtcEngineEventHandler handler;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -28,6 +40,8 @@ public class RtcEngine {
     private String mixingFile;
     private boolean mixingPaused;
     private int mixingVolume = 100;
+    private int volumeInterval;
+    private final Runnable volumeReport = this::reportVolumes;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
@@ -58,10 +72,32 @@ public class RtcEngine {
         final String joined = channel;
         final int joinedUid = uid;
         mainHandler.post(() -> handler.onJoinChannelSuccess(joined, joinedUid, 0));
+        synchronized (CHANNELS) {
+            for (RtcEngine other : CHANNELS.computeIfAbsent(channel, c -> new ArrayList<>())) {
+                if (other == this) {
+                    continue;
+                }
+                other.mainHandler.post(() -> other.handler.onUserJoined(joinedUid, 0));
+                final int otherUid = other.uid;
+                mainHandler.post(() -> handler.onUserJoined(otherUid, 0));
+            }
+            if (!CHANNELS.get(channel).contains(this)) {
+                CHANNELS.get(channel).add(this);
+            }
+        }
         return 0;
     }
 
     public int leaveChannel() {
+        synchronized (CHANNELS) {
+            List<RtcEngine> engines = channel == null ? null : CHANNELS.get(channel);
+            if (engines != null && engines.remove(this)) {
+                final int leftUid = uid;
+                for (RtcEngine other : engines) {
+                    other.mainHandler.post(() -> other.handler.onUserOffline(leftUid, 0));
+                }
+            }
+        }
         channel = null;
         mutedRemoteUids.clear();
         stopAudioMixing();
@@ -112,6 +148,39 @@ public class RtcEngine {
         mixingFile = null;
         mixingPaused = false;
         return 0;
+    }
+
+    /** Reports the speakers every interval ms (0 stops it), as onAudioVolumeIndication. */
+    public int enableAudioVolumeIndication(int interval, int smooth, boolean reportVad) {
+        volumeInterval = interval;
+        mainHandler.removeCallbacks(volumeReport);
+        if (interval > 0) {
+            mainHandler.postDelayed(volumeReport, interval);
+        }
+        return 0;
+    }
+
+    private void reportVolumes() {
+        if (channel != null) {
+            List<IRtcEngineEventHandler.AudioVolumeInfo> speakers = new ArrayList<>();
+            synchronized (CHANNELS) {
+                for (RtcEngine engine : CHANNELS.get(channel)) {
+                    IRtcEngineEventHandler.AudioVolumeInfo info = new IRtcEngineEventHandler.AudioVolumeInfo();
+                    info.uid = engine == this ? 0 : engine.uid;
+                    info.volume = engine.clientRole == Constants.CLIENT_ROLE_BROADCASTER && !engine.localAudioMuted
+                            ? SPEAKING_LEVEL : 0;
+                    if (engine == this || info.volume > 0) {
+                        speakers.add(info);
+                    }
+                }
+            }
+            int total = 0;
+            for (IRtcEngineEventHandler.AudioVolumeInfo info : speakers) {
+                total = Math.max(total, info.volume);
+            }
+            handler.onAudioVolumeIndication(speakers.toArray(new IRtcEngineEventHandler.AudioVolumeInfo[0]), total);
+        }
+        mainHandler.postDelayed(volumeReport, volumeInterval);
     }
 
     public int adjustAudioMixingVolume(int volume) {

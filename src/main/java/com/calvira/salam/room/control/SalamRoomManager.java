@@ -619,6 +619,8 @@ public class SalamRoomManager implements RtcEventListener, com.calvira.salam.soc
             try {
                 rtcEngine = RtcEngine.create(BaseApplication.getInstance(), "", rtcDispatcher.getEventHandler());
                 rtcEngine.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
+                // The seats' speaking rings follow the speakers' volumes (onAudioVolumeIndication).
+                rtcEngine.enableAudioVolumeIndication(500, 3, false);
             } catch (Exception e) {
                 throw new IllegalStateException("RTC engine unavailable", e);
             }
@@ -748,8 +750,17 @@ public class SalamRoomManager implements RtcEventListener, com.calvira.salam.soc
         onlineSeatIds.clear();
     }
 
+    /**
+     * Uid 0 is the local user. Each seated speaker's volume goes to the seat's speaking ring.
+     */
     @Override
     public void onAudioVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] speakers, int totalVolume) {
+        for (IRtcEngineEventHandler.AudioVolumeInfo speaker : speakers) {
+            int index = findSeatIndex(speaker.uid == 0 ? UserUtils.getUserId() : String.valueOf(speaker.uid & 0xFFFFFFFFL));
+            if (index >= 0 && chatRoomView != null) {
+                chatRoomView.onSeatStatusChanged(index, speaker.volume);
+            }
+        }
     }
 
     @Override
@@ -804,9 +815,11 @@ public class SalamRoomManager implements RtcEventListener, com.calvira.salam.soc
             seatList.clear();
             seatList.addAll(seats);
             boolean seated = isSeat(UserUtils.getUserId());
-            if (!seated && rtcEngine != null) {
-                rtcEngine.muteLocalAudioStream(true);
-                rtcEngine.setClientRole(Constants.CLIENT_ROLE_AUDIENCE);
+            if (rtcEngine != null) {
+                // The own voice follows the seat row: a seat makes a broadcaster, its voice status
+                // (0 open) the mic.
+                rtcEngine.setClientRole(seated ? Constants.CLIENT_ROLE_BROADCASTER : Constants.CLIENT_ROLE_AUDIENCE);
+                rtcEngine.muteLocalAudioStream(!isOpenMic(UserUtils.getUserId()));
             }
             if (chatRoomView != null) {
                 chatRoomView.onSeatUpdated(-1);
@@ -849,11 +862,12 @@ public class SalamRoomManager implements RtcEventListener, com.calvira.salam.soc
     }
 
     /**
-     * The socket joined the room.
+     * The socket joined the room (code 1); JoinChannelHandler's give-up after its retries (300)
+     * leaves it unjoined.
      */
     @Override
     public void onRoomCount(int code, int roomId) {
-        socketJoined = true;
+        socketJoined = code == 1;
     }
 
     @Override
