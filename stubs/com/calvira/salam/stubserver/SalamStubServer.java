@@ -102,6 +102,23 @@ public final class SalamStubServer {
         return store.lastCode(mobileOrMail);
     }
 
+    /** Stand-in setting: how often the websocket pings each connection (a connection that doesn't answer is dropped). */
+    public SalamStubServer setPingInterval(java.time.Duration interval) {
+        socket.pingIntervalMs = interval.toMillis();
+        return this;
+    }
+
+    /** Stand-in setting: how long a room keeps a user whose presence (entering, the periodic report) isn't confirmed. */
+    public SalamStubServer setPresenceTimeout(java.time.Duration timeout) {
+        store.rooms.presenceTimeoutMs = timeout.toMillis();
+        return this;
+    }
+
+    /** Every websocket connection drops at once, as when the network fails. */
+    public void dropSocketConnections() {
+        socket.dropConnections();
+    }
+
     /** The state and the areas behind the actions (for the stand-in's own package). */
     StubStore store() {
         return store;

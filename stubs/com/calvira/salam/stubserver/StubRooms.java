@@ -56,6 +56,8 @@ final class StubRooms implements StubStore.Area {
         final Set<Integer> followers = new LinkedHashSet<>();
         /** Users in the room, with the second they entered. */
         final Map<Integer, Long> online = new LinkedHashMap<>();
+        /** When each of them was last known present (entered, joined the channel, reported). */
+        final Map<Integer, Long> seen = new HashMap<>();
         /** What each user has given in the room (gifts add to it). */
         final Map<Integer, Double> contribution = new LinkedHashMap<>();
 
@@ -87,6 +89,8 @@ final class StubRooms implements StubStore.Area {
     /** The room whose channel each user's socket joined. */
     private final Map<Integer, Integer> channelOf = new HashMap<>();
     private int nextId = 1001;
+    /** A user whose presence isn't confirmed for this long (the app reports every 3 minutes) leaves the room. */
+    volatile long presenceTimeoutMs = 10 * 60_000L;
 
     StubRooms(StubStore store) {
         this.store = store;
@@ -105,9 +109,22 @@ final class StubRooms implements StubStore.Area {
 
     // ---- HTTP ----
 
+    /** Users whose presence lapsed leave their rooms. */
+    private void expire() {
+        long limit = System.currentTimeMillis() - presenceTimeoutMs;
+        for (Room room : rooms.values()) {
+            for (int userId : new ArrayList<>(room.online.keySet())) {
+                if (room.seen.getOrDefault(userId, 0L) < limit) {
+                    leave(userId, room);
+                }
+            }
+        }
+    }
+
     @Override
     public StubStore.Reply perform(StubStore.Account me, String name, String op, JsonObject in,
                                    StubStore.Upload upload, String baseUrl) {
+        expire();
         if ("index_collect_room".equals(name) && "my_room".equals(op)) {
             JsonArray list = new JsonArray();
             rooms.values().stream().filter(r -> r.owner == me.id).forEach(r -> list.add(roomJson(r, me)));
@@ -236,6 +253,7 @@ final class StubRooms implements StubStore.Area {
             }
         }
         room.online.putIfAbsent(me.id, System.currentTimeMillis() / 1000);
+        room.seen.put(me.id, System.currentTimeMillis());
         return StubStore.Reply.ok(roomJson(room, me));
     }
 
@@ -245,6 +263,7 @@ final class StubRooms implements StubStore.Area {
             room.seats.set(seat, new Seat());
             toRoom(room, SEAT_INFO, seatsJson(room));
         }
+        room.seen.remove(userId);
         if (room.online.remove(userId) != null) {
             toRoom(room, ONLINE_LIST, onlineJson(room).toString());
         }
@@ -340,6 +359,7 @@ final class StubRooms implements StubStore.Area {
         if (!room.online.containsKey(me.id)) {
             return StubStore.Reply.reject(430, "you are not in this room");
         }
+        room.seen.put(me.id, System.currentTimeMillis());
         if (!onSeat && room.seatOf(me.id) >= 0) {
             freeSeat(room, room.seatOf(me.id));
         }
@@ -376,6 +396,7 @@ final class StubRooms implements StubStore.Area {
 
     @Override
     public StubStore.Reply frame(StubStore.Account me, String messageId, JsonObject data) {
+        expire();
         switch (messageId) {
             case "JoinChannel": {
                 Room room = rooms.get(StubStore.intOf(StubStore.str(data, "room_id")));
@@ -386,6 +407,7 @@ final class StubRooms implements StubStore.Area {
                     return StubStore.Reply.ok(refused);
                 }
                 channelOf.put(me.id, room.id);
+                room.seen.put(me.id, System.currentTimeMillis());
                 JsonObject joined = new JsonObject();
                 joined.addProperty("room_id", room.id);
                 joined.addProperty("command", 1);

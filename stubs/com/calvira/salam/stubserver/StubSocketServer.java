@@ -96,12 +96,17 @@ final class StubSocketServer extends WebSocketServer {
 
     /** Pings each connection; one that didn't answer the previous ping is dropped. */
     private void keepAlive() {
+        long last = System.currentTimeMillis();
         while (true) {
             try {
-                Thread.sleep(pingIntervalMs);
+                Thread.sleep(50);
             } catch (InterruptedException e) {
                 return;
             }
+            if (System.currentTimeMillis() - last < pingIntervalMs) {
+                continue;
+            }
+            last = System.currentTimeMillis();
             for (WebSocket conn : getConnections()) {
                 if (unanswered.add(conn)) {
                     conn.send(frame("ping", 1, "", String.valueOf(System.currentTimeMillis())));

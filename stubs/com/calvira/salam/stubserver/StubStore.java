@@ -126,6 +126,7 @@ public final class StubStore {
 
     /** The websocket side: its push API sends the frames that actions start. */
     StubSocketServer socket;
+    final StubRooms rooms = new StubRooms(this);
 
     private final List<Area> areas = new ArrayList<>();
     /** The messages area: other areas leave system notices through it. */
@@ -161,7 +162,7 @@ public final class StubStore {
         areas.add(new StubTasks());
         areas.add(new StubAccount(this));
         areas.add(new StubWallet(this));
-        areas.add(new StubRooms(this));
+        areas.add(rooms);
     }
 
     public synchronized String lastCode(String target) {

@@ -30,17 +30,23 @@ import org.robolectric.RuntimeEnvironment;
  */
 public final class RoomFlow {
 
+    /** The socket message that carries a room's seat row (SeatInfoBean). */
+    public static final String SEAT_INFO = com.calvira.salam.socket.bean.receive.SeatInfoBean.MessageName;
+
     private RoomFlow() {
     }
 
     /**
      * The app's user: a phone account made through the app's own requests, its profile named and its country set
      * as the profile screens set them, signed in and saved; the program started from its launcher, holding no room
-     * (the room manager is a singleton that would otherwise outlive the previous test's "process").
+     * (the room manager, a singleton with its voice engine, would otherwise outlive the previous test's process).
      */
     public static Phone signedIn(SalamStubServer server, String mobile, String nickname) throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         SalamRoomManager.getInstance().leaveRoom();
+        java.lang.reflect.Field instance = SalamRoomManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         User user = SignInFlow.signedInPhoneUser(server, mobile, "secret1");
         SignInFlow.await(new UserDetailLogic().editInfo(ctx, "nickname", nickname));
         SignInFlow.await(new UserDetailLogic().editInfo(ctx, "country", "1"));
@@ -80,6 +86,16 @@ public final class RoomFlow {
         other.request("room", "onlinelist", "room_id", roomId, "page", "1").getAsJsonArray()
                 .forEach(member -> ids.add(member.getAsJsonObject().get("user_id").getAsString()));
         return ids;
+    }
+
+    /** A seat of a seat-row frame's data: its user_id ("" when free) and voice_status. */
+    public static java.util.Map<String, String> seat(String data, int index) {
+        com.google.gson.JsonObject seat = com.google.gson.JsonParser.parseString(com.google.gson.JsonParser.parseString(data)
+                .getAsJsonObject().get("content").getAsString()).getAsJsonArray().get(index).getAsJsonObject();
+        java.util.Map<String, String> fields = new java.util.HashMap<>();
+        fields.put("user_id", seat.has("user") ? seat.getAsJsonObject("user").get("user_id").getAsString() : "");
+        fields.put("voice_status", seat.get("voice_status").getAsString());
+        return fields;
     }
 
     /** The room the phone's user is in. */
