@@ -75,10 +75,10 @@ public class RoomEntryTest {
             assertEquals(wrong, Phone.toast());
 
             ShadowToast.reset();
-            phone.type(R.id.input_edit, "1111").tapText(phone.current().getString(R.string.tips_title));
+            phone.type(R.id.input_edit, "1111").tapText(phone.current().getString(R.string.confirm_button));
             phone.waitUntil("a wrong password is refused and asked for again",
                     () -> wrong.equals(Phone.toast()) && phone.shows(R.id.input_edit));
-            phone.type(R.id.input_edit, "4321").tapText(phone.current().getString(R.string.tips_title));
+            phone.type(R.id.input_edit, "4321").tapText(phone.current().getString(R.string.confirm_button));
             RoomFlow.inRoom(phone);
             assertEquals("Bob", phone.text(R.id.chat_room_title));
         }
