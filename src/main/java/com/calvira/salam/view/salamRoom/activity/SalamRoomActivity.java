@@ -902,6 +902,12 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
         messagesAdapter = new MessagesListAdapter<>(roomType, messageHolders, imageLoader);
         messagesList.setAdapter(messagesAdapter);
         messageInput.setInputListener(this);
+        // The input's attachment button opens the role menu's photo choices (PHOTO_GRAPH, PHOTO_TAKE).
+        messageInput.setAttachmentsListener(() -> {
+            if (SalamRoomManager.getInstance().getUserController() != null) {
+                SalamRoomManager.getInstance().getUserController().onPhotoMenu();
+            }
+        });
         // Input is capped at 300 characters.
         messageInput.getInputEditText().setFilters(new InputFilter[] {new InputFilter.LengthFilter(300)});
         // Held in a one-element array so the anonymous listener can update it. It starts true, so
