@@ -870,8 +870,20 @@ public class SalamRoomManager implements RtcEventListener, com.calvira.salam.soc
         socketJoined = code == 1;
     }
 
+    /**
+     * The room's online user ids: a user heard in the voice channel who isn't among them is
+     * checked with the server (room:checkreal, through the screen's onPairReceived).
+     */
     @Override
     public void onUserList(List<String> users) {
+        if (users == null || chatRoomView == null) {
+            return;
+        }
+        for (String uid : new ArrayList<>(onlineSeatIds)) {
+            if (!users.contains(uid)) {
+                chatRoomView.onPairReceived(getRoomId(), uid);
+            }
+        }
     }
 
     @Override
