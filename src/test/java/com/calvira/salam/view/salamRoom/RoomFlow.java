@@ -114,6 +114,33 @@ public final class RoomFlow {
         other.await("JoinChannelRet", data -> data.contains("\"command\":1"));
     }
 
+    /**
+     * The other user, a room's owner or admin, tells the room about a role it gave (as the room screen does after
+     * room:setmember or room:setadmin: RoomMessages.roleChangeMessage).
+     */
+    public static void announceRole(OtherPhone other, String roomId, String targetId, String targetName,
+                                    com.calvira.salam.room.control.MemberRole role) {
+        com.calvira.salam.bean.salamRoom.SalamRoomOperationMessage operation =
+                new com.calvira.salam.bean.salamRoom.SalamRoomOperationMessage(4, other.userId, targetId);
+        operation.setSender_name(other.nickname);
+        operation.setTarget_name(targetName);
+        operation.setRole_type(role.getLevel());
+        Message message = new Message();
+        message.setType(1);
+        message.setSender_id(other.userId);
+        message.setVersion_name("1.2.1");
+        message.setOperation_message(operation);
+        send(other, roomId, message);
+    }
+
+    private static void send(OtherPhone other, String roomId, Message message) {
+        SendToChatRoomBean bean = new SendToChatRoomBean();
+        bean.content = new Gson().toJson(message);
+        bean.room_id = Integer.parseInt(roomId);
+        bean.send_user_id = Integer.parseInt(other.userId);
+        other.send(bean);
+    }
+
     /** The other user sends a text to the room as the room screen's input does (a type 2 message with its user). */
     public static void say(OtherPhone other, String roomId, String text) {
         ChatRoomUser user = new ChatRoomUser.Builder().setUser_id(other.userId).setName(other.nickname).build();
@@ -125,10 +152,6 @@ public final class RoomFlow {
         message.setVersion_name("1.2.1");
         message.setWebsocket_sender_joinRoomType("1");
         message.setMessage_content(content);
-        SendToChatRoomBean bean = new SendToChatRoomBean();
-        bean.content = new Gson().toJson(message);
-        bean.room_id = Integer.parseInt(roomId);
-        bean.send_user_id = Integer.parseInt(other.userId);
-        other.send(bean);
+        send(other, roomId, message);
     }
 }
