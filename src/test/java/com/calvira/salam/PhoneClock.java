@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowPausedSystemClock;
  * The phone's clock (registered in robolectric.properties): a thread other than the main one that calls
  * SystemClock.sleep waits until that much phone time has passed (the main looper's clock, which Phone.pass moves
  * on), as a sleeping thread does on a phone; Robolectric's own clock would jump forward at once instead. When the
- * clock is reset for the next test, the app's process is gone, and so is the sleeping thread.
+ * clock is reset for the next test, the app's process is gone and the sleeping thread never wakes.
  */
 @Implements(value = SystemClock.class, isInAndroidSdk = false)
 public class PhoneClock extends ShadowPausedSystemClock {
@@ -26,11 +26,17 @@ public class PhoneClock extends ShadowPausedSystemClock {
         while (SystemClock.uptimeMillis() < start + millis) {
             try {
                 Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+            } catch (InterruptedException ignored) {
+                // SystemClock.sleep sleeps on through interrupts
             }
-            if (SystemClock.uptimeMillis() < start) {
-                throw new ThreadDeath();
+            while (SystemClock.uptimeMillis() < start) {
+                // The clock was reset for the next test: this thread's process is gone, so it never wakes (an
+                // exception would reach the app's crash handler, which ends the whole run).
+                try {
+                    Thread.sleep(Long.MAX_VALUE);
+                } catch (InterruptedException ignored) {
+                    // still gone
+                }
             }
         }
     }

@@ -40,7 +40,8 @@ public class WebSocketTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        RoomFlow.forgetRoom();
         bob.close();
         SignInFlow.stopServer(server);
     }

@@ -36,7 +36,8 @@ public class RoomEntryTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        RoomFlow.forgetRoom();
         SignInFlow.stopServer(server);
     }
 

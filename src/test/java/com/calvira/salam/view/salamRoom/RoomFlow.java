@@ -43,10 +43,7 @@ public final class RoomFlow {
      */
     public static Phone signedIn(SalamStubServer server, String mobile, String nickname) throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        SalamRoomManager.getInstance().leaveRoom();
-        java.lang.reflect.Field instance = SalamRoomManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        forgetRoom();
         User user = SignInFlow.signedInPhoneUser(server, mobile, "secret1");
         SignInFlow.await(new UserDetailLogic().editInfo(ctx, "nickname", nickname));
         SignInFlow.await(new UserDetailLogic().editInfo(ctx, "country", "1"));
@@ -54,6 +51,18 @@ public final class RoomFlow {
         UserUtils.saveUserInfo(user);
         SharedPrefUtils.put("isLogin", true);
         return Phone.launch();
+    }
+
+    /**
+     * The app's process ends, as far as rooms go: the room manager singleton (with its voice engine) leaves its room
+     * and is dropped, so that the next test's app doesn't start inside this one's room. Tests that enter rooms call it
+     * when they end.
+     */
+    public static void forgetRoom() throws ReflectiveOperationException {
+        SalamRoomManager.getInstance().leaveRoom();
+        java.lang.reflect.Field instance = SalamRoomManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /**
@@ -71,7 +80,16 @@ public final class RoomFlow {
     /** The room screen that just opened, once the user allowed the microphone and the room is joined. */
     public static SalamRoomActivity inRoom(Phone phone) {
         phone.allowPermissions();
-        phone.waitUntil("the room's socket channel is joined", SalamRoomManager.getInstance()::isSocketJoined);
+        // The app's websocket may still be coming back from the previous test's server (a reconnect waits 10 s).
+        for (int round = 0; !SalamRoomManager.getInstance().isSocketJoined(); round++) {
+            try {
+                phone.waitUntil("the room's socket channel is joined", SalamRoomManager.getInstance()::isSocketJoined);
+            } catch (AssertionError late) {
+                if (round > 0) {
+                    throw late;
+                }
+            }
+        }
         return phone.current(SalamRoomActivity.class);
     }
 

@@ -49,7 +49,8 @@ public class RoomMessageTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        RoomFlow.forgetRoom();
         if (bob != null) {
             bob.close();
         }

@@ -46,7 +46,8 @@ public class RoomPeopleTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        RoomFlow.forgetRoom();
         if (bob != null) {
             bob.close();
         }
@@ -70,6 +71,13 @@ public class RoomPeopleTest {
         phone.tapText("Bob");
         RoomFlow.inRoom(phone);
         return roomId;
+    }
+
+    /** The play centre's member-list entry (type 2). */
+    private void openMemberList() {
+        String members = phone.current().getString(2131755559);
+        phone.tap(R.id.chat_room_bottom_play).waitUntil("the play centre shows", () -> phone.showsText(members));
+        phone.tapText(members).current(SalamRoomMemberListActivity.class);
     }
 
     @Test
@@ -113,8 +121,7 @@ public class RoomPeopleTest {
                 () -> bob.request("room", "memberlist", "room_id", roomId, "page", "1").getAsJsonArray().size() == 1);
         phone.waitUntil("the room hears of it", () -> bob.got("SendToChatRoom", data -> data.contains("role_type")));
 
-        phone.tap(R.id.chat_room_bottom_play).tapText(phone.current().getString(2131755559));
-        phone.current(SalamRoomMemberListActivity.class);
+        openMemberList();
         phone.waitUntil("the member list shows Bob", () -> phone.count(R.id.recycler) == 1);
         phone.tapItem(R.id.recycler, 0).tapText(MenuItem2.MEMBER_CONTROL_AUTH_CANCEL.getText());
         phone.waitUntil("Bob is no member", () -> phone.count(R.id.recycler) == 0);
@@ -128,8 +135,7 @@ public class RoomPeopleTest {
         RoomFlow.announceRole(bob, roomId, RoomFlow.me(), "Alice", MemberRole.MEMBER);
         phone.waitUntil("Alice's role is member", () -> SalamRoomManager.getInstance().getUserTypeCode() == MemberRole.MEMBER.getLevel());
 
-        phone.tap(R.id.chat_room_bottom_play).tapText(phone.current().getString(2131755559));
-        phone.current(SalamRoomMemberListActivity.class);
+        openMemberList();
         phone.tap(R.id.toolbar_menu_right).tapText(MenuItem2.MEMBER_CONTROL_AUTH_CANCEL_MINE.getText());
         phone.waitUntil("Alice is a visitor again", () -> SalamRoomManager.getInstance().getUserTypeCode() == MemberRole.TOURIST.getLevel());
         assertEquals(0, bob.request("room", "memberlist", "room_id", roomId, "page", "1").getAsJsonArray().size());

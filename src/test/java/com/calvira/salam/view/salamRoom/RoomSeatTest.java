@@ -46,7 +46,8 @@ public class RoomSeatTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        RoomFlow.forgetRoom();
         if (bob != null) {
             bob.close();
         }
