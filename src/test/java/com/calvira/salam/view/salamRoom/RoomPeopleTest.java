@@ -120,6 +120,8 @@ public class RoomPeopleTest {
         phone.waitUntil("Bob is a member",
                 () -> bob.request("room", "memberlist", "room_id", roomId, "page", "1").getAsJsonArray().size() == 1);
         phone.waitUntil("the room hears of it", () -> bob.got("SendToChatRoom", data -> data.contains("role_type")));
+        phone.waitUntil("the card and its menu have gone",
+                () -> !phone.shows(R.id.cardContainer) && !phone.shows(R.id.seat_menu2_auth_member));
 
         openMemberList();
         phone.waitUntil("the member list shows Bob", () -> phone.count(R.id.recycler) == 1);
