@@ -29,7 +29,8 @@ import org.java_websocket.framing.CloseFrame;
  * socket.bean.receive.MessageBean; LoginRetHandler matches it to the login by its time and reads
  * error_code: 1 signed in, 6 refused. The keep-alive is the app's own: the server sends a frame whose
  * message_id is "ping" and the app answers the text "ping"; a connection that hasn't answered by the
- * next ping is dropped.
+ * next ping is dropped. A connection that hasn't signed in within a few seconds is dropped too (the app
+ * reconnects and signs in with the login it holds then).
  */
 final class StubSocketServer extends WebSocketServer {
 
@@ -39,6 +40,9 @@ final class StubSocketServer extends WebSocketServer {
     private final Map<WebSocket, Integer> users = new ConcurrentHashMap<>();
     /** Connections pinged and not yet answered. */
     private final Set<WebSocket> unanswered = ConcurrentHashMap.newKeySet();
+    /** Connections not signed in yet, with when they opened: one that doesn't sign in in time is dropped. */
+    private final Map<WebSocket, Long> unsigned = new ConcurrentHashMap<>();
+    volatile long signInTimeoutMs = 5_000;
     /** How often the keep-alive ping goes out. */
     volatile long pingIntervalMs = 20_000;
     private final Thread pinger = new Thread(this::keepAlive, "salam-stub-ping");
@@ -103,6 +107,11 @@ final class StubSocketServer extends WebSocketServer {
             } catch (InterruptedException e) {
                 return;
             }
+            for (Map.Entry<WebSocket, Long> e : unsigned.entrySet()) {
+                if (System.currentTimeMillis() - e.getValue() > signInTimeoutMs && unsigned.remove(e.getKey()) != null) {
+                    e.getKey().closeConnection(CloseFrame.POLICY_VALIDATION, "not signed in");
+                }
+            }
             if (System.currentTimeMillis() - last < pingIntervalMs) {
                 continue;
             }
@@ -143,12 +152,14 @@ final class StubSocketServer extends WebSocketServer {
 
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {
+        unsigned.put(conn, System.currentTimeMillis());
     }
 
     @Override
     public void onClose(WebSocket conn, int code, String reason, boolean remote) {
         users.remove(conn);
         unanswered.remove(conn);
+        unsigned.remove(conn);
     }
 
     @Override
@@ -181,6 +192,7 @@ final class StubSocketServer extends WebSocketServer {
                     && store.userWithToken(userId, token) == userId && userId > 0;
             if (signedIn) {
                 users.put(conn, userId);
+                unsigned.remove(conn);
             } else {
                 users.remove(conn);
             }
