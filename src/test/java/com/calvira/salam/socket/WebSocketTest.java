@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.calvira.salam.OtherPhone;
 import com.calvira.salam.Phone;
+import com.calvira.salam.R;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.salamRoom.RoomFlow;
@@ -33,10 +34,13 @@ public class WebSocketTest {
     @Before
     public void setUp() throws Exception {
         server = SignInFlow.startServer();
+        bob = OtherPhone.signUp(server, "5551402", "secret2", "Bob");
+    }
+
+    private void aliceInHerRoom() throws Exception {
         phone = RoomFlow.signedIn(server, "5551401", "Alice");
         RoomFlow.createAndEnter(phone);
         roomId = RoomFlow.roomId();
-        bob = OtherPhone.signUp(server, "5551402", "secret2", "Bob");
     }
 
     @After
@@ -57,7 +61,8 @@ public class WebSocketTest {
     }
 
     @Test
-    public void theSocketSignsInAndAnswersEveryKeepAlivePing() {
+    public void theSocketSignsInAndAnswersEveryKeepAlivePing() throws Exception {
+        aliceInHerRoom();
         assertTrue("Alice's socket signed in", aliceConnected());
         server.setPingInterval(Duration.ofMillis(200));
         long end = System.currentTimeMillis() + 2000;
@@ -68,12 +73,27 @@ public class WebSocketTest {
     }
 
     @Test
-    public void afterTheConnectionDropsTheSocketComesBackToTheRoom() {
+    public void afterTheConnectionDropsTheSocketComesBackToTheRoom() throws Exception {
+        aliceInHerRoom();
         server.dropSocketConnections();
         phone.waitUntil("Alice's socket is back", this::aliceConnected);
         bob.connect();
         RoomFlow.enter(bob, roomId, "");
         RoomFlow.say(bob, roomId, "welcome back");
         phone.waitUntil("Bob's text reaches Alice again", () -> phone.showsText("welcome back"));
+    }
+
+    @Test
+    public void signingInOnTheLoginScreenSignsTheSocketIn() throws Exception {
+        roomId = bob.request("room", "createroom").getAsJsonObject().get("room_id").getAsString();
+        SignInFlow.registerPhone(server, "5551403", "secret1");
+        RoomFlow.forgetRoom();
+        // The socket opened at the splash, before anyone signed in.
+        phone = Phone.launch();
+        phone.tap(R.id.phoneLogin).type(R.id.account, "5551403").type(R.id.pwd, "secret1").tap(R.id.login);
+        phone.waitUntil("Bob's room is listed", () -> phone.showsText("Bob"));
+        phone.tapText("Bob");
+        RoomFlow.inRoom(phone);
+        assertTrue("the new user's socket signed in", aliceConnected());
     }
 }
