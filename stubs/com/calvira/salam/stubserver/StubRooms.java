@@ -86,8 +86,6 @@ final class StubRooms implements StubStore.Area {
 
     private final StubStore store;
     final Map<Integer, Room> rooms = new LinkedHashMap<>();
-    /** The users each user follows. */
-    final Map<Integer, Set<Integer>> follows = new HashMap<>();
     /** The room whose channel each user's socket joined. */
     private final Map<Integer, Integer> channelOf = new HashMap<>();
     private int nextId = 1001;
@@ -143,20 +141,6 @@ final class StubRooms implements StubStore.Area {
                     .forEach(r -> list.add(roomJson(r, me)));
             home.add("room_list", list);
             return StubStore.Reply.ok(home);
-        }
-        if ("friends".equals(name) && "operation_follow".equals(op)) {
-            // A follow from a room's user card: type 1 follows, 2 stops.
-            StubStore.Account other = store.account(StubStore.intOf(StubStore.str(in, "follow")));
-            if (other == null || other == me) {
-                return StubStore.Reply.reject(430, "this user can't be followed");
-            }
-            Set<Integer> mine = follows.computeIfAbsent(me.id, id -> new LinkedHashSet<>());
-            if ("1".equals(StubStore.str(in, "type"))) {
-                mine.add(other.id);
-            } else {
-                mine.remove(other.id);
-            }
-            return StubStore.Reply.ok(JsonNull.INSTANCE);
         }
         if ("list".equals(name) && "face_list".equals(op)) {
             return StubStore.Reply.ok(faces(baseUrl));

@@ -76,13 +76,21 @@ public final class OtherPhone implements AutoCloseable {
                 RuntimeEnvironment.getApplication(), mobile, UserUtils.buildSignedKey(password), "966")));
     }
 
-    /** A registered account (with the SMS code that the stand-in sent, as its owner reads it) named as the profile names it. */
-    public static OtherPhone signUp(SalamStubServer server, String mobile, String password, String nickname)
-            throws InterruptedException {
-        OtherPhone phone = register(server, mobile, password);
-        phone.request("change_user", "nickname", "nickname", nickname);
-        phone.user.setNickname(nickname);
-        return new OtherPhone(server, phone.user);
+    /**
+     * A new phone account, registered with the SMS code that the stand-in sent to it (as its owner reads the SMS),
+     * signed in and named as the profile screen names it: its own requests, without the phone's looper or client.
+     */
+    public static OtherPhone signUp(SalamStubServer server, String mobile, String password, String nickname) {
+        OtherPhone anonymous = new OtherPhone(server, new User());
+        anonymous.request("sms_new", "", "mobile", mobile, "region", "966", "type", "2",
+                "sign", UserUtils.md5(mobile + "2" + com.calvira.salam.model.CommonParamsMapUtils.CODE_SECRET));
+        anonymous.request("register", "mobile", "mobile", mobile, "password", UserUtils.buildSignedKey(password),
+                "code", server.lastCode(mobile), "region", "966");
+        User user = new com.google.gson.Gson().fromJson(anonymous.request("login", "mobile", "mobile", mobile,
+                "password", UserUtils.buildSignedKey(password), "region", "966"), User.class);
+        new OtherPhone(server, user).request("change_user", "nickname", "nickname", nickname);
+        user.setNickname(nickname);
+        return new OtherPhone(server, user);
     }
 
     public String id() {

@@ -23,6 +23,7 @@ import com.calvira.salam.view.salamRoom.activity.SalamRoomActivity;
 import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * What the room tests share: the first user on the phone (signed in, with a nickname and a country, on the main
@@ -50,6 +51,11 @@ public final class RoomFlow {
         user = SignInFlow.await(new UserLoginLogic().userMobileLogin(ctx, mobile, UserUtils.buildSignedKey("secret1"), "966"));
         UserUtils.saveUserInfo(user);
         SharedPrefUtils.put("isLogin", true);
+        // The display draws a frame every 16 ms of phone time, as a 60 Hz screen does: a room's running animations
+        // (a speaker's ring) then wait for their frames like any other task, where Robolectric's own choreographer
+        // draws them at once, running the clock ahead and never letting the phone settle.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
         return Phone.launch();
     }
 
