@@ -114,6 +114,11 @@ public final class StubStore {
         default void served(Account me, String name, String op, JsonObject in) {
         }
 
+        /** A websocket frame from the signed-in user me, answered by its "Ret" frame; null when not served. */
+        default Reply frame(Account me, String messageId, JsonObject data) {
+            return null;
+        }
+
         /** Adds this area's fields to a user's JSON. */
         default void describe(Account a, JsonObject user) {
         }
@@ -121,6 +126,7 @@ public final class StubStore {
 
     /** The websocket side: its push API sends the frames that actions start. */
     StubSocketServer socket;
+    final StubRooms rooms = new StubRooms(this);
 
     private final List<Area> areas = new ArrayList<>();
     /** The messages area: other areas leave system notices through it. */
@@ -156,6 +162,7 @@ public final class StubStore {
         areas.add(new StubTasks());
         areas.add(new StubAccount(this));
         areas.add(new StubWallet(this));
+        areas.add(rooms);
     }
 
     public synchronized String lastCode(String target) {
@@ -171,6 +178,16 @@ public final class StubStore {
     synchronized int userWithToken(int userId, String token) {
         Account account = accounts.get(userId);
         return account != null && !token.isEmpty() && token.equals(account.token) ? userId : 0;
+    }
+
+    synchronized Reply frame(int userId, String messageId, JsonObject data) {
+        for (Area area : areas) {
+            Reply reply = area.frame(accounts.get(userId), messageId, data);
+            if (reply != null) {
+                return reply;
+            }
+        }
+        return null;
     }
 
     synchronized Reply perform(String name, JsonObject in, Upload upload, String baseUrl) {
@@ -225,13 +242,6 @@ public final class StubStore {
                 me.pushId = str(in, "push_id");
                 me.device = str(in, "phone_name") + " " + str(in, "phone_version");
                 return Reply.ok(JsonNull.INSTANCE);
-            case "index_commend:":
-                // No rooms and no banners exist in this stand-in yet.
-                JsonObject home = new JsonObject();
-                home.add("ad_list", new JsonArray());
-                home.add("rank_room", new JsonArray());
-                home.add("room_list", new JsonArray());
-                return Reply.ok(home);
             default:
                 break;
         }
