@@ -15,6 +15,7 @@ import com.calvira.salam.model.login.UserLoginLogic;
 import com.calvira.salam.model.mine.FAQListLogic;
 import com.calvira.salam.model.mine.FeedbackDetailLogic;
 import com.calvira.salam.model.mine.UserDetailLogic;
+import com.calvira.salam.model.mine.UserDetailsPageLogic;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.main.activity.MainActivity;
@@ -76,6 +77,11 @@ final class MessagesFlow {
         Phone phone = Phone.launch();
         phone.current(MainActivity.class);
         return phone;
+    }
+
+    /** follower follows the user with this id, as follower's phone asks (the profile's follow button's request). */
+    static void follow(User follower, String userId) throws InterruptedException {
+        as(follower, () -> new UserDetailsPageLogic().follow(RuntimeEnvironment.getApplication(), userId, true));
     }
 
     /** A ticket of this phone's user, sent from the feedback form's request, that the service staff answered. */

@@ -16,12 +16,14 @@ import com.calvira.salam.R;
 import com.calvira.salam.bean.User;
 import com.calvira.salam.common.utils.SharedPrefUtils;
 import com.calvira.salam.common.utils.UserUtils;
+import com.calvira.salam.model.mine.UserDetailsPageLogic;
 import com.calvira.salam.model.news.SystemMessageLogic;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.stubserver.ServerPush;
 import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.login.activity.ChoseLoginActivity;
 import com.calvira.salam.view.main.activity.MainActivity;
+import com.calvira.salam.view.news.activity.MsgFollowActivity;
 import com.calvira.salam.view.news.activity.SystemMessageActivity;
 
 import java.time.Duration;
@@ -78,6 +80,22 @@ public class NoticesTest {
         assertTrue(phone.showsText("Welcome to Salam"));
         phone.screenshot("system-messages");
         assertEquals(0, SignInFlow.await(logic.getNoReadMessage(RuntimeEnvironment.getApplication())).getNumber());
+    }
+
+    @Test
+    public void followAndFansMessagesListTheUsersFollows() throws Exception {
+        User samir = MessagesFlow.otherUser(server, "5551851", "Samir");
+        User layla = MessagesFlow.otherUser(server, "5551852", "Layla");
+        Phone phone = MessagesFlow.signedInAtMain(server, "5551853");
+        MessagesFlow.follow(samir, UserUtils.getUserId());
+        SignInFlow.await(new UserDetailsPageLogic().follow(RuntimeEnvironment.getApplication(), layla.getUser_id(), true));
+
+        phone.open(new Intent(phone.current(), MsgFollowActivity.class));
+        phone.waitUntil("the follow list", () -> phone.showsText("Layla"));
+        assertFalse(phone.showsText("Samir"));
+        phone.tapText(phone.current().getString(R.string.fans)).pass(Duration.ofSeconds(1));
+        phone.waitUntil("the fans list", () -> phone.showsText("Samir"));
+        phone.screenshot("follow-messages");
     }
 
     @Test
