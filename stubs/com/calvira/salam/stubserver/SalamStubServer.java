@@ -175,6 +175,9 @@ public final class SalamStubServer {
                 StubStore.Upload upload = contentType != null && contentType.startsWith("multipart/")
                         ? parseMultipart(body, contentType) : null;
                 reply = store.perform(String.valueOf(query.get("Salam_name")), data, upload, getApiUrl());
+                if (reply.status == 404) {
+                    System.out.println("stand-in: unknown action " + query.get("Salam_name") + ":" + StubStore.str(data, "op"));
+                }
             }
             send(exchange, 200, toJson(reply).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
         } catch (RuntimeException e) {
