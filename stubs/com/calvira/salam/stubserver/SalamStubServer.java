@@ -114,6 +114,12 @@ public final class SalamStubServer {
         return this;
     }
 
+    /** Stand-in setting: how many rows a page of the home and discovery lists holds (20 unless set). */
+    public SalamStubServer setListPageSize(int rows) {
+        store.home.pageSize = rows;
+        return this;
+    }
+
     /** Every websocket connection drops at once, as when the network fails. */
     public void dropSocketConnections() {
         socket.dropConnections();

@@ -125,23 +125,6 @@ final class StubRooms implements StubStore.Area {
     public StubStore.Reply perform(StubStore.Account me, String name, String op, JsonObject in,
                                    StubStore.Upload upload, String baseUrl) {
         expire();
-        if ("index_collect_room".equals(name) && "my_room".equals(op)) {
-            JsonArray list = new JsonArray();
-            rooms.values().stream().filter(r -> r.owner == me.id).forEach(r -> list.add(roomJson(r, me)));
-            return StubStore.Reply.ok(list);
-        }
-        if ("index_commend".equals(name) && op.isEmpty()) {
-            // The home tab: no banners yet; the rooms users created, the fullest first.
-            JsonObject home = new JsonObject();
-            home.add("ad_list", new JsonArray());
-            home.add("rank_room", new JsonArray());
-            JsonArray list = new JsonArray();
-            rooms.values().stream().sorted((a, b) -> b.online.size() - a.online.size())
-                    .skip((Math.max(1, StubStore.intOf(StubStore.str(in, "room_page"))) - 1) * PAGE).limit(PAGE)
-                    .forEach(r -> list.add(roomJson(r, me)));
-            home.add("room_list", list);
-            return StubStore.Reply.ok(home);
-        }
         if ("list".equals(name) && "face_list".equals(op)) {
             return StubStore.Reply.ok(faces(baseUrl));
         }

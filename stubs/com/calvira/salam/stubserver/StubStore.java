@@ -127,6 +127,7 @@ public final class StubStore {
     /** The websocket side: its push API sends the frames that actions start. */
     StubSocketServer socket;
     final StubRooms rooms = new StubRooms(this);
+    final StubHome home = new StubHome(this);
 
     private final List<Area> areas = new ArrayList<>();
     /** The messages area: other areas leave system notices through it. */
@@ -135,7 +136,7 @@ public final class StubStore {
     final Map<Integer, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
-    private final List<JsonObject> countries = new ArrayList<>();
+    final List<JsonObject> countries = new ArrayList<>();
     private int nextId = 100001;
 
     public StubStore() {
@@ -162,6 +163,7 @@ public final class StubStore {
         areas.add(new StubTasks());
         areas.add(new StubAccount(this));
         areas.add(new StubWallet(this));
+        areas.add(home);
         areas.add(rooms);
     }
 

@@ -31,7 +31,8 @@ final class StubSupport implements StubStore.Area {
     /** The paths of the web pages that the app opens (NetWorkApi and the screens name them). */
     private static final List<String> PAGES = Arrays.asList("/help/set.html", "/protocol.html", "/wealth.html",
             "/room_lv.html", "/responsibility.html", "/app/index.php", "/action/dietmeal/Customer_android.html",
-            "/action/dietmeal/Pay_android.html");
+            "/action/dietmeal/Pay_android.html",
+            "/activity/welcome.html", "/activity/rules.html", "/activity/weekend.html");
 
     private static final class Ticket {
         int id;

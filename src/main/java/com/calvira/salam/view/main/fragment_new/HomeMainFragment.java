@@ -204,8 +204,8 @@ public class HomeMainFragment extends BaseMvpActivity<HomeMineLogic, HomeMinePre
 
     @Override
     public void getBanners(List<com.calvira.salam.bean.Banner> list) {
-        if (!bannerLoading){
-            UserUtils.shouldShowSignDialog();
+        if (!bannerLoading && UserUtils.shouldShowSignDialog()){
+            presenter.toSign();
         }
         bannerLoading = true;
         // A new banner list also ends any pull-to-refresh in progress.

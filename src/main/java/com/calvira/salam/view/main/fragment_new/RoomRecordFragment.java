@@ -194,7 +194,7 @@ public class RoomRecordFragment extends BaseMvpActivity<HomeMineLogic, HomeMineP
         });
 
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
-            if (view.getId() == R.id.iv_delete) {
+            if (view.getId() == R.id.cb_delete) {
                 ChatRoom room = adapter.getItem(position);
                 ((HomeMinePresenterImp) presenter).deleteRecentlyRoom(room.getRecently_id(), position);
                 AnalyticsManager.getInstance().trackEvent("SC_Home_My_Browser_Room_Del",null);

@@ -1,0 +1,348 @@
+/*
+ * Stand-in for the app's own server (see StubStore): the home and discovery side, every list of
+ * rooms computed from the rooms that StubRooms keeps (owner, country, members, followers, online
+ * users, contributions) and from what users did: the rooms each user entered (recently visited,
+ * with their recently_id), searches of rooms and users by name or id, the countries that have
+ * rooms. Banners and activity topics are the server's content: a few plain ones are seeded (a
+ * picture of one colour each, pages served by StubSupport); a room banner and topic point at the
+ * room with the most users. Field names are the Gson names of bean.ChatRoom, Banner, CountryBean,
+ * ActivityTopicBean, CountryModule and User.
+ */
+package com.calvira.salam.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
+
+final class StubHome implements StubStore.Area {
+
+    /** A beginner's room: its owner signed up within this many days. */
+    private static final long BEGINNER_DAYS = 7;
+
+    private final StubStore store;
+    /** How many rows a page of a list holds (a stand-in setting). */
+    volatile int pageSize = 20;
+    /** The rooms each user entered, the latest last: room id to its recently_id. */
+    private final Map<Integer, LinkedHashMap<Integer, String>> visits = new HashMap<>();
+    private int nextVisit = 1;
+
+    StubHome(StubStore store) {
+        this.store = store;
+    }
+
+    /** The seeded pictures, drawn once the store is up. */
+    private void drawPictures() {
+        if (!store.uploads.containsKey("home-topic-1.png")) {
+            picture("banner-1", 0x3F51B5);
+            picture("banner-2", 0xE91E63);
+            picture("banner-3", 0x009688);
+            picture("topic-1", 0xFF9800);
+        }
+    }
+
+    /** A plain picture of one colour, served beside the uploads. */
+    private void picture(String id, int color) {
+        BufferedImage image = new BufferedImage(72, 24, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 72; x++) {
+            for (int y = 0; y < 24; y++) {
+                image.setRGB(x, y, color);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        store.uploads.put("home-" + id + ".png", png.toByteArray());
+    }
+
+    private static String pictureUrl(String baseUrl, String id) {
+        return baseUrl + StubStore.UPLOAD_PATH + "home-" + id + ".png";
+    }
+
+    @Override
+    public StubStore.Reply perform(StubStore.Account me, String name, String op, JsonObject in,
+                                   StubStore.Upload upload, String baseUrl) {
+        drawPictures();
+        switch (name + ":" + op) {
+            case "index_commend:":
+                return home(me, in, baseUrl);
+            case "index_commend:join_room":
+            case "index_collect_room:room_member":
+                return rooms(me, in, byName(), r -> r.role(me.id) == StubRooms.MEMBER || r.role(me.id) == StubRooms.ADMIN);
+            case "index_collect_room:my_room":
+                return rooms(me, in, byName(), r -> r.owner == me.id);
+            case "index_collect_room:room_collect":
+                return rooms(me, in, byName(), r -> r.followers.contains(me.id));
+            case "index_collect_room:recently_room":
+                return recent(me, owner(me, in), in);
+            case "index_collect_room:delete_recently":
+                return deleteRecent(me, StubStore.str(in, "recently_id"));
+            case "index_collect_room:help_room":
+                return rooms(me, in, newest(), r -> beginner(store.account(r.owner)));
+            case "index_new_user_room:":
+                return rooms(me, in, newest(), r -> beginner(store.account(r.owner)));
+            case "index_collect_room:my_room_info":
+                StubStore.Account owner = owner(me, in);
+                return rooms(me, in, byName(), r -> r.owner == owner.id);
+            case "index_collect_room:join_room": {
+                StubStore.Account other = owner(me, in);
+                return rooms(me, in, byName(), r -> r.role(other.id) == StubRooms.MEMBER || r.role(other.id) == StubRooms.ADMIN);
+            }
+            case "index_collect_room:follow_room":
+            case "index_collect_room:other_room_collect": {
+                StubStore.Account other = owner(me, in);
+                return rooms(me, in, byName(), r -> r.followers.contains(other.id));
+            }
+            case "index_query:":
+                return search(me, StubStore.str(in, "type"), StubStore.str(in, "key").trim(), in);
+            case "index_find:cost_room":
+                return rooms(me, in, richest(), r -> true);
+            case "index_find:country_list":
+                return countries();
+            case "index_find:room_topic":
+                return topics(me, baseUrl);
+            case "index_find:country_module":
+                return countryModule(me, StubStore.str(in, "country_id"));
+            case "index_find:country_room":
+                return rooms(me, in, "new".equals(StubStore.str(in, "country_type")) ? newest() : fullest(),
+                        r -> country(r).equals(StubStore.str(in, "country_id")));
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public void served(StubStore.Account me, String name, String op, JsonObject in) {
+        if ("room".equals(name) && "joinroom".equals(op)) {
+            int roomId = StubStore.intOf(StubStore.str(in, "room_id"));
+            LinkedHashMap<Integer, String> mine = visits.computeIfAbsent(me.id, id -> new LinkedHashMap<>());
+            mine.remove(roomId);
+            mine.put(roomId, String.valueOf(nextVisit++));
+        }
+    }
+
+    // ---- the lists ----
+
+    private List<StubRooms.Room> all() {
+        return new ArrayList<>(store.rooms.rooms.values());
+    }
+
+    /** The room's country: its owner's. */
+    private String country(StubRooms.Room room) {
+        StubStore.Account owner = store.account(room.owner);
+        return owner == null ? "" : owner.country;
+    }
+
+    private static double cost(StubRooms.Room room) {
+        return room.contribution.values().stream().mapToDouble(Double::doubleValue).sum();
+    }
+
+    /** The most users in the room first, then the most given in it, then the oldest. */
+    private static Comparator<StubRooms.Room> fullest() {
+        return Comparator.<StubRooms.Room>comparingInt(r -> -r.online.size())
+                .thenComparingDouble(r -> -cost(r)).thenComparingInt(r -> r.id);
+    }
+
+    private static Comparator<StubRooms.Room> richest() {
+        return Comparator.<StubRooms.Room>comparingDouble(r -> -cost(r))
+                .thenComparingInt(r -> -r.online.size()).thenComparingInt(r -> r.id);
+    }
+
+    private static Comparator<StubRooms.Room> newest() {
+        return Comparator.comparingInt(r -> -r.id);
+    }
+
+    private static Comparator<StubRooms.Room> byName() {
+        return Comparator.comparingInt(r -> r.id);
+    }
+
+    private boolean beginner(StubStore.Account owner) {
+        return owner != null && System.currentTimeMillis() / 1000 - owner.firstTime < BEGINNER_DAYS * 24 * 3600;
+    }
+
+    /** The user that other_id names, else me. */
+    private StubStore.Account owner(StubStore.Account me, JsonObject in) {
+        StubStore.Account other = store.account(StubStore.intOf(StubStore.str(in, "other_id")));
+        return other == null ? me : other;
+    }
+
+    /** The page that room_page (or page) asks for, 1 when it names none. */
+    private int page(JsonObject in) {
+        String page = StubStore.str(in, "room_page");
+        return Math.max(1, StubStore.intOf(page.isEmpty() ? StubStore.str(in, "page") : page));
+    }
+
+    private <T> List<T> page(List<T> all, JsonObject in) {
+        int from = Math.min(all.size(), (page(in) - 1) * pageSize);
+        return all.subList(from, Math.min(all.size(), from + pageSize));
+    }
+
+    private StubStore.Reply rooms(StubStore.Account me, JsonObject in, Comparator<StubRooms.Room> order,
+                                  Predicate<StubRooms.Room> which) {
+        return StubStore.Reply.ok(roomList(me, page(all().stream().filter(which).sorted(order)
+                .collect(Collectors.toList()), in)));
+    }
+
+    private JsonArray roomList(StubStore.Account me, List<StubRooms.Room> rooms) {
+        JsonArray list = new JsonArray();
+        rooms.forEach(r -> list.add(store.rooms.roomJson(r, me)));
+        return list;
+    }
+
+    /** The home tab: banners, the three rooms given the most in, and every room, the fullest first. */
+    private StubStore.Reply home(StubStore.Account me, JsonObject in, String baseUrl) {
+        JsonObject home = new JsonObject();
+        home.add("ad_list", banners(baseUrl));
+        home.add("rank_room", roomList(me, all().stream().filter(r -> cost(r) > 0).sorted(richest()).limit(3)
+                .collect(Collectors.toList())));
+        home.add("room_list", roomList(me, page(all().stream().sorted(fullest()).collect(Collectors.toList()), in)));
+        return StubStore.Reply.ok(home);
+    }
+
+    private JsonArray banners(String baseUrl) {
+        JsonArray list = new JsonArray();
+        list.add(banner("1", "Welcome to Salam", baseUrl + "/activity/welcome.html", "Join the party on Salam", baseUrl));
+        list.add(banner("2", "Room rules", baseUrl + "/activity/rules.html", "", baseUrl));
+        all().stream().min(fullest()).ifPresent(room -> {
+            JsonObject banner = banner("3", room.name, "", "", baseUrl);
+            banner.addProperty("redirect_type", 1);
+            banner.addProperty("room_id", String.valueOf(room.id));
+            banner.addProperty("text_room", room.channel);
+            list.add(banner);
+        });
+        return list;
+    }
+
+    private static JsonObject banner(String id, String title, String url, String share, String baseUrl) {
+        JsonObject banner = new JsonObject();
+        banner.addProperty("id", id);
+        banner.addProperty("name", title);
+        banner.addProperty("title", title);
+        banner.addProperty("image", pictureUrl(baseUrl, "banner-" + id));
+        banner.addProperty("redirect_type", 2);
+        banner.addProperty("url", url);
+        banner.addProperty("share", share);
+        banner.addProperty("thumb", share.isEmpty() ? "" : pictureUrl(baseUrl, "banner-" + id));
+        return banner;
+    }
+
+    private StubStore.Reply recent(StubStore.Account me, StubStore.Account whose, JsonObject in) {
+        List<Map.Entry<Integer, String>> entered = new ArrayList<>(visits.getOrDefault(whose.id, new LinkedHashMap<>()).entrySet());
+        java.util.Collections.reverse(entered);
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, String> visit : page(entered, in)) {
+            StubRooms.Room room = store.rooms.rooms.get(visit.getKey());
+            if (room != null) {
+                JsonObject json = store.rooms.roomJson(room, me);
+                json.addProperty("recently_id", visit.getValue());
+                list.add(json);
+            }
+        }
+        return StubStore.Reply.ok(list);
+    }
+
+    private StubStore.Reply deleteRecent(StubStore.Account me, String recentlyId) {
+        if (!visits.getOrDefault(me.id, new LinkedHashMap<>()).values().remove(recentlyId)) {
+            return StubStore.Reply.reject(430, "no such visit");
+        }
+        return StubStore.Reply.ok(JsonNull.INSTANCE);
+    }
+
+    /** Rooms (type 1) or users (type 2) whose name holds the key or whose number is it; one user by number (3). */
+    private StubStore.Reply search(StubStore.Account me, String type, String key, JsonObject in) {
+        if (key.isEmpty()) {
+            return StubStore.Reply.reject(430, "enter something to search for");
+        }
+        String lower = key.toLowerCase();
+        if ("1".equals(type)) {
+            return rooms(me, in, byName(), r -> String.valueOf(r.id).equals(key) || r.name.toLowerCase().contains(lower));
+        }
+        List<StubStore.Account> found = store.accounts.values().stream()
+                .filter(a -> String.valueOf(a.id).equals(key) || !"3".equals(type) && a.nickname.toLowerCase().contains(lower))
+                .collect(Collectors.toList());
+        if ("3".equals(type)) {
+            return found.isEmpty() ? StubStore.Reply.reject(430, "no such user") : StubStore.Reply.ok(store.userJson(found.get(0), false));
+        }
+        JsonArray list = new JsonArray();
+        for (StubStore.Account a : page(found, in)) {
+            JsonObject user = store.userJson(a, false);
+            user.remove("token");
+            user.remove("talk_token");
+            user.remove("mobile");
+            list.add(user);
+        }
+        return StubStore.Reply.ok(list);
+    }
+
+    /** The countries that have rooms, the most rooms first, each with the covers of its first rooms. */
+    private StubStore.Reply countries() {
+        Map<String, List<StubRooms.Room>> byCountry = new HashMap<>();
+        all().stream().sorted(fullest()).forEach(r -> byCountry.computeIfAbsent(country(r), c -> new ArrayList<>()).add(r));
+        JsonArray list = new JsonArray();
+        store.countries.stream().filter(c -> byCountry.containsKey(c.get("id").getAsString()))
+                .sorted(Comparator.comparingInt(c -> -byCountry.get(c.get("id").getAsString()).size()))
+                .forEach(c -> {
+                    JsonObject country = c.deepCopy();
+                    JsonArray covers = new JsonArray();
+                    byCountry.get(c.get("id").getAsString()).stream().limit(3).forEach(r -> covers.add(r.cover));
+                    country.add("room_info", covers);
+                    list.add(country);
+                });
+        return StubStore.Reply.ok(list);
+    }
+
+    /** The seeded topics; while there are rooms, one more leads to the fullest room. */
+    private StubStore.Reply topics(StubStore.Account me, String baseUrl) {
+        JsonArray list = new JsonArray();
+        JsonObject topic = new JsonObject();
+        topic.addProperty("id", "1");
+        topic.addProperty("title", "Weekend party");
+        topic.addProperty("avatar", pictureUrl(baseUrl, "topic-1"));
+        topic.addProperty("avatar_big", pictureUrl(baseUrl, "topic-1"));
+        topic.addProperty("url", baseUrl + "/activity/weekend.html");
+        topic.add("room_avatar", new JsonArray());
+        list.add(topic);
+        all().stream().min(fullest()).ifPresent(room -> {
+            JsonObject featured = new JsonObject();
+            featured.addProperty("id", "2");
+            featured.addProperty("title", room.name);
+            featured.addProperty("avatar", room.cover);
+            featured.addProperty("avatar_big", room.cover);
+            featured.addProperty("url", "");
+            featured.addProperty("room_id", String.valueOf(room.id));
+            featured.addProperty("text_room", room.channel);
+            featured.addProperty("password", "");
+            JsonArray covers = new JsonArray();
+            covers.add(room.cover);
+            featured.add("room_avatar", covers);
+            featured.add("room_list", roomList(me, List.of(room)));
+            list.add(featured);
+        });
+        return StubStore.Reply.ok(list);
+    }
+
+    /** A country's three featured rooms (the most given in), its gifts and its rankings' first names. */
+    private StubStore.Reply countryModule(StubStore.Account me, String countryId) {
+        JsonObject module = new JsonObject();
+        module.add("room_info", roomList(me, all().stream().filter(r -> country(r).equals(countryId))
+                .sorted(richest()).limit(3).collect(Collectors.toList())));
+        module.add("gift_info", new JsonArray());
+        return StubStore.Reply.ok(module);
+    }
+}
