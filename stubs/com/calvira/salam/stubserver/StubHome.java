@@ -343,6 +343,16 @@ final class StubHome implements StubStore.Area {
         module.add("room_info", roomList(me, all().stream().filter(r -> country(r).equals(countryId))
                 .sorted(richest()).limit(3).collect(Collectors.toList())));
         module.add("gift_info", new JsonArray());
+        module.add("cost_info", topAvatars(countryId, a -> a.wealth));
+        module.add("charm_info", topAvatars(countryId, a -> a.charm));
         return StubStore.Reply.ok(module);
+    }
+
+    /** The avatars of a country's first three users by what gifts added up (their wealth or charm). */
+    private JsonArray topAvatars(String countryId, java.util.function.ToDoubleFunction<StubStore.Account> value) {
+        JsonArray avatars = new JsonArray();
+        store.accounts.values().stream().filter(a -> a.country.equals(countryId) && value.applyAsDouble(a) > 0)
+                .sorted(Comparator.comparingDouble(a -> -value.applyAsDouble(a))).limit(3).forEach(a -> avatars.add(a.avatar));
+        return avatars;
     }
 }

@@ -210,7 +210,7 @@ public class FindRecommendFragment extends BaseMvpActivity<HomeDiscoveryLogic, H
         mFindItemList.setLayoutManager(new GridLayoutManager(context, 2));
         mFindItemList.setAdapter(roomAdapter);
 
-        roomAdapter.setOnItemChildClickListener((adapterView, v, position) -> {
+        roomAdapter.setOnItemClickListener((adapterView, v, position) -> {
             ChatRoom roomInfo = (ChatRoom) adapterView.getItem(position);
             if (null != roomInfo) {
                 AnalyticsManager.getInstance().trackRoomEvent("SC_Home_Recommend_List_Enter_Room", roomInfo, position);
