@@ -111,6 +111,10 @@ final class StubHome implements StubStore.Area {
             }
             case "index_query:":
                 return search(me, StubStore.str(in, "type"), StubStore.str(in, "key").trim(), in);
+            case "index_new_room:":
+                return rooms(me, in, newest(), r -> true);
+            case "index_new_superman:":
+                return givers(in, all().stream().sorted(newest()).limit(pageSize).collect(Collectors.toList()));
             case "index_find:cost_room":
                 return rooms(me, in, richest(), r -> true);
             case "index_find:country_list":
@@ -203,6 +207,23 @@ final class StubHome implements StubStore.Area {
         JsonArray list = new JsonArray();
         rooms.forEach(r -> list.add(store.rooms.roomJson(r, me)));
         return list;
+    }
+
+    /** The users who gave the most in these rooms, the most first. */
+    private StubStore.Reply givers(JsonObject in, List<StubRooms.Room> rooms) {
+        Map<Integer, Double> given = new HashMap<>();
+        rooms.forEach(r -> r.contribution.forEach((user, value) -> given.merge(user, value, Double::sum)));
+        List<Integer> ids = given.entrySet().stream().filter(e -> e.getValue() > 0)
+                .sorted((a, b) -> Double.compare(b.getValue(), a.getValue())).map(Map.Entry::getKey).collect(Collectors.toList());
+        JsonArray list = new JsonArray();
+        for (int id : page(ids, in)) {
+            JsonObject user = store.userJson(store.account(id), false);
+            user.remove("token");
+            user.remove("talk_token");
+            user.remove("mobile");
+            list.add(user);
+        }
+        return StubStore.Reply.ok(list);
     }
 
     /** The home tab: banners, the three rooms given the most in, and every room, the fullest first. */

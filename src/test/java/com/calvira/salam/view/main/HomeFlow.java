@@ -3,6 +3,7 @@ package com.calvira.salam.view.main;
 import com.calvira.salam.OtherPhone;
 import com.calvira.salam.Phone;
 import com.calvira.salam.stubserver.SalamStubServer;
+import com.calvira.salam.view.login.SignInFlow;
 
 /** What the home and discovery tests share: other users who make rooms in their countries, and the rows a list shows. */
 final class HomeFlow {
@@ -19,6 +20,13 @@ final class HomeFlow {
     /** Another user enters a room as the app does (room:joinroom). */
     static void enter(OtherPhone user, String roomId) {
         user.request("room", "joinroom", "room_id", roomId, "password", "");
+    }
+
+    /** The phone's signed-in user sends a request that the app's own params builder made, as the app sends it. */
+    static void send(java.util.Map<String, String> params) throws InterruptedException {
+        SignInFlow.await(com.lormevan.base.net.http.HttpUtils.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+                .setLoadDiskCache(false).getRetrofitClient().builder(com.calvira.salam.api.CommonApi.class).postResult(params)
+                .compose(new com.lormevan.base.net.transformer.DefaultTransformer<>()));
     }
 
     static OtherPhone user(SalamStubServer server, String mobile, String nickname) {

@@ -77,6 +77,7 @@ public class RoomListActivity extends ModelActivity {
                 bundle.putInt("type", 2);
                 if (newRoomFragment == null) {
                     newRoomFragment = new HomeNewRoomFragment();
+                    newRoomFragment.setArguments(bundle);
                 }
                 fragment = newRoomFragment;
                 break;

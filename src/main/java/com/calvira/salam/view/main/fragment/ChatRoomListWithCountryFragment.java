@@ -71,12 +71,13 @@ public class ChatRoomListWithCountryFragment extends BaseMvpActivity<ChatRoomWit
     }
 
     /**
-     * Clears the list and shows loading but issues no request of its own.
+     * Clears the list, shows loading and asks for the first page.
      */
     @Override
     protected void lazyLoadData() {
         adapter.clearData();
         progressLayout.showLoading();
+        adapter.startLoad();
     }
 
     @Override

@@ -182,9 +182,9 @@ public class TypeOfChatRoomListFragment extends BaseMvpActivity<TypeOfChatRoomLo
             chatRoomAdapter.loadEnd();
             return;
         }
-        // A reply for the adapter's current page replaces the data, and any other page is
-        // appended. Either way the adapter stores the page after it, e.g. page 2 received gives 3.
-        if (pageIndex == chatRoomAdapter.getPageIndex()) {
+        // A reply for the first page replaces the data, and any other page is appended. Either
+        // way the adapter stores the page after it, e.g. page 2 received gives 3.
+        if (pageIndex == chatRoomAdapter.getFirstPageIndex()) {
             chatRoomAdapter.resetData(pageIndex +1, list);
         }else {
             chatRoomAdapter.appendData(pageIndex + 1, list);
