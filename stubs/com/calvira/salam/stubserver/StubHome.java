@@ -141,6 +141,16 @@ final class StubHome implements StubStore.Area {
         }
     }
 
+    /** A user's room (the first they made): their page's way into it. */
+    @Override
+    public void describe(StubStore.Account a, JsonObject user) {
+        all().stream().filter(r -> r.owner == a.id).findFirst().ifPresent(room -> {
+            user.addProperty("room_id", String.valueOf(room.id));
+            user.addProperty("room_number", String.valueOf(room.id));
+            user.addProperty("text_room", room.channel);
+        });
+    }
+
     // ---- the lists ----
 
     private List<StubRooms.Room> all() {
