@@ -127,6 +127,8 @@ public final class StubStore {
     /** The websocket side: its push API sends the frames that actions start. */
     StubSocketServer socket;
     final StubRooms rooms = new StubRooms(this);
+    /** The gifts area: its records feed the rankings of other areas. */
+    final StubGifts gifts = new StubGifts(this);
 
     private final List<Area> areas = new ArrayList<>();
     /** The messages area: other areas leave system notices through it. */
@@ -163,6 +165,7 @@ public final class StubStore {
         areas.add(new StubAccount(this));
         areas.add(new StubWallet(this));
         areas.add(rooms);
+        areas.add(gifts);
     }
 
     public synchronized String lastCode(String target) {

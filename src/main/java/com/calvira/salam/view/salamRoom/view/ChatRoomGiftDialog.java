@@ -212,8 +212,8 @@ public class ChatRoomGiftDialog extends MvpPopup<ChatRoomGiftDialogLogic, ChatRo
      * Validates input and constructs the gift send request.
      */
     private void sendGift() {
-        // Nothing is sent unless SalamRoomManager.roomSwitching is true.
-        if (!SalamRoomManager.roomSwitching) {
+        // Nothing is sent while an up-seat request is running (SalamRoomManager.roomSwitching).
+        if (SalamRoomManager.roomSwitching) {
             return;
         }
 

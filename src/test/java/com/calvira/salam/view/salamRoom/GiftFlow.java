@@ -1,0 +1,37 @@
+package com.calvira.salam.view.salamRoom;
+
+import com.calvira.salam.OtherPhone;
+import com.calvira.salam.Phone;
+import com.calvira.salam.R;
+import com.calvira.salam.model.mine.TaskLogic;
+import com.calvira.salam.view.login.SignInFlow;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** What the gift and game tests share: coins earned the app's way, the gift dialog, and a gift heard in the room. */
+public final class GiftFlow {
+
+    private GiftFlow() {
+    }
+
+    /** The phone's user signs in for the day through the app's task request: 1000 coins. */
+    public static void earnSignInCoins() throws InterruptedException {
+        SignInFlow.await(new TaskLogic().toSign(RuntimeEnvironment.getApplication()));
+    }
+
+    /** The room's gift button; the dialog shows once the catalogue and the balance have come. */
+    public static Phone openDialog(Phone phone) {
+        phone.tap(R.id.chat_room_bottom_gift);
+        return phone.waitUntil("the gift dialog shows the catalogue and the balance",
+                () -> phone.shows(R.id.gift_recycler) && phone.count(R.id.gift_recycler) > 0 && !phone.text(R.id.my_balance).isEmpty());
+    }
+
+    /** The gift (GiftGiveResult) of the first gift message with this gift's name that the other user heard in the room. */
+    public static JsonObject giftHeard(OtherPhone other, String giftName) {
+        JsonObject frame = other.await("SendToChatRoom", data -> data.contains("\\\"gift_name\\\":\\\"" + giftName + "\\\""));
+        String content = JsonParser.parseString(frame.get("data").getAsString()).getAsJsonObject().get("content").getAsString();
+        return JsonParser.parseString(content).getAsJsonObject().getAsJsonObject("message_content").getAsJsonObject("gift");
+    }
+}
