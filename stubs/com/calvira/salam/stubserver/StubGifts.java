@@ -5,7 +5,8 @@
  * the sender's coins (status 411, the app's "credit is running low", when they don't reach), adds it to the
  * sender's wealth and the room's contribution, and to each receiver's charm, diamonds and gift wall. Each gift
  * is kept as a record (room, week) that rankings read through the accessors below, and the room hears of it:
- * a SendToChatRoom frame with the app's gift message (type 2, message_type 7) for each receiver. Field names
+ * a SendToChatRoom frame with the app's gift message (type 2, message_type 7) for each receiver, and a gift
+ * with a big effect is broadcast to everyone online. Field names
  * are the Gson names of bean.Gift, bean.salamRoom.GiftGiveResult, WeekStar and SalamRoomMessage.
  */
 package com.calvira.salam.stubserver;
@@ -230,6 +231,9 @@ public final class StubGifts implements StubStore.Area {
             }
             JsonObject result = result(me, to, room, gift, number, cost);
             store.rooms.toRoom(room, "SendToChatRoom", roomMessage(me, result));
+            if (gift.get("big_effect").getAsInt() == 1) {
+                store.socket.toAll("SingleBroadcast", worldBroadcast(me, to, room, gift, number));
+            }
             if (answer == null) {
                 answer = result;
             }
@@ -254,6 +258,32 @@ public final class StubGifts implements StubStore.Area {
         result.addProperty("money", String.valueOf((long) cost));
         result.addProperty("cost_money", room.contribution.values().stream().mapToDouble(Double::doubleValue).sum());
         return result;
+    }
+
+    /**
+     * A gift with a big effect is told to everyone online (a SingleBroadcast of type 1 whose extension is the
+     * app's GiftBroadcastMessage; is_all 1: other rooms show it too).
+     */
+    private static String worldBroadcast(Account me, Account to, StubRooms.Room room, JsonObject gift, int number) {
+        JsonObject message = new JsonObject();
+        message.addProperty("sender_name", me.nickname);
+        message.addProperty("sender_avatar", me.avatar);
+        message.addProperty("receiver_name", to.nickname);
+        message.addProperty("receiver_avatar", to.avatar);
+        message.addProperty("gift_name", gift.get("gift_name").getAsString());
+        message.addProperty("gift_url", gift.get("thumb").getAsString());
+        message.addProperty("svga", gift.get("effect_url").getAsString());
+        message.addProperty("gift_number", number);
+        message.addProperty("is_all", 1);
+        message.addProperty("rank", 2);
+        message.addProperty("room_id", String.valueOf(room.id));
+        message.addProperty("room_name", room.name);
+        message.addProperty("text_room", room.channel);
+        JsonObject data = new JsonObject();
+        data.addProperty("type", 1);
+        data.addProperty("target_id", "");
+        data.addProperty("extension", message.toString());
+        return data.toString();
     }
 
     /** The room's gift message (SendToChatRoom's content: a Message of type 2 with message_type 7). */

@@ -28,6 +28,28 @@ public final class GiftFlow {
                 () -> phone.shows(R.id.gift_recycler) && phone.count(R.id.gift_recycler) > 0 && !phone.text(R.id.my_balance).isEmpty());
     }
 
+    /** The other user's entrance, told to the room as the room screen tells it on entering (RoomMessages.operationWithContentJson). */
+    public static void announceEntrance(OtherPhone other, String roomId) {
+        com.calvira.salam.bean.salamRoom.ChatRoomUser user = new com.calvira.salam.bean.salamRoom.ChatRoomUser.Builder()
+                .setUser_id(other.userId).setName(other.nickname).build();
+        com.calvira.salam.bean.salamRoom.SalamRoomOperationMessage entrance =
+                new com.calvira.salam.bean.salamRoom.SalamRoomOperationMessage(2, other.nickname);
+        entrance.setEnter_effect("");
+        entrance.setEnter_effect_name("");
+        com.calvira.salam.bean.salamRoom.Message message = new com.calvira.salam.bean.salamRoom.Message();
+        message.setType(1);
+        message.setSender_id(other.userId);
+        message.setVersion_name("1.2.1");
+        message.setWebsocket_sender_joinRoomType("1");
+        message.setMessage_content(new com.calvira.salam.bean.salamRoom.SalamRoomMessage("", user, ""));
+        message.setOperation_message(entrance);
+        com.calvira.salam.socket.bean.send.SendToChatRoomBean bean = new com.calvira.salam.socket.bean.send.SendToChatRoomBean();
+        bean.content = new com.google.gson.Gson().toJson(message);
+        bean.room_id = Integer.parseInt(roomId);
+        bean.send_user_id = Integer.parseInt(other.userId);
+        other.send(bean);
+    }
+
     /** The gift (GiftGiveResult) of the first gift message with this gift's name that the other user heard in the room. */
     public static JsonObject giftHeard(OtherPhone other, String giftName) {
         JsonObject frame = other.await("SendToChatRoom", data -> data.contains("\\\"gift_name\\\":\\\"" + giftName + "\\\""));

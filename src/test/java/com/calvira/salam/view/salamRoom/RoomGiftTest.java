@@ -9,6 +9,7 @@ import com.calvira.salam.R;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.mine.activity.AccountDetailNewActivity;
+import com.calvira.salam.view.salamRoom.activity.SalamRoomActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -90,5 +91,42 @@ public class RoomGiftTest {
             assertEquals(500, carl.request("usercenter", "", "customer_id", carl.userId).getAsJsonObject()
                     .get("charm_value").getAsDouble(), 0);
         }
+    }
+
+    @Test
+    public void giftEntranceAndBroadcastAnimationsPlayAndTheirQueuesEmpty() throws Exception {
+        SalamRoomActivity room = phone.current(SalamRoomActivity.class);
+        GiftFlow.announceEntrance(bob, roomId);
+        phone.waitUntil("Bob's entrance shows", () -> children(R.id.enter_dispatcher) > 0);
+
+        // The crown has a full-screen effect and is told to everyone online; the rose flies to Bob's seat.
+        GiftFlow.openDialog(phone).tapItem(R.id.seat_member, 0).tapItem(R.id.gift_recycler, 4).tap(R.id.gift_give);
+        phone.waitUntil("the crown is paid", () -> "500".equals(phone.text(R.id.my_balance)));
+        phone.tapItem(R.id.gift_recycler, 0).tap(R.id.gift_give);
+        phone.waitUntil("the rose is paid", () -> "490".equals(phone.text(R.id.my_balance)));
+        phone.back();
+        phone.waitUntil("the gift banners and the seat's gift show",
+                () -> children(R.id.gift_dispatcher) == 2 && children(R.id.effect_of_seat) > 0);
+        bob.await("SingleBroadcast", data -> data.contains("Crown"));
+
+        phone.waitUntil("every animation has played", () -> children(R.id.gift_dispatcher) == 0 && children(R.id.effect_of_seat) == 0
+                && children(R.id.enter_dispatcher) == 0 && !(Boolean) field(room, "effectPlaying")
+                && ((com.calvira.salam.view.salamRoom.animation.GatedAnimationQueue<?>) field(room, "effectAnimator")).isEmpty2()
+                && com.calvira.salam.room.control.GiftBroadcastManager.getInstance().getMessageQueue().isEmpty2());
+    }
+
+    /** A field of the room screen that no view shows (the full-screen effect's gate and queue). */
+    private static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private int children(int id) {
+        return ((android.view.ViewGroup) phone.current().findViewById(id)).getChildCount();
     }
 }
