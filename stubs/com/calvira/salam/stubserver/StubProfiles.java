@@ -159,7 +159,7 @@ final class StubProfiles implements StubStore.Area {
     }
 
     /** The ids that follow id, latest first, with the time they followed. */
-    private Map<Integer, Long> fansOf(int id) {
+    Map<Integer, Long> fansOf(int id) {
         List<Map.Entry<Integer, Long>> fans = new ArrayList<>();
         profiles.forEach((fan, p) -> {
             Long at = p.follows.get(id);

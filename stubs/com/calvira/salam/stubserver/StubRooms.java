@@ -37,6 +37,8 @@ final class StubRooms implements StubStore.Area {
         int status;
         int voice;
         long since;
+        /** The seat's mic locked by the room's staff (seat_voice_status 1). */
+        int seatVoice;
     }
 
     static final class Room {
@@ -50,6 +52,16 @@ final class StubRooms implements StubStore.Area {
         int seatAuth = 1;
         int textAuth = 1;
         int pictureAuth = 1;
+        /** Set by the room's staff (StubRoomAdmin): tag, dice, finger game on seat, theme, member fee, closure, pin. */
+        int tag;
+        String tagName = "";
+        int dice = 1;
+        int fist = 1;
+        String background = "";
+        long backgroundTime;
+        String memberCost = "0";
+        boolean closed;
+        long stick;
         final List<Seat> seats = new ArrayList<>();
         final Set<Integer> members = new LinkedHashSet<>();
         final Set<Integer> admins = new LinkedHashSet<>();
@@ -136,7 +148,8 @@ final class StubRooms implements StubStore.Area {
             home.add("ad_list", new JsonArray());
             home.add("rank_room", new JsonArray());
             JsonArray list = new JsonArray();
-            rooms.values().stream().sorted((a, b) -> b.online.size() - a.online.size())
+            rooms.values().stream().filter(r -> !r.closed)
+                    .sorted((a, b) -> a.stick != b.stick ? Long.compare(b.stick, a.stick) : b.online.size() - a.online.size())
                     .skip((Math.max(1, StubStore.intOf(StubStore.str(in, "room_page"))) - 1) * PAGE).limit(PAGE)
                     .forEach(r -> list.add(roomJson(r, me)));
             home.add("room_list", list);
@@ -257,7 +270,7 @@ final class StubRooms implements StubStore.Area {
         return StubStore.Reply.ok(roomJson(room, me));
     }
 
-    private void leave(int userId, Room room) {
+    void leave(int userId, Room room) {
         int seat = room.seatOf(userId);
         if (seat >= 0) {
             room.seats.set(seat, new Seat());
@@ -295,12 +308,13 @@ final class StubRooms implements StubStore.Area {
         return StubStore.Reply.ok(JsonNull.INSTANCE);
     }
 
-    private StubStore.Reply freeSeat(Room room, int index) {
+    StubStore.Reply freeSeat(Room room, int index) {
         if (index < 0) {
             return StubStore.Reply.reject(430, "you are not on a seat");
         }
         Seat empty = new Seat();
         empty.status = room.seats.get(index).status;
+        empty.seatVoice = room.seats.get(index).seatVoice;
         room.seats.set(index, empty);
         toRoom(room, SEAT_INFO, seatsJson(room));
         return StubStore.Reply.ok(JsonNull.INSTANCE);
@@ -447,12 +461,16 @@ final class StubRooms implements StubStore.Area {
         json.addProperty("member_number", room.members.size() + room.admins.size());
         json.addProperty("follow_number", room.followers.size());
         json.addProperty("is_follow", room.followers.contains(viewer.id) ? 1 : 0);
-        json.addProperty("user_type", room.role(viewer.id));
+        json.addProperty("user_type", StubStore.staff("super", viewer.id) ? 5 : room.role(viewer.id));
         json.addProperty("cost_money", room.contribution.values().stream().mapToDouble(Double::doubleValue).sum());
         json.addProperty("agoratoken", "voice-" + room.id + "-" + viewer.id);
         json.addProperty("signalingtoken", "signal-" + room.id + "-" + viewer.id);
         json.addProperty("family_id", "");
-        json.addProperty("background", "");
+        json.addProperty("background", room.background);
+        json.addProperty("background_time", room.backgroundTime);
+        json.addProperty("room_tag", room.tag);
+        json.addProperty("tag_name", room.tagName);
+        json.addProperty("member_gold", room.memberCost);
         StubStore.Account owner = store.account(room.owner);
         json.addProperty("country", owner == null ? "" : owner.country);
         JsonObject auth = new JsonObject();
@@ -460,7 +478,8 @@ final class StubRooms implements StubStore.Area {
         auth.addProperty("seat_auth", room.seatAuth);
         auth.addProperty("text_auth", room.textAuth);
         auth.addProperty("picture_auth", room.pictureAuth);
-        auth.addProperty("craps", 1);
+        auth.addProperty("craps", room.dice);
+        auth.addProperty("room_fist", room.fist);
         json.add("auth", auth);
         return json;
     }
@@ -483,7 +502,7 @@ final class StubRooms implements StubStore.Area {
             }
             seat.addProperty("status", s.status);
             seat.addProperty("voice_status", s.voice);
-            seat.addProperty("seat_voice_status", 0);
+            seat.addProperty("seat_voice_status", s.seatVoice);
             seat.addProperty("update_time", s.since);
             seats.add(seat);
         }

@@ -127,6 +127,8 @@ public final class StubStore {
     /** The websocket side: its push API sends the frames that actions start. */
     StubSocketServer socket;
     final StubRooms rooms = new StubRooms(this);
+    /** The profiles area: the rooms' gathers reach a user's fans. */
+    final StubProfiles profiles;
 
     private final List<Area> areas = new ArrayList<>();
     /** The messages area: other areas leave system notices through it. */
@@ -157,11 +159,13 @@ public final class StubStore {
         areas.add(new StubSupport(this));
         areas.add(messages);
         StubShop shop = new StubShop(this);
-        areas.add(new StubProfiles(this, shop));
+        profiles = new StubProfiles(this, shop);
+        areas.add(profiles);
         areas.add(shop);
         areas.add(new StubTasks());
         areas.add(new StubAccount(this));
         areas.add(new StubWallet(this));
+        areas.add(new StubRoomAdmin(this));
         areas.add(rooms);
     }
 

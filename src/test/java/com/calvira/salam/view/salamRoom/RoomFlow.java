@@ -112,13 +112,15 @@ public final class RoomFlow {
         return ids;
     }
 
-    /** A seat of a seat-row frame's data: its user_id ("" when free) and voice_status. */
+    /** A seat of a seat-row frame's data: its user_id ("" when free), voice_status, status and seat_voice_status. */
     public static java.util.Map<String, String> seat(String data, int index) {
         com.google.gson.JsonObject seat = com.google.gson.JsonParser.parseString(com.google.gson.JsonParser.parseString(data)
                 .getAsJsonObject().get("content").getAsString()).getAsJsonArray().get(index).getAsJsonObject();
         java.util.Map<String, String> fields = new java.util.HashMap<>();
         fields.put("user_id", seat.has("user") ? seat.getAsJsonObject("user").get("user_id").getAsString() : "");
         fields.put("voice_status", seat.get("voice_status").getAsString());
+        fields.put("status", seat.get("status").getAsString());
+        fields.put("seat_voice_status", seat.get("seat_voice_status").getAsString());
         return fields;
     }
 

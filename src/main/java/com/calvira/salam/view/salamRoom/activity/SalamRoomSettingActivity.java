@@ -540,7 +540,7 @@ public class SalamRoomSettingActivity extends ModelTakePhotoActivity<ChatRoonInf
         }
         switch (view.getId()) {
 
-            case R.id.ppChatRoomAvatarLayout:
+            case R.id.salam_room_avatar:
 
                 // 编辑房间头像
                 PhotoPicker photoPicker = new PhotoPicker(getTakePhoto());
@@ -565,21 +565,21 @@ public class SalamRoomSettingActivity extends ModelTakePhotoActivity<ChatRoonInf
                 }
 
                 break;
-            case R.id.ppChatRoomNameLayout:
+            case R.id.salam_room_name:
                 // 编辑房间名称
                 showEditDialog(2, room.getRoom_name(), getString(R.string.string_chat_room_name_hint));
 
                 break;
-            case R.id.ppChatRoomNoticeLayout:
+            case R.id.salam_room_notice:
                 // 编辑房间公告
                 showEditDialog(3, room.getRoom_report(), getString(R.string.string_chat_room_notice_hint));
                 break;
-            case R.id.ppChatRoomTypeLayout:
+            case R.id.salam_room_type:
 
                 startActivityForResult(new Intent(this, SalamRoomTagSetActivity.class), 4099);
 
                 break;
-            case R.id.ppChatRoomBlackListLayout:
+            case R.id.salam_room_black_list:
 
                 startActivity(new Intent(this, SalamRoomBlackListActivity.class));
                 // 房间黑名单
@@ -595,7 +595,7 @@ public class SalamRoomSettingActivity extends ModelTakePhotoActivity<ChatRoonInf
                     SalamRoomManager.getInstance().getUserController().exitRoom();
                 }
                 break;
-            case R.id.diceCountLayout:
+            case R.id.dice_count:
                 if (room == null) {
                     return;
                 }
@@ -609,7 +609,7 @@ public class SalamRoomSettingActivity extends ModelTakePhotoActivity<ChatRoonInf
                 crapsCountDialog.selectCount(room.getDiceCount());
                 break;
 
-            case R.id.seatNumberLayout:
+            case R.id.seat_number:
                 if (room == null) {
                     return;
                 }
@@ -623,7 +623,7 @@ public class SalamRoomSettingActivity extends ModelTakePhotoActivity<ChatRoonInf
                 });
                 seatNumSetDialog.setSeatNum(room.getSeatNumber());
                 break;
-            case R.id.memberCostLayout:
+            case R.id.member_cost:
                 showMemberCostDialog();
 
                 break;
