@@ -129,6 +129,8 @@ public final class StubStore {
     final StubRooms rooms = new StubRooms(this);
     /** The gifts area: its records feed the rankings of other areas. */
     final StubGifts gifts = new StubGifts(this);
+    /** The profiles area: the rooms' gathers reach a user's fans. */
+    final StubProfiles profiles;
 
     private final List<Area> areas = new ArrayList<>();
     /** The messages area: other areas leave system notices through it. */
@@ -159,11 +161,13 @@ public final class StubStore {
         areas.add(new StubSupport(this));
         areas.add(messages);
         StubShop shop = new StubShop(this);
-        areas.add(new StubProfiles(this, shop));
+        profiles = new StubProfiles(this, shop);
+        areas.add(profiles);
         areas.add(shop);
         areas.add(new StubTasks());
         areas.add(new StubAccount(this));
         areas.add(new StubWallet(this));
+        areas.add(new StubRoomAdmin(this));
         areas.add(rooms);
         areas.add(gifts);
     }
