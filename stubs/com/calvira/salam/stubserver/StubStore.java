@@ -163,6 +163,7 @@ public final class StubStore {
         areas.add(new StubAccount(this));
         areas.add(new StubWallet(this));
         areas.add(rooms);
+        areas.add(new StubFamilies(this));
     }
 
     public synchronized String lastCode(String target) {

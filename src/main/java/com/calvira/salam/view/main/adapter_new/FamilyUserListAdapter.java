@@ -56,6 +56,7 @@ public class FamilyUserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseVi
         // row click.
         helper.addOnClickListener(R.id.fl_avatar);
         helper.addOnClickListener(R.id.tv_follow);
+        helper.addOnClickListener(R.id.item_confirm);
         if (showMonthMoney) {
             helper.setVisible(R.id.tv_month_money, true);
             helper.setText(R.id.tv_month_money, item.getMonth_money());

@@ -1,0 +1,111 @@
+package com.calvira.salam.view.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.calvira.salam.OtherPhone;
+import com.calvira.salam.Phone;
+import com.calvira.salam.R;
+import com.calvira.salam.bean.FamilyBean;
+import com.calvira.salam.bean.home.FamilyDetailBean;
+import com.calvira.salam.model.home.FamilyDetailLogic;
+import com.calvira.salam.model.home.FamilySquareLogic;
+import com.calvira.salam.stubserver.SalamStubServer;
+import com.calvira.salam.view.login.SignInFlow;
+import com.calvira.salam.view.main.activity.FamilyCreateActivity;
+import com.calvira.salam.view.main.activity.FamilyCreateGuideActivity;
+import com.calvira.salam.view.main.activity.FamilyDetailActivity;
+import com.calvira.salam.view.main.activity.FamilySquareActivity;
+import com.calvira.salam.view.mine.SupportFlow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.List;
+
+/** Families: the square, creating and editing one, its detail page with joining, leaving and removing members. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FamilyTest {
+
+    private SalamStubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SignInFlow.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        SignInFlow.stopServer(server);
+    }
+
+    /** The other user creates a family with the app's own request (a badge picture, a name, an intro); returns its id. */
+    static String createFamily(OtherPhone owner, String name, String intro) throws Exception {
+        String badge = SupportFlow.picture("badge-" + owner.id() + ".png", Color.BLUE).getPath();
+        return owner.send(() -> new FamilySquareLogic().createFamily(name, intro, badge));
+    }
+
+    /** The gallery hands back the picture, and the cropper (asked next) writes it where the app asked. */
+    static void pickCropped(Phone phone, File picture) throws Exception {
+        phone.answerOutside(Activity.RESULT_OK, SupportFlow.chosen(picture));
+        Intent crop = phone.outside.get(phone.outside.size() - 1);
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.copy(picture.toPath(), new File(out.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        phone.answerOutside(Activity.RESULT_OK, null);
+    }
+
+    /** 121: from the square, a user without a family creates one (an empty name refused), then edits it from its page. */
+    @Test
+    public void aFamilyIsCreatedWithABadgeAndEdited() throws Exception {
+        Phone phone = SupportFlow.launchAs(SignInFlow.signedInPhoneUser(server, "5556001", "secret1"));
+        phone.tap(R.id.family_square_button).current(FamilySquareActivity.class);
+        phone.tap(R.id.img_family_square_right_family).current(FamilyCreateActivity.class);
+        phone.tap(R.id.m_iv_avatar);
+        pickCropped(phone, SupportFlow.picture("badge.png", Color.RED));
+        phone.type(R.id.notice, "Night talkers");
+        phone.tap(R.id.create);
+        assertEquals(phone.current().getString(R.string.fill_in_required), Phone.toast());
+        phone.type(R.id.name, "Falcons").tap(R.id.create).tapText(phone.current().getString(R.string.confirm));
+        phone.waitUntil("the family is made", () -> phone.current() instanceof FamilySquareActivity);
+
+        phone.tap(R.id.img_family_square_right_family).current(FamilyDetailActivity.class);
+        phone.waitUntil("its page", () -> phone.showsText("Night talkers"));
+        assertEquals("Falcons", phone.text(R.id.family_name));
+        phone.tap(R.id.btn_family_apply).current(FamilyCreateActivity.class);
+        phone.type(R.id.name, "Hawks").tap(R.id.create);
+        phone.waitUntil("back on its page", () -> phone.current() instanceof FamilyDetailActivity);
+        List<FamilyBean> families = SignInFlow.await(new FamilySquareLogic().getRecommendFamilyList(1, 2));
+        assertEquals(1, families.size());
+        assertEquals("Hawks", families.get(0).getFamily_name());
+        assertEquals("Night talkers", families.get(0).getFamily_report());
+        assertTrue(families.get(0).getFamily_avatar().startsWith(server.getApiUrl()));
+    }
+
+    /** 122: the create guide (by its intent) leads to the create screen and closes. */
+    @Test
+    public void theCreateGuideLeadsToTheCreateScreen() throws Exception {
+        Phone phone = SupportFlow.launchAs(SignInFlow.signedInPhoneUser(server, "5556002", "secret1"));
+        Activity guide = phone.open(new Intent(RuntimeEnvironment.getApplication(), FamilyCreateGuideActivity.class))
+                .current(FamilyCreateGuideActivity.class);
+        phone.tap(R.id.next).current(FamilyCreateActivity.class);
+        assertTrue(guide.isFinishing());
+    }
+}
