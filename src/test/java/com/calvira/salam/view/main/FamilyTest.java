@@ -23,6 +23,7 @@ import com.calvira.salam.view.main.activity.FamilyCreateGuideActivity;
 import com.calvira.salam.view.main.activity.FamilyDetailActivity;
 import com.calvira.salam.view.main.activity.FamilySquareActivity;
 import com.calvira.salam.view.mine.SupportFlow;
+import com.calvira.salam.view.mine.activity.UserDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,5 +108,53 @@ public class FamilyTest {
                 .current(FamilyCreateGuideActivity.class);
         phone.tap(R.id.next).current(FamilyCreateActivity.class);
         assertTrue(guide.isFinishing());
+    }
+
+    private static String string(Phone phone, int id) {
+        return phone.current().getString(id);
+    }
+
+    /** 120: the home tab's square ranks the families (top three), lists them on its family tab, and shows its rules. */
+    @Test
+    public void theSquareRanksAndListsTheFamilies() throws Exception {
+        createFamily(OtherPhone.signUp(server, "5556011", "secret2", "Omar"), "Falcons", "Night talkers");
+        createFamily(OtherPhone.signUp(server, "5556012", "secret2", "Huda"), "Roses", "Poets");
+        Phone phone = SupportFlow.launchAs(SignInFlow.signedInPhoneUser(server, "5556013", "secret1"));
+        phone.tap(R.id.family_square_button).current(FamilySquareActivity.class);
+        phone.waitUntil("the top two", () -> phone.shows(R.id.tvSecondName));
+        assertEquals("Falcons", phone.text(R.id.tvFirstName));
+        assertEquals("Roses", phone.text(R.id.tvSecondName));
+        assertTrue(!phone.shows(R.id.tvThirdName));
+
+        phone.tap(R.id.img_family_square_right_help);
+        assertTrue(phone.showsText(string(phone, R.string.family_regulation)));
+        phone.back();
+        phone.tapText(string(phone, R.string.myfamily));
+        phone.waitUntil("the family list", () -> phone.showsText("Night talkers") && phone.showsText("Poets"));
+    }
+
+    /** 123 and 75: a user joins a family from the square, finds it on the owner's profile, and leaves it. */
+    @Test
+    public void aUserJoinsAFamilyAndLeavesIt() throws Exception {
+        OtherPhone owner = OtherPhone.signUp(server, "5556021", "secret2", "Omar");
+        createFamily(owner, "Falcons", "Night talkers");
+        Phone phone = SupportFlow.launchAs(SignInFlow.signedInPhoneUser(server, "5556022", "secret1"));
+        phone.tap(R.id.family_square_button).tapText(string(phone, R.string.myfamily));
+        phone.waitUntil("the family list", () -> phone.showsText("Night talkers"));
+        phone.tapText("Falcons").current(FamilyDetailActivity.class);
+        phone.waitUntil("its page", () -> phone.text(R.id.family_member_count).equals("(1/50)"));
+        phone.tap(R.id.btn_family_apply).tapText(string(phone, R.string.confirm));
+        phone.waitUntil("a member", () -> phone.text(R.id.btn_family_apply).equals(string(phone, R.string.leave_family)));
+        assertEquals("(2/50)", phone.text(R.id.family_member_count));
+        assertEquals(2, phone.count(R.id.listView) - 1);
+
+        phone.tap(R.id.team_avatar).current(UserDetailActivity.class);
+        phone.waitUntil("the owner's family", () -> phone.shows(R.id.family_content));
+        assertEquals("Falcons", phone.text(R.id.tv_family_name));
+        phone.tap(R.id.family_content).current(FamilyDetailActivity.class);
+        phone.waitUntil("its page", () -> phone.text(R.id.btn_family_apply).equals(string(phone, R.string.leave_family)));
+        phone.tap(R.id.btn_family_apply);
+        phone.waitUntil("no longer a member", () -> phone.text(R.id.family_member_count).equals("(1/50)"));
+        assertEquals(string(phone, R.string.apply_success), Phone.toast());
     }
 }

@@ -253,7 +253,7 @@ public class FamilyDetailActivity extends ModelActivity<FamilyDetailLogic, Famil
 
         if (familyDetailBean.getMember_list() != null) {
             memberTitle.setVisibility(View.VISIBLE);
-            userAdapter.setPageData(userAdapter.getPageIndex(), familyDetailBean.getMember_list());
+            userAdapter.setPageData(pageIndex, familyDetailBean.getMember_list());
         }
         // Later pages only add members; familyDetail and the header keep the page-1 data.
         if (pageIndex > 1) {
