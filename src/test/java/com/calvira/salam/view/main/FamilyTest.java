@@ -8,11 +8,17 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvira.salam.OtherPhone;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calvira.salam.Phone;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.FamilyBean;
+import com.calvira.salam.bean.User;
+import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.bean.home.FamilyDetailBean;
 import com.calvira.salam.model.home.FamilyDetailLogic;
 import com.calvira.salam.model.home.FamilySquareLogic;
@@ -146,7 +152,7 @@ public class FamilyTest {
         phone.tap(R.id.btn_family_apply).tapText(string(phone, R.string.confirm));
         phone.waitUntil("a member", () -> phone.text(R.id.btn_family_apply).equals(string(phone, R.string.leave_family)));
         assertEquals("(2/50)", phone.text(R.id.family_member_count));
-        assertEquals(2, phone.count(R.id.listView) - 1);
+        assertEquals(2, members(phone));
 
         phone.tap(R.id.team_avatar).current(UserDetailActivity.class);
         phone.waitUntil("the owner's family", () -> phone.shows(R.id.family_content));
@@ -156,5 +162,42 @@ public class FamilyTest {
         phone.tap(R.id.btn_family_apply);
         phone.waitUntil("no longer a member", () -> phone.text(R.id.family_member_count).equals("(1/50)"));
         assertEquals(string(phone, R.string.apply_success), Phone.toast());
+    }
+
+    /** The family's page for the phone's user, from the Me tab's family row. */
+    static Phone myFamilyPage(Phone phone) {
+        phone.tap(R.id.activity_main_mine);
+        phone.waitUntil("the user's family is known", () -> !UserUtils.getFamilyId().isEmpty());
+        phone.tap(R.id.fragment_mine_family).current(FamilyDetailActivity.class);
+        return phone.waitUntil("its page", () -> members(phone) > 0);
+    }
+
+    /** 123: the owner removes a member by the row's slide menu; the member can join again. */
+    @Test
+    public void theOwnerRemovesAMember() throws Exception {
+        User me = SignInFlow.signedInPhoneUser(server, "5556031", "secret1");
+        String family = SupportFlow.as(me, () -> new FamilySquareLogic().createFamily("Falcons", "Night talkers",
+                SupportFlow.picture("badge.png", Color.RED).getPath()));
+        OtherPhone member = OtherPhone.signUp(server, "5556032", "secret2", "Huda");
+        member.request("friends", "join_family", "family_id", family, "lock_time", "1");
+        Phone phone = myFamilyPage(SupportFlow.launchAs(me));
+        phone.waitUntil("two members", () -> members(phone) == 2);
+        assertEquals("Huda", ((TextView) phone.item(R.id.listView, 2).findViewById(R.id.tv_name)).getText().toString());
+
+        phone.swipeLeft(phone.item(R.id.listView, 2)).tapInItem(R.id.listView, 2, R.id.item_confirm);
+        phone.waitUntil("the member is gone", () -> members(phone) == 1);
+        assertEquals(1, info(member, family).getFamily_number());
+        member.request("friends", "join_family", "family_id", family, "lock_time", "1");
+        assertEquals(1, info(member, family).getIdentity());
+    }
+
+    /** The members that the family page lists (below its header). */
+    static int members(Phone phone) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) phone.find(R.id.listView)).getAdapter()).getData().size();
+    }
+
+    /** The family's page as another user's request reads it. */
+    static FamilyDetailBean info(OtherPhone user, String family) throws Exception {
+        return user.send(() -> new FamilyDetailLogic().getFamilyInfo(RuntimeEnvironment.getApplication(), family, 1));
     }
 }
