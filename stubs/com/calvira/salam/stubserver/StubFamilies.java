@@ -170,6 +170,11 @@ final class StubFamilies implements StubStore.Area {
         family.credited = Math.min(family.credited, income(family));
     }
 
+    /** An amount as the app shows it: whole numbers without decimals. */
+    private static String amount(double value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
+    }
+
     private static int page(JsonObject in, String key) {
         return Math.max(1, StubStore.intOf(StubStore.str(in, key)));
     }
@@ -202,7 +207,7 @@ final class StubFamilies implements StubStore.Area {
         json.addProperty("family_level", "1");
         json.addProperty("member_number", String.valueOf(f.members.size()));
         json.addProperty("max_number", String.valueOf(MAX_MEMBERS));
-        json.addProperty("credit", String.valueOf(income - f.credited));
+        json.addProperty("credit", amount(income - f.credited));
         json.addProperty("family_score", income);
         json.addProperty("value", income);
         json.addProperty("No", String.valueOf(ranked().indexOf(f) + 1));
@@ -227,7 +232,7 @@ final class StubFamilies implements StubStore.Area {
         JsonArray members = new JsonArray();
         f.members.entrySet().stream().skip((page - 1L) * PAGE).limit(PAGE).forEach(m -> {
             JsonObject user = userJson(store.account(m.getKey()));
-            user.addProperty("month_money", String.valueOf(income.of(f, m.getKey(), m.getValue())));
+            user.addProperty("month_money", amount(income.of(f, m.getKey(), m.getValue())));
             members.add(user);
         });
         json.add("member_list", members);

@@ -29,6 +29,7 @@ import com.calvira.salam.view.main.activity.FamilyCreateGuideActivity;
 import com.calvira.salam.view.main.activity.FamilyDetailActivity;
 import com.calvira.salam.view.main.activity.FamilySquareActivity;
 import com.calvira.salam.view.mine.SupportFlow;
+import com.calvira.salam.view.mine.activity.FAQActivity;
 import com.calvira.salam.view.mine.activity.UserDetailActivity;
 
 import org.junit.After;
@@ -199,5 +200,20 @@ public class FamilyTest {
     /** The family's page as another user's request reads it. */
     static FamilyDetailBean info(OtherPhone user, String family) throws Exception {
         return user.send(() -> new FamilyDetailLogic().getFamilyInfo(RuntimeEnvironment.getApplication(), family, 1));
+    }
+
+    /** 124: the owner sees the family's credit, which can't be collected below 50; the menu's contact entry opens the service centre. */
+    @Test
+    public void theOwnerSeesTheCreditAndReachesTheServiceCentre() throws Exception {
+        User me = SignInFlow.signedInPhoneUser(server, "5556041", "secret1");
+        SupportFlow.as(me, () -> new FamilySquareLogic().createFamily("Falcons", "Night talkers",
+                SupportFlow.picture("badge.png", Color.RED).getPath()));
+        Phone phone = myFamilyPage(SupportFlow.launchAs(me));
+        assertEquals(String.format(string(phone, R.string.family_credit_format), "0"), phone.text(R.id.family_credit));
+        phone.tap(R.id.income_credit_exchange);
+        assertEquals(string(phone, R.string.this_family_cannot_be_revenued), Phone.toast());
+
+        phone.tap(R.id.toolbar_menu_right).tapText(string(phone, R.string.connect_us));
+        assertEquals(2, phone.current(FAQActivity.class).getIntent().getIntExtra("position", 0));
     }
 }

@@ -191,6 +191,9 @@ public class FamilyDetailActivity extends ModelActivity<FamilyDetailLogic, Famil
         toolbar.setToolbarBgResource(myGrad);
         toolbar.setBackButton(R.drawable.back_white);
         toolbar.setToolbarTitleColor(com.calvira.salam.R.color.white);
+        // The screen's options, answered by onResult.
+        toolbar.showImageRight(R.drawable.icon_more_gray, v -> new PaymentChooser(this).pickOptions(this,
+                PaymentChooser.ChooserOption.EDIT_PROFILE, PaymentChooser.ChooserOption.EXIT_FAMILY, PaymentChooser.ChooserOption.CONTRACT_US));
         // Both first pages are requested here; later pages come from the load-more listeners set
         // in initView.
         presenter.getFamilyInfo(familyId,1);
