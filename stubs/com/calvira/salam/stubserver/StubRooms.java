@@ -97,6 +97,8 @@ final class StubRooms implements StubStore.Area {
     }
 
     private final StubStore store;
+    /** Other areas' fields of a room's JSON (its family, its activity). */
+    final List<java.util.function.BiConsumer<Room, JsonObject>> roomFields = new ArrayList<>();
     final Map<Integer, Room> rooms = new LinkedHashMap<>();
     /** The room whose channel each user's socket joined. */
     private final Map<Integer, Integer> channelOf = new HashMap<>();
@@ -463,6 +465,7 @@ final class StubRooms implements StubStore.Area {
         auth.addProperty("craps", room.dice);
         auth.addProperty("room_fist", room.fist);
         json.add("auth", auth);
+        roomFields.forEach(field -> field.accept(room, json));
         return json;
     }
 

@@ -172,6 +172,7 @@ public final class StubStore {
         areas.add(home);
         areas.add(rooms);
         areas.add(gifts);
+        areas.add(new StubFamilies(this));
     }
 
     public synchronized String lastCode(String target) {
