@@ -2,8 +2,8 @@
  * Stand-in for the app's own server (see StubStore): the profile area. A user's page (usercenter)
  * with its counts, follows and fans, profile visits, blocks, the profile fields that StubStore does
  * not keep (hobby, label, superior), levels from wealth and charm with their rules and the nice
- * number they allow, the gift wall, and a super-admin's reset of another user's avatar (StubStore.staff
- * "super"; the bans of the same action are StubSupport's).
+ * number they allow, the gift wall, and a super-admin's reset of another user's avatar or room info
+ * (StubStore.staff "super"; the bans of the same action are StubSupport's).
  */
 package com.calvira.salam.stubserver;
 
@@ -315,9 +315,13 @@ final class StubProfiles implements StubStore.Area {
         return StubStore.Reply.ok(new JsonPrimitive("your number is now " + number));
     }
 
-    /** operation_type 1 with reason 7 resets the other user's avatar to the picture given. */
+    /**
+     * operation_type 1 with reason 7 resets the other user's avatar to the picture given; 3 resets the name, cover
+     * and notice of the other user's room to plain ones.
+     */
     private StubStore.Reply moderate(StubStore.Account me, StubStore.Account other, String type, JsonObject in) {
-        if (!"1".equals(type) || !"7".equals(StubStore.str(in, "reason"))) {
+        boolean room = "3".equals(type);
+        if (!room && (!"1".equals(type) || !"7".equals(StubStore.str(in, "reason")))) {
             return null;
         }
         if (!StubStore.staff("super", me.id)) {
@@ -325,6 +329,16 @@ final class StubProfiles implements StubStore.Area {
         }
         if (other == null || StubStore.staff("super", other.id)) {
             return StubStore.Reply.reject(430, "this user can't be managed");
+        }
+        if (room) {
+            StubRooms.Room owned = store.rooms.rooms.values().stream().filter(r -> r.owner == other.id).findFirst().orElse(null);
+            if (owned == null) {
+                return StubStore.Reply.reject(430, "this user has no room");
+            }
+            owned.name = "Room " + owned.id;
+            owned.cover = "";
+            owned.notice = "";
+            return StubStore.Reply.ok(JsonNull.INSTANCE);
         }
         other.avatar = StubStore.str(in, "thumb");
         return StubStore.Reply.ok(JsonNull.INSTANCE);

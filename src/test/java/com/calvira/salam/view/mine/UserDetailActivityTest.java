@@ -187,6 +187,31 @@ public class UserDetailActivityTest {
     }
 
     @Test
+    public void staffResetAnotherUsersRoomInfoFromTheProfile() throws Exception {
+        Phone[] phone = new Phone[1];
+        try {
+            OtherPhone fan = onFansPage(phone, true);
+            phone[0].tap(R.id.more).tapText(ctx.getString(R.string.reset_room_info));
+            phone[0].type(R.id.et_dialog, "offensive name").tapText(ctx.getString(R.string.confirm));
+            MineFlow.toast(phone[0], "this user has no room");
+
+            String roomId = fan.request("room", "createroom").getAsJsonObject().get("room_id").getAsString();
+            phone[0].tap(R.id.more).tapText(ctx.getString(R.string.reset_room_info));
+            phone[0].tapText(ctx.getString(R.string.confirm));
+            MineFlow.toast(phone[0], ctx.getString(R.string.please_input_password));
+            assertEquals("Badr", fan.request("room", "room_info", "room_id", roomId).getAsJsonObject().get("room_name").getAsString());
+            phone[0].tap(R.id.more).tapText(ctx.getString(R.string.reset_room_info));
+            phone[0].type(R.id.et_dialog, "offensive name").tapText(ctx.getString(R.string.confirm));
+            MineFlow.toast(phone[0], "Set successfully");
+            com.google.gson.JsonObject room = fan.request("room", "room_info", "room_id", roomId).getAsJsonObject();
+            assertEquals("Room " + roomId, room.get("room_name").getAsString());
+            assertEquals("", room.get("room_avatar").getAsString());
+        } finally {
+            System.clearProperty("salam.staff.super");
+        }
+    }
+
+    @Test
     public void staffBanAnotherUserWithEvidenceFromTheProfile() throws Exception {
         Phone[] phone = new Phone[1];
         try {
