@@ -2,7 +2,7 @@
  * Stand-in for the app's own server (see StubStore): the profile area. A user's page (usercenter)
  * with its counts, follows and fans, profile visits, blocks, the profile fields that StubStore does
  * not keep (hobby, label, superior), levels from wealth and charm with their rules and the nice
- * number they allow, the gift wall, and a super-admin's reset of another user's avatar or room info
+ * number they allow (a room's, from the level of what was given in it, for its owner), the gift wall, and a super-admin's reset of another user's avatar or room info
  * (StubStore.staff "super"; the bans of the same action are StubSupport's).
  */
 package com.calvira.salam.stubserver;
@@ -107,6 +107,8 @@ final class StubProfiles implements StubStore.Area {
                 return StubStore.Reply.ok(rules);
             case "userlevel:upgrade":
                 return niceNumber(me, StubStore.str(in, "Liang"));
+            case "userlevel:room_upgrade":
+                return roomNumber(me, store.rooms.rooms.get(StubStore.intOf(StubStore.str(in, "room_id"))), StubStore.str(in, "Liang"));
             case "message:super":
             case "message:country_super":
                 return moderate(me, other, StubStore.str(in, "operation_type"), in);
@@ -313,6 +315,27 @@ final class StubProfiles implements StubStore.Area {
             return StubStore.Reply.reject(430, "this number is taken");
         }
         return StubStore.Reply.ok(new JsonPrimitive("your number is now " + number));
+    }
+
+    /** A nice number for the owner's room, as the room's level allows by the same rules. */
+    private StubStore.Reply roomNumber(StubStore.Account me, StubRooms.Room room, String number) {
+        if (room == null || room.owner != me.id) {
+            return StubStore.Reply.reject(430, "only the room's owner upgrades it");
+        }
+        int digits = allowedDigits(room.level());
+        if (!number.matches("[1-9][0-9]*")) {
+            return StubStore.Reply.reject(430, "a number is made of digits");
+        }
+        if (digits == 0 || number.length() < digits) {
+            return StubStore.Reply.reject(430, "the room's level does not allow a number this short");
+        }
+        for (StubRooms.Room r : store.rooms.rooms.values()) {
+            if (r != room && (number.equals(r.number) || number.equals(String.valueOf(r.id)))) {
+                return StubStore.Reply.reject(430, "this number is taken");
+            }
+        }
+        room.number = number;
+        return StubStore.Reply.ok(new JsonPrimitive("the room's number is now " + number));
     }
 
     /**

@@ -47,6 +47,8 @@ final class StubRooms implements StubStore.Area {
         String cover = "";
         String notice = "";
         String password = "";
+        /** The nice number that a room upgrade gave it ("" for none: its id). */
+        String number = "";
         int seatAuth = 1;
         int textAuth = 1;
         int pictureAuth = 1;
@@ -72,6 +74,16 @@ final class StubRooms implements StubStore.Area {
 
         int role(int userId) {
             return userId == owner ? CREATOR : admins.contains(userId) ? ADMIN : members.contains(userId) ? MEMBER : TOURIST;
+        }
+
+        /** The room's experience: what was given in it. */
+        double experience() {
+            return contribution.values().stream().mapToDouble(Double::doubleValue).sum();
+        }
+
+        /** Its level: level n needs 100 * n * n experience, as a user's level does. */
+        int level() {
+            return (int) Math.floor(Math.sqrt(experience() / 100.0));
         }
 
         int seatOf(int userId) {
@@ -435,20 +447,22 @@ final class StubRooms implements StubStore.Area {
         JsonObject json = new JsonObject();
         json.addProperty("id", String.valueOf(room.id));
         json.addProperty("room_id", String.valueOf(room.id));
-        json.addProperty("room_number", String.valueOf(room.id));
+        json.addProperty("room_number", room.number.isEmpty() ? String.valueOf(room.id) : room.number);
         json.addProperty("room_name", room.name);
         json.addProperty("room_avatar", room.cover);
         json.addProperty("room_report", room.notice);
         json.addProperty("text_room", room.channel);
         json.addProperty("creater", String.valueOf(room.owner));
         json.addProperty("password", room.role(viewer.id) == CREATOR ? room.password : "");
-        json.addProperty("room_level", "1");
+        json.addProperty("room_level", String.valueOf(room.level()));
+        json.addProperty("experience", String.valueOf((long) room.experience()));
+        json.addProperty("room_max", String.valueOf(100 * (room.level() + 1) * (room.level() + 1)));
         json.addProperty("online_num", room.online.size());
         json.addProperty("member_number", room.members.size() + room.admins.size());
         json.addProperty("follow_number", room.followers.size());
         json.addProperty("is_follow", room.followers.contains(viewer.id) ? 1 : 0);
         json.addProperty("user_type", room.role(viewer.id));
-        json.addProperty("cost_money", room.contribution.values().stream().mapToDouble(Double::doubleValue).sum());
+        json.addProperty("cost_money", room.experience());
         json.addProperty("agoratoken", "voice-" + room.id + "-" + viewer.id);
         json.addProperty("signalingtoken", "signal-" + room.id + "-" + viewer.id);
         json.addProperty("family_id", "");
