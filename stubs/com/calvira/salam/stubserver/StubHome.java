@@ -154,7 +154,7 @@ final class StubHome implements StubStore.Area {
     // ---- the lists ----
 
     private List<StubRooms.Room> all() {
-        return new ArrayList<>(store.rooms.rooms.values());
+        return store.rooms.rooms.values().stream().filter(r -> !r.closed).collect(Collectors.toList());
     }
 
     /** The room's country: its owner's. */
@@ -242,7 +242,7 @@ final class StubHome implements StubStore.Area {
         home.add("ad_list", banners(baseUrl));
         home.add("rank_room", roomList(me, all().stream().filter(r -> cost(r) > 0).sorted(richest()).limit(3)
                 .collect(Collectors.toList())));
-        home.add("room_list", roomList(me, page(all().stream().sorted(fullest()).collect(Collectors.toList()), in)));
+        home.add("room_list", roomList(me, page(all().stream().sorted(Comparator.<StubRooms.Room>comparingLong(r -> -r.stick).thenComparing(fullest())).collect(Collectors.toList()), in)));
         return StubStore.Reply.ok(home);
     }
 
