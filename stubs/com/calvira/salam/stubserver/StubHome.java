@@ -123,6 +123,8 @@ final class StubHome implements StubStore.Area {
                 return topics(me, baseUrl);
             case "index_find:country_module":
                 return countryModule(me, StubStore.str(in, "country_id"));
+            case "index_find:tag":
+                return rooms(me, in, fullest(), r -> r.tag > 0 && r.tag == StubStore.intOf(StubStore.str(in, "tag_type")));
             case "index_find:country_room":
                 return rooms(me, in, "new".equals(StubStore.str(in, "country_type")) ? newest() : fullest(),
                         r -> country(r).equals(StubStore.str(in, "country_id")));

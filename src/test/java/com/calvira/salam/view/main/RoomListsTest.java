@@ -15,6 +15,7 @@ import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.main.activity.ChatRoomCategoryActivity;
 import com.calvira.salam.view.main.activity.ChatRoomOfMyActivity;
 import com.calvira.salam.view.main.activity.ChatRoomWithCountryActivity;
+import com.calvira.salam.view.main.activity.ChatRoomWithTagActivity;
 import com.calvira.salam.view.main.activity.TypeOfChatRoomActivity;
 import com.calvira.salam.view.main.activity_new.RoomListActivity;
 import com.calvira.salam.view.salamRoom.RoomFlow;
@@ -32,7 +33,7 @@ import java.util.Arrays;
 
 /**
  * The room lists that nothing in the app starts, opened by their intents: new rooms, a category of my rooms, my
- * followed and joined rooms, rooms by type, and a country's hot and new rooms. Pages hold one room, so that each
+ * followed and joined rooms, rooms by type, rooms with a tag, and a country's hot and new rooms. Pages hold one room, so that each
  * list pages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +112,17 @@ public class RoomListsTest {
         phone.open(new Intent(ctx, TypeOfChatRoomActivity.class).putExtra("chat_room_type", 3));
         assertEquals(Arrays.asList("Carol", "Dave", "Bob"), HomeFlow.names(phone, R.id.recyclerChatRoomList, R.id.tv_user_name, 3));
         phone.tapItem(R.id.recyclerChatRoomList, 2);
+        RoomFlow.inRoom(phone);
+        assertEquals("Bob", phone.text(R.id.chat_room_title));
+    }
+
+    @Test
+    public void theRoomsWithATagArePagedFullestFirst() throws Exception {
+        bob.request("room", "setroominfo", "room_id", bobsRoom, "type", "room_tag", "operation", "2");
+        dave.request("room", "setroominfo", "room_id", davesRoom, "type", "room_tag", "operation", "2");
+        phone.open(new Intent(ctx, ChatRoomWithTagActivity.class).putExtra("dis_tag_id", "2").putExtra("dis_tag_name", "Music"));
+        assertEquals(Arrays.asList("Bob", "Dave"), HomeFlow.names(phone, R.id.recycler_chat_room_list, R.id.tv_user_name, 2));
+        phone.tapItem(R.id.recycler_chat_room_list, 0);
         RoomFlow.inRoom(phone);
         assertEquals("Bob", phone.text(R.id.chat_room_title));
     }
