@@ -122,7 +122,12 @@ final class StubHome implements StubStore.Area {
             case "index_find:room_topic":
                 return topics(me, baseUrl);
             case "index_find:country_module":
-                return countryModule(me, StubStore.str(in, "country_id"));
+                return countryModule(me, StubStore.str(in, "country_id"), baseUrl);
+            case "index_find:gift_list":
+            case "index_find:country_gift_list":
+                return StubStore.Reply.ok(giftWall(page(gifts(StubStore.str(in, "country_id")), in), baseUrl));
+            case "index_rank_country:":
+                return countryRanking(me, StubStore.str(in, "country_id"), StubStore.intOf(StubStore.str(in, "type")), in);
             case "index_find:tag":
                 return rooms(me, in, fullest(), r -> r.tag > 0 && r.tag == StubStore.intOf(StubStore.str(in, "tag_type")));
             case "index_find:country_room":
@@ -371,14 +376,93 @@ final class StubHome implements StubStore.Area {
     }
 
     /** A country's three featured rooms (the most given in), its gifts and its rankings' first names. */
-    private StubStore.Reply countryModule(StubStore.Account me, String countryId) {
+    private StubStore.Reply countryModule(StubStore.Account me, String countryId, String baseUrl) {
         JsonObject module = new JsonObject();
         module.add("room_info", roomList(me, all().stream().filter(r -> country(r).equals(countryId))
                 .sorted(richest()).limit(3).collect(Collectors.toList())));
-        module.add("gift_info", new JsonArray());
+        List<StubGifts.Record> gifts = gifts(countryId);
+        module.add("gift_info", giftWall(gifts.subList(0, Math.min(10, gifts.size())), baseUrl));
         module.add("cost_info", topAvatars(countryId, a -> a.wealth));
         module.add("charm_info", topAvatars(countryId, a -> a.charm));
         return StubStore.Reply.ok(module);
+    }
+
+    /** The gifts given (in the rooms of a country, when it names one), the latest first. */
+    private List<StubGifts.Record> gifts(String countryId) {
+        List<StubGifts.Record> list = new ArrayList<>();
+        for (StubGifts.Record r : store.gifts.records()) {
+            StubRooms.Room room = store.rooms.rooms.get(r.roomId);
+            if (countryId.isEmpty() || room != null && country(room).equals(countryId)) {
+                list.add(0, r);
+            }
+        }
+        return list;
+    }
+
+    /** The gift wall's rows: who gave whom which gift, when. */
+    private JsonArray giftWall(List<StubGifts.Record> gifts, String baseUrl) {
+        JsonArray list = new JsonArray();
+        for (StubGifts.Record r : gifts) {
+            StubStore.Account sender = store.account(r.sender);
+            StubStore.Account receiver = store.account(r.receiver);
+            JsonObject gift = StubGifts.gift(r.giftId, baseUrl);
+            JsonObject row = new JsonObject();
+            row.addProperty("id", r.time + "-" + r.sender + "-" + r.receiver);
+            row.addProperty("gift_id", r.giftId);
+            row.addProperty("photo", gift == null ? "" : gift.get("photo").getAsString());
+            row.addProperty("create_time", String.valueOf(r.time / 1000));
+            row.addProperty("sender_id", String.valueOf(sender.id));
+            row.addProperty("sender_nickname", sender.nickname);
+            row.addProperty("sender_avatar", sender.avatar);
+            row.addProperty("sender_sex", sender.sex);
+            row.addProperty("accept_id", String.valueOf(receiver.id));
+            row.addProperty("recepter_nickname", receiver.nickname);
+            row.addProperty("recepter_avatar", receiver.avatar);
+            row.addProperty("recepter_sex", receiver.sex);
+            list.add(row);
+        }
+        return list;
+    }
+
+    /**
+     * A country's ranking (the codes the app sends): its users by what they gave (4 today, 5 this week, 12 this
+     * month) or received (1, 2, 10), or its rooms by what was given in them (7, 8, 11).
+     */
+    private StubStore.Reply countryRanking(StubStore.Account me, String countryId, int type, JsonObject in) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate from = type == 4 || type == 1 || type == 7 ? today
+                : type == 5 || type == 2 || type == 8 ? today.with(java.time.DayOfWeek.MONDAY) : today.withDayOfMonth(1);
+        long since = from.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        List<StubGifts.Record> given = store.gifts.records().stream().filter(r -> r.time >= since).collect(Collectors.toList());
+        if (type == 7 || type == 8 || type == 11) {
+            Map<Integer, Double> byRoom = new HashMap<>();
+            given.forEach(r -> byRoom.merge(r.roomId, r.value, Double::sum));
+            List<StubRooms.Room> rooms = all().stream().filter(r -> country(r).equals(countryId) && byRoom.containsKey(r.id))
+                    .sorted(Comparator.comparingDouble(r -> -byRoom.get(r.id))).collect(Collectors.toList());
+            JsonArray list = new JsonArray();
+            for (StubRooms.Room room : page(rooms, in)) {
+                JsonObject json = store.rooms.roomJson(room, me);
+                json.addProperty("cost_money", byRoom.get(room.id));
+                list.add(json);
+            }
+            return StubStore.Reply.ok(list);
+        }
+        boolean charm = type == 1 || type == 2 || type == 10;
+        List<Map.Entry<Integer, Double>> ranked = StubGifts.totals(given, charm).entrySet().stream()
+                .filter(e -> store.account(e.getKey()).country.equals(countryId)).collect(Collectors.toList());
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, Double> e : page(ranked, in)) {
+            StubStore.Account a = store.account(e.getKey());
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", String.valueOf(a.id));
+            row.addProperty("user_no", String.valueOf(a.id));
+            row.addProperty("nickname", a.nickname);
+            row.addProperty("avatar", a.avatar);
+            row.addProperty("sex", StubStore.intOf(a.sex));
+            row.addProperty("value", e.getValue());
+            list.add(row);
+        }
+        return StubStore.Reply.ok(list);
     }
 
     /** The avatars of a country's first three users by what gifts added up (their wealth or charm). */

@@ -29,6 +29,19 @@ final class HomeFlow {
                 .compose(new com.lormevan.base.net.transformer.DefaultTransformer<>()));
     }
 
+    /** Another user gives a gift from the catalogue to a user in a room, as the gift dialog sends it (SendGift type 1). */
+    static void gift(OtherPhone sender, String roomId, String receiverId, String giftId, int number) {
+        sender.request("SendGift", "", "room_id", roomId, "gift_id", giftId, "gift_number", String.valueOf(number),
+                "type", "1", "beneficiary", receiverId);
+    }
+
+    /** Another user with coins to give: their daily sign-in's. */
+    static OtherPhone giver(SalamStubServer server, String mobile, String nickname) {
+        OtherPhone user = user(server, mobile, nickname);
+        user.request("task", "sign");
+        return user;
+    }
+
     static OtherPhone user(SalamStubServer server, String mobile, String nickname) {
         return OtherPhone.signUp(server, mobile, "secret2", nickname);
     }

@@ -158,9 +158,8 @@ public class CountryUserRankingListFragment extends BaseFragment<ChatRoomWithCou
                 }
             });
         } else {
-            // Chat-room rows respond to child-view clicks, not whole-row clicks, and open the
-            // tapped room.
-            rankingListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            // A tapped chat-room row opens its room.
+            rankingListAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // 进入房间
                 ChatRoom room = rankingListAdapter.getItem(position);
                 ChatRoomEnterHelper.enterRoom(view.getContext(), room);

@@ -57,7 +57,7 @@ public class HomeDiscoverGiftWallFragment extends BaseMvpActivity<HomeDiscoveryG
             if (item != null) {
                 // The left head icon opens the receiving user; every other child view opens the
                 // sender.
-                if (view.getId() == R.id.adv_head_icon_left){
+                if (view.getId() == R.id.header_other){
                     UserDetailActivity.start(getActivity(),item.getAccept_id());
                 }else {
                     UserDetailActivity.start(getActivity(),item.getSender_id());
