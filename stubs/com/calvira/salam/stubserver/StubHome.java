@@ -5,8 +5,10 @@
  * with their recently_id), searches of rooms and users by name or id, the countries that have
  * rooms. Banners and activity topics are the server's content: a few plain ones are seeded (a
  * picture of one colour each, pages served by StubSupport); a room banner and topic point at the
- * room with the most users. Field names are the Gson names of bean.ChatRoom, Banner, CountryBean,
- * ActivityTopicBean, CountryModule and User.
+ * room with the most users. A gather's trumpet is kept as a broadcast to everyone (the broadcast
+ * hall); the gift wall and the rankings come from the gifts given (StubGifts' records). Field names
+ * are the Gson names of bean.ChatRoom, Banner, CountryBean, ActivityTopicBean, CountryModule,
+ * DisGiftWall, Rankings, discovery.BroadcastBean and User.
  */
 package com.calvira.salam.stubserver;
 
@@ -39,6 +41,8 @@ final class StubHome implements StubStore.Area {
     /** The rooms each user entered, the latest last: room id to its recently_id. */
     private final Map<Integer, LinkedHashMap<Integer, String>> visits = new HashMap<>();
     private int nextVisit = 1;
+    /** The broadcasts to everyone (a gather's trumpet), the latest last. */
+    private final List<JsonObject> broadcasts = new ArrayList<>();
 
     StubHome(StubStore store) {
         this.store = store;
@@ -128,6 +132,10 @@ final class StubHome implements StubStore.Area {
                 return StubStore.Reply.ok(giftWall(page(gifts(StubStore.str(in, "country_id")), in), baseUrl));
             case "index_rank_country:":
                 return countryRanking(me, StubStore.str(in, "country_id"), StubStore.intOf(StubStore.str(in, "type")), in);
+            case "message:broadcast":
+                JsonArray hall = new JsonArray();
+                page(broadcasts, in).forEach(hall::add);
+                return StubStore.Reply.ok(hall);
             case "index_find:tag":
                 return rooms(me, in, fullest(), r -> r.tag > 0 && r.tag == StubStore.intOf(StubStore.str(in, "tag_type")));
             case "index_find:country_room":
@@ -145,6 +153,21 @@ final class StubHome implements StubStore.Area {
             LinkedHashMap<Integer, String> mine = visits.computeIfAbsent(me.id, id -> new LinkedHashMap<>());
             mine.remove(roomId);
             mine.put(roomId, String.valueOf(nextVisit++));
+        }
+        StubRooms.Room room = store.rooms.rooms.get(StubStore.intOf(StubStore.str(in, "room_id")));
+        if ("room".equals(name) && "gathertrumpet".equals(op) && room != null) {
+            JsonObject broadcast = new JsonObject();
+            broadcast.addProperty("user_id", String.valueOf(me.id));
+            broadcast.addProperty("nickname", me.nickname);
+            broadcast.addProperty("avatar", me.avatar);
+            broadcast.addProperty("sex", StubStore.intOf(me.sex));
+            broadcast.addProperty("content", StubStore.str(in, "content"));
+            broadcast.addProperty("room_id", String.valueOf(room.id));
+            broadcast.addProperty("room_number", String.valueOf(room.id));
+            broadcast.addProperty("text_room", room.channel);
+            broadcast.addProperty("password", "");
+            broadcast.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+            broadcasts.add(0, broadcast);
         }
     }
 
