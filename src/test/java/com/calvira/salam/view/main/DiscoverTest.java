@@ -68,13 +68,14 @@ public class DiscoverTest {
     }
 
     @Test
-    public void aCountrysPageListsItsRoomsWithTheFeaturedOnesFirst() throws Exception {
-        try (OtherPhone bob = HomeFlow.user(server, "5552311", "Bob"); OtherPhone dave = HomeFlow.user(server, "5552312", "Dave");
+    public void aCountrysPageListsItsRoomsWithTheFeaturedOnesFirstAndItsGifts() throws Exception {
+        try (OtherPhone bob = HomeFlow.giver(server, "5552311", "Bob"); OtherPhone dave = HomeFlow.user(server, "5552312", "Dave");
              OtherPhone carol = HomeFlow.user(server, "5552313", "Carol")) {
             HomeFlow.room(bob, "2");
             String davesRoom = HomeFlow.room(dave, "2");
             HomeFlow.room(carol, "1");
             HomeFlow.enter(carol, davesRoom);
+            HomeFlow.gift(bob, davesRoom, dave.userId, "1", 1);
             Phone phone = RoomFlow.signedIn(server, "5552314", "Alice");
             phone.tap(R.id.activity_main_discover).tapText(phone.current().getString(R.string.countries));
             phone.waitUntil("the countries show", () -> phone.showsText("United Arab Emirates")).tapText("United Arab Emirates");
@@ -82,6 +83,8 @@ public class DiscoverTest {
             assertEquals(Arrays.asList("Dave", "Bob"), HomeFlow.names(phone, R.id.recycler, R.id.tv_name, 2));
             assertEquals("Dave", phone.text(R.id.room_name1));
             assertEquals("Bob", phone.text(R.id.room_name2));
+            // The country's latest gifts run in the gift marquee.
+            assertTrue(phone.shows(R.id.gift_dynamic));
             phone.tap(R.id.room_avatar1);
             RoomFlow.inRoom(phone);
             assertEquals("Dave", phone.text(R.id.chat_room_title));

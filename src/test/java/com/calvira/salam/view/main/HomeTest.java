@@ -63,6 +63,19 @@ public class HomeTest {
     }
 
     @Test
+    public void theHomeTabShowsTheListItLastHadBeforeTheAnswerComes() throws Exception {
+        try (OtherPhone bob = HomeFlow.user(server, "5552031", "Bob")) {
+            HomeFlow.room(bob, "2");
+            Phone phone = RoomFlow.signedIn(server, "5552032", "Alice");
+            HomeFlow.names(phone, R.id.home_record_chat_room_list, R.id.tv_name, 1);
+        }
+        // The server goes away: started again, the app shows the rooms it had.
+        server.stop();
+        Phone again = Phone.launch();
+        assertEquals(Arrays.asList("Bob"), HomeFlow.names(again, R.id.home_record_chat_room_list, R.id.tv_name, 1));
+    }
+
+    @Test
     public void aPageBannerOpensItsPageWithItsShareInfoAndARoomBannerEntersTheRoom() throws Exception {
         try (OtherPhone bob = HomeFlow.user(server, "5552011", "Bob")) {
             HomeFlow.room(bob, "2");
