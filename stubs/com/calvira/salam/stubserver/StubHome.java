@@ -41,8 +41,25 @@ final class StubHome implements StubStore.Area {
     /** The rooms each user entered, the latest last: room id to its recently_id. */
     private final Map<Integer, LinkedHashMap<Integer, String>> visits = new HashMap<>();
     private int nextVisit = 1;
-    /** The broadcasts to everyone (a gather's trumpet), the latest last. */
+    /** The broadcasts to everyone (a gather's trumpet), the latest first. */
     private final List<JsonObject> broadcasts = new ArrayList<>();
+    /** The lucky bags sent and the finger games started (room games), the latest first. */
+    private final List<Game> bags = new ArrayList<>();
+    private final List<Game> fingers = new ArrayList<>();
+
+    /** A room game that was played: who, in which room, what it was worth, when. */
+    private static final class Game {
+        final StubStore.Account user;
+        final StubRooms.Room room;
+        final JsonObject in;
+        final long time = System.currentTimeMillis() / 1000;
+
+        Game(StubStore.Account user, StubRooms.Room room, JsonObject in) {
+            this.user = user;
+            this.room = room;
+            this.in = in;
+        }
+    }
 
     StubHome(StubStore store) {
         this.store = store;
@@ -132,6 +149,16 @@ final class StubHome implements StubStore.Area {
                 return StubStore.Reply.ok(giftWall(page(gifts(StubStore.str(in, "country_id")), in), baseUrl));
             case "index_rank_country:":
                 return countryRanking(me, StubStore.str(in, "country_id"), StubStore.intOf(StubStore.str(in, "type")), in);
+            case "red:redlist":
+                return StubStore.Reply.ok(redList(page(bags, in)));
+            case "index_red_packet_room:":
+                return gameRooms(me, in, bags, "red_packet_record", baseUrl);
+            case "index_finger_guessing_room:":
+                return gameRooms(me, in, fingers, "figer_guessing_record", baseUrl);
+            case "index_red_packet_superman:":
+                return players(in, bags, g -> StubStore.intOf(StubStore.str(g.in, "red_money")));
+            case "index_finger_guessing_superman:":
+                return players(in, fingers, g -> 1);
             case "message:broadcast":
                 JsonArray hall = new JsonArray();
                 page(broadcasts, in).forEach(hall::add);
@@ -155,6 +182,12 @@ final class StubHome implements StubStore.Area {
             mine.put(roomId, String.valueOf(nextVisit++));
         }
         StubRooms.Room room = store.rooms.rooms.get(StubStore.intOf(StubStore.str(in, "room_id")));
+        if ("red".equals(name) && "sendred".equals(op) && room != null) {
+            bags.add(0, new Game(me, room, in));
+        }
+        if ("fist".equals(name) && "startfist".equals(op) && room != null) {
+            fingers.add(0, new Game(me, room, in));
+        }
         if ("room".equals(name) && "gathertrumpet".equals(op) && room != null) {
             JsonObject broadcast = new JsonObject();
             broadcast.addProperty("user_id", String.valueOf(me.id));
@@ -249,6 +282,71 @@ final class StubHome implements StubStore.Area {
         return list;
     }
 
+    /** The lucky bags sent, as the red-packet broadcast list shows them. */
+    private JsonArray redList(List<Game> sent) {
+        JsonArray list = new JsonArray();
+        for (Game bag : sent) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", bag.room.id + "-" + bag.time + "-" + bag.user.id);
+            row.addProperty("user_id", String.valueOf(bag.user.id));
+            row.add("user_info", publicUser(bag.user));
+            row.addProperty("room_id", String.valueOf(bag.room.id));
+            row.addProperty("text_room", bag.room.channel);
+            row.addProperty("password", "");
+            row.addProperty("red_money", StubStore.str(bag.in, "red_money"));
+            row.addProperty("red_number", StubStore.str(bag.in, "red_number"));
+            row.addProperty("red_text", StubStore.str(bag.in, "red_text"));
+            row.addProperty("is_super", StubStore.str(bag.in, "is_super"));
+            row.addProperty("createtime", String.valueOf(bag.time));
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** The rooms where these games were played (the latest first), and on the first page the latest games. */
+    private StubStore.Reply gameRooms(StubStore.Account me, JsonObject in, List<Game> games, String recordsName, String baseUrl) {
+        List<StubRooms.Room> rooms = new ArrayList<>();
+        games.stream().map(g -> g.room).filter(r -> !r.closed && !rooms.contains(r)).forEach(rooms::add);
+        JsonObject answer = new JsonObject();
+        answer.add("room_list", roomList(me, page(rooms, in)));
+        JsonArray records = new JsonArray();
+        for (Game g : games.subList(0, Math.min(pageSize, games.size()))) {
+            JsonObject gift = StubGifts.gift(StubStore.str(g.in, "gift_id"), baseUrl);
+            JsonObject record = new JsonObject();
+            record.addProperty("event_type", 1);
+            record.addProperty("user_name", g.user.nickname);
+            record.addProperty("user_avatar", g.user.avatar);
+            record.addProperty("gift_avatar", gift == null ? "" : gift.get("thumb").getAsString());
+            record.addProperty("gift_number", StubStore.intOf(StubStore.str(g.in, "gift_number")));
+            record.addProperty("room_id", String.valueOf(g.room.id));
+            record.addProperty("text_room", g.room.channel);
+            record.addProperty("password", "");
+            records.add(record);
+        }
+        answer.add(recordsName, records);
+        return StubStore.Reply.ok(answer);
+    }
+
+    /** The users who played these games the most (by what weight counts of each game), the most first. */
+    private StubStore.Reply players(JsonObject in, List<Game> games, java.util.function.ToIntFunction<Game> weight) {
+        Map<StubStore.Account, Integer> played = new LinkedHashMap<>();
+        games.forEach(g -> played.merge(g.user, weight.applyAsInt(g), Integer::sum));
+        List<StubStore.Account> ranked = played.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue())
+                .map(Map.Entry::getKey).collect(Collectors.toList());
+        JsonArray list = new JsonArray();
+        page(ranked, in).forEach(a -> list.add(publicUser(a)));
+        return StubStore.Reply.ok(list);
+    }
+
+    /** A user as others see them (no tokens, no phone number). */
+    private JsonObject publicUser(StubStore.Account a) {
+        JsonObject user = store.userJson(a, false);
+        user.remove("token");
+        user.remove("talk_token");
+        user.remove("mobile");
+        return user;
+    }
+
     /** The users who gave the most in these rooms, the most first. */
     private StubStore.Reply givers(JsonObject in, List<StubRooms.Room> rooms) {
         Map<Integer, Double> given = new HashMap<>();
@@ -257,11 +355,7 @@ final class StubHome implements StubStore.Area {
                 .sorted((a, b) -> Double.compare(b.getValue(), a.getValue())).map(Map.Entry::getKey).collect(Collectors.toList());
         JsonArray list = new JsonArray();
         for (int id : page(ids, in)) {
-            JsonObject user = store.userJson(store.account(id), false);
-            user.remove("token");
-            user.remove("talk_token");
-            user.remove("mobile");
-            list.add(user);
+            list.add(publicUser(store.account(id)));
         }
         return StubStore.Reply.ok(list);
     }
@@ -342,11 +436,7 @@ final class StubHome implements StubStore.Area {
         }
         JsonArray list = new JsonArray();
         for (StubStore.Account a : page(found, in)) {
-            JsonObject user = store.userJson(a, false);
-            user.remove("token");
-            user.remove("talk_token");
-            user.remove("mobile");
-            list.add(user);
+            list.add(publicUser(a));
         }
         return StubStore.Reply.ok(list);
     }
