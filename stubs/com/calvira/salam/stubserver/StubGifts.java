@@ -16,7 +16,6 @@ import com.calvira.salam.stubserver.StubStore.Reply;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -71,11 +70,25 @@ public final class StubGifts implements StubStore.Area {
     }
 
     /** The gifts given since this week's Monday (local time), oldest first. */
-    public synchronized List<Record> thisWeek() {
-        long monday = LocalDate.now().with(DayOfWeek.MONDAY).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    public List<Record> thisWeek() {
+        return since(startOf(LocalDate.now().with(DayOfWeek.MONDAY)), 0);
+    }
+
+    /** The gifts given in a room (0: in any) since the start of the day (period 1), the week (2) or the month (3), or all. */
+    public List<Record> inRoom(int roomId, int period) {
+        LocalDate today = LocalDate.now();
+        return since(period == 1 ? startOf(today) : period == 2 ? startOf(today.with(DayOfWeek.MONDAY))
+                : period == 3 ? startOf(today.withDayOfMonth(1)) : 0, roomId);
+    }
+
+    private static long startOf(LocalDate day) {
+        return day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    private synchronized List<Record> since(long start, int roomId) {
         List<Record> list = new ArrayList<>();
         for (Record r : records) {
-            if (r.time >= monday) {
+            if (r.time >= start && (roomId == 0 || r.roomId == roomId)) {
                 list.add(r);
             }
         }
@@ -167,14 +180,7 @@ public final class StubGifts implements StubStore.Area {
             if (listed != null && listed.isJsonArray()) {
                 listed.getAsJsonArray().forEach(id -> ids.add(StubStore.intOf(id.getAsString())));
             } else if (listed != null && listed.isJsonPrimitive()) {
-                String text = listed.getAsString();
-                if (text.startsWith("[")) {
-                    JsonParser.parseString(text).getAsJsonArray().forEach(id -> ids.add(StubStore.intOf(id.getAsString())));
-                } else {
-                    for (String id : text.split(",")) {
-                        ids.add(StubStore.intOf(id));
-                    }
-                }
+                ids.add(StubStore.intOf(listed.getAsString()));
             }
         }
         List<Account> list = new ArrayList<>();

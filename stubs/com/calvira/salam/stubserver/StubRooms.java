@@ -146,7 +146,7 @@ final class StubRooms implements StubStore.Area {
             return StubStore.Reply.ok(faces(baseUrl));
         }
         if ("index_room_rank".equals(name)) {
-            return ranking(room(in));
+            return ranking(room(in), StubStore.intOf(StubStore.str(in, "type")), Math.max(1, StubStore.intOf(StubStore.str(in, "page"))));
         }
         if (!"room".equals(name)) {
             return null;
@@ -366,10 +366,11 @@ final class StubRooms implements StubStore.Area {
         return StubStore.Reply.ok(JsonNull.INSTANCE);
     }
 
-    private StubStore.Reply ranking(Room room) {
+    /** What each user gave in the room today (period 1), this week (2) or this month (3), from the gifts' records; a page. */
+    private StubStore.Reply ranking(Room room, int period, int page) {
         JsonArray list = new JsonArray();
         if (room != null) {
-            room.contribution.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue(), a.getValue()))
+            StubGifts.totals(store.gifts.inRoom(room.id, period), false).entrySet().stream().skip((page - 1L) * PAGE).limit(PAGE)
                     .forEach(e -> {
                         JsonObject row = memberJson(room, store.account(e.getKey()));
                         row.addProperty("value", e.getValue());

@@ -115,6 +115,29 @@ public class RoomGiftTest {
                 && com.calvira.salam.room.control.GiftBroadcastManager.getInstance().getMessageQueue().isEmpty2());
     }
 
+    @Test
+    public void theWeekStarsAreTheWeeksMostGivenTo() throws Exception {
+        try (OtherPhone carl = OtherPhone.signUp(server, "5551203", "secret3", "Carl")) {
+            bob.request("task", "sign");
+            // Bob gives Carl a heart (the app's "gift" request, ChatRoomParamsMapUtils.getGiftGiveParams).
+            bob.request("gift", "", "room_id", roomId, "beneficiary", carl.userId, "gift_id", "2", "gift_number", "1");
+            GiftFlow.openDialog(phone).waitUntil("Carl shows as the week's star", () -> children(R.id.week_person) == 1);
+            phone.tap(R.id.week_enter);
+            assertEquals(com.calvira.salam.api.NetWorkApi.week_star_url,
+                    phone.current(com.calvira.salam.view.common.activity.WebViewActivity2.class).getIntent().getStringExtra("url"));
+        }
+    }
+
+    @Test
+    public void theRoomsRankingListsWhatEachGave() {
+        GiftFlow.openDialog(phone).tapItem(R.id.seat_member, 0).tap(R.id.gift_give);
+        phone.waitUntil("the rose is paid", () -> "990".equals(phone.text(R.id.my_balance)));
+        phone.back().tap(R.id.chat_room_billboard_tv);
+        phone.waitUntil("the ranking shows", () -> phone.shows(R.id.recycler_view));
+        phone.waitUntil("Alice is ranked", () -> phone.count(R.id.recycler_view) == 2);
+        phone.waitUntil("Alice is ranked first, with the rose's 10 coins", () -> phone.showsText("Alice") && phone.showsText("10.0"));
+    }
+
     /** A field of the room screen that no view shows (the full-screen effect's gate and queue). */
     private static Object field(Object owner, String name) {
         try {

@@ -431,6 +431,7 @@ public class ChatRoomGiftDialog extends MvpPopup<ChatRoomGiftDialogLogic, ChatRo
         //获取流程显示礼物：
         if (gifts.size() == 0) {
             if (presenter != null) presenter.getGiftList();
+            if (presenter != null) presenter.getWeekStarList();
         }
         // Credit is refreshed on every show, unlike the gift list.
         if (presenter != null) presenter.getCredit();
