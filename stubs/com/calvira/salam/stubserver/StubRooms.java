@@ -37,6 +37,8 @@ final class StubRooms implements StubStore.Area {
         int status;
         int voice;
         long since;
+        /** The seat's mic locked by the room's staff (seat_voice_status 1). */
+        int seatVoice;
     }
 
     static final class Room {
@@ -47,9 +49,21 @@ final class StubRooms implements StubStore.Area {
         String cover = "";
         String notice = "";
         String password = "";
+        /** The nice number that a room upgrade gave it ("" for none: its id). */
+        String number = "";
         int seatAuth = 1;
         int textAuth = 1;
         int pictureAuth = 1;
+        /** Set by the room's staff (StubRoomAdmin): tag, dice, finger game on seat, theme, member fee, closure, pin. */
+        int tag;
+        String tagName = "";
+        int dice = 1;
+        int fist = 1;
+        String background = "";
+        long backgroundTime;
+        String memberCost = "0";
+        boolean closed;
+        long stick;
         final List<Seat> seats = new ArrayList<>();
         final Set<Integer> members = new LinkedHashSet<>();
         final Set<Integer> admins = new LinkedHashSet<>();
@@ -74,6 +88,16 @@ final class StubRooms implements StubStore.Area {
             return userId == owner ? CREATOR : admins.contains(userId) ? ADMIN : members.contains(userId) ? MEMBER : TOURIST;
         }
 
+        /** The room's experience: what was given in it. */
+        double experience() {
+            return contribution.values().stream().mapToDouble(Double::doubleValue).sum();
+        }
+
+        /** Its level: level n needs 100 * n * n experience, as a user's level does. */
+        int level() {
+            return (int) Math.floor(Math.sqrt(experience() / 100.0));
+        }
+
         int seatOf(int userId) {
             for (int i = 0; i < seats.size(); i++) {
                 if (seats.get(i).userId == userId) {
@@ -85,6 +109,8 @@ final class StubRooms implements StubStore.Area {
     }
 
     private final StubStore store;
+    /** Other areas' fields of a room's JSON (its family, its activity). */
+    final List<java.util.function.BiConsumer<Room, JsonObject>> roomFields = new ArrayList<>();
     final Map<Integer, Room> rooms = new LinkedHashMap<>();
     /** The room whose channel each user's socket joined. */
     private final Map<Integer, Integer> channelOf = new HashMap<>();
@@ -125,23 +151,6 @@ final class StubRooms implements StubStore.Area {
     public StubStore.Reply perform(StubStore.Account me, String name, String op, JsonObject in,
                                    StubStore.Upload upload, String baseUrl) {
         expire();
-        if ("index_collect_room".equals(name) && "my_room".equals(op)) {
-            JsonArray list = new JsonArray();
-            rooms.values().stream().filter(r -> r.owner == me.id).forEach(r -> list.add(roomJson(r, me)));
-            return StubStore.Reply.ok(list);
-        }
-        if ("index_commend".equals(name) && op.isEmpty()) {
-            // The home tab: no banners yet; the rooms users created, the fullest first.
-            JsonObject home = new JsonObject();
-            home.add("ad_list", new JsonArray());
-            home.add("rank_room", new JsonArray());
-            JsonArray list = new JsonArray();
-            rooms.values().stream().sorted((a, b) -> b.online.size() - a.online.size())
-                    .skip((Math.max(1, StubStore.intOf(StubStore.str(in, "room_page"))) - 1) * PAGE).limit(PAGE)
-                    .forEach(r -> list.add(roomJson(r, me)));
-            home.add("room_list", list);
-            return StubStore.Reply.ok(home);
-        }
         if ("list".equals(name) && "face_list".equals(op)) {
             return StubStore.Reply.ok(faces(baseUrl));
         }
@@ -257,7 +266,7 @@ final class StubRooms implements StubStore.Area {
         return StubStore.Reply.ok(roomJson(room, me));
     }
 
-    private void leave(int userId, Room room) {
+    void leave(int userId, Room room) {
         int seat = room.seatOf(userId);
         if (seat >= 0) {
             room.seats.set(seat, new Seat());
@@ -295,12 +304,13 @@ final class StubRooms implements StubStore.Area {
         return StubStore.Reply.ok(JsonNull.INSTANCE);
     }
 
-    private StubStore.Reply freeSeat(Room room, int index) {
+    StubStore.Reply freeSeat(Room room, int index) {
         if (index < 0) {
             return StubStore.Reply.reject(430, "you are not on a seat");
         }
         Seat empty = new Seat();
         empty.status = room.seats.get(index).status;
+        empty.seatVoice = room.seats.get(index).seatVoice;
         room.seats.set(index, empty);
         toRoom(room, SEAT_INFO, seatsJson(room));
         return StubStore.Reply.ok(JsonNull.INSTANCE);
@@ -436,24 +446,30 @@ final class StubRooms implements StubStore.Area {
         JsonObject json = new JsonObject();
         json.addProperty("id", String.valueOf(room.id));
         json.addProperty("room_id", String.valueOf(room.id));
-        json.addProperty("room_number", String.valueOf(room.id));
+        json.addProperty("room_number", room.number.isEmpty() ? String.valueOf(room.id) : room.number);
         json.addProperty("room_name", room.name);
         json.addProperty("room_avatar", room.cover);
         json.addProperty("room_report", room.notice);
         json.addProperty("text_room", room.channel);
         json.addProperty("creater", String.valueOf(room.owner));
         json.addProperty("password", room.role(viewer.id) == CREATOR ? room.password : "");
-        json.addProperty("room_level", "1");
+        json.addProperty("room_level", String.valueOf(room.level()));
+        json.addProperty("experience", String.valueOf((long) room.experience()));
+        json.addProperty("room_max", String.valueOf(100 * (room.level() + 1) * (room.level() + 1)));
         json.addProperty("online_num", room.online.size());
         json.addProperty("member_number", room.members.size() + room.admins.size());
         json.addProperty("follow_number", room.followers.size());
         json.addProperty("is_follow", room.followers.contains(viewer.id) ? 1 : 0);
-        json.addProperty("user_type", room.role(viewer.id));
-        json.addProperty("cost_money", room.contribution.values().stream().mapToDouble(Double::doubleValue).sum());
+        json.addProperty("user_type", StubStore.staff("super", viewer.id) ? 5 : room.role(viewer.id));
+        json.addProperty("cost_money", room.experience());
         json.addProperty("agoratoken", "voice-" + room.id + "-" + viewer.id);
         json.addProperty("signalingtoken", "signal-" + room.id + "-" + viewer.id);
         json.addProperty("family_id", "");
-        json.addProperty("background", "");
+        json.addProperty("background", room.background);
+        json.addProperty("background_time", room.backgroundTime);
+        json.addProperty("room_tag", room.tag);
+        json.addProperty("tag_name", room.tagName);
+        json.addProperty("member_gold", room.memberCost);
         StubStore.Account owner = store.account(room.owner);
         json.addProperty("country", owner == null ? "" : owner.country);
         JsonObject auth = new JsonObject();
@@ -461,8 +477,10 @@ final class StubRooms implements StubStore.Area {
         auth.addProperty("seat_auth", room.seatAuth);
         auth.addProperty("text_auth", room.textAuth);
         auth.addProperty("picture_auth", room.pictureAuth);
-        auth.addProperty("craps", 1);
+        auth.addProperty("craps", room.dice);
+        auth.addProperty("room_fist", room.fist);
         json.add("auth", auth);
+        roomFields.forEach(field -> field.accept(room, json));
         return json;
     }
 
@@ -484,7 +502,7 @@ final class StubRooms implements StubStore.Area {
             }
             seat.addProperty("status", s.status);
             seat.addProperty("voice_status", s.voice);
-            seat.addProperty("seat_voice_status", 0);
+            seat.addProperty("seat_voice_status", s.seatVoice);
             seat.addProperty("update_time", s.since);
             seats.add(seat);
         }

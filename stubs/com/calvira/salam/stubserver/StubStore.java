@@ -129,6 +129,9 @@ public final class StubStore {
     final StubRooms rooms = new StubRooms(this);
     /** The gifts area: its records feed the rankings of other areas. */
     final StubGifts gifts = new StubGifts(this);
+    /** The profiles area: the rooms' gathers reach a user's fans. */
+    final StubProfiles profiles;
+    final StubHome home = new StubHome(this);
 
     private final List<Area> areas = new ArrayList<>();
     /** The messages area: other areas leave system notices through it. */
@@ -137,7 +140,7 @@ public final class StubStore {
     final Map<Integer, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
-    private final List<JsonObject> countries = new ArrayList<>();
+    final List<JsonObject> countries = new ArrayList<>();
     private int nextId = 100001;
 
     public StubStore() {
@@ -159,13 +162,17 @@ public final class StubStore {
         areas.add(new StubSupport(this));
         areas.add(messages);
         StubShop shop = new StubShop(this);
-        areas.add(new StubProfiles(this, shop));
+        profiles = new StubProfiles(this, shop);
+        areas.add(profiles);
         areas.add(shop);
         areas.add(new StubTasks());
         areas.add(new StubAccount(this));
         areas.add(new StubWallet(this));
+        areas.add(new StubRoomAdmin(this));
+        areas.add(home);
         areas.add(rooms);
         areas.add(gifts);
+        areas.add(new StubFamilies(this));
     }
 
     public synchronized String lastCode(String target) {
