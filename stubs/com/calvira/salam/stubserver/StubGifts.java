@@ -107,6 +107,11 @@ public final class StubGifts implements StubStore.Area {
         return sorted;
     }
 
+    /** Keeps a gift given another way (a game's stake that the winner gets). */
+    synchronized void record(Account from, Account to, int roomId, String giftId, int number, double value) {
+        records.add(new Record(from.id, to.id, roomId, giftId, number, value, System.currentTimeMillis()));
+    }
+
     /** A catalogue gift (id, gift_name, gold_price, thumb, photo, big_effect...), or null. */
     static JsonObject gift(String id, String baseUrl) {
         for (String[] g : CATALOGUE) {

@@ -173,6 +173,7 @@ public final class StubStore {
         areas.add(rooms);
         areas.add(gifts);
         areas.add(new StubFamilies(this));
+        areas.add(new StubGames(this));
     }
 
     public synchronized String lastCode(String target) {

@@ -52,8 +52,39 @@ public final class GiftFlow {
 
     /** The gift (GiftGiveResult) of the first gift message with this gift's name that the other user heard in the room. */
     public static JsonObject giftHeard(OtherPhone other, String giftName) {
-        JsonObject frame = other.await("SendToChatRoom", data -> data.contains("\\\"gift_name\\\":\\\"" + giftName + "\\\""));
+        return heard(other, "\\\"gift_name\\\":\\\"" + giftName + "\\\"").getAsJsonObject("gift");
+    }
+
+    /** The content (SalamRoomMessage) of the first room message whose frame holds this text that the other user heard. */
+    public static JsonObject heard(OtherPhone other, String text) {
+        JsonObject frame = other.await("SendToChatRoom", data -> data.contains(text));
         String content = JsonParser.parseString(frame.get("data").getAsString()).getAsJsonObject().get("content").getAsString();
-        return JsonParser.parseString(content).getAsJsonObject().getAsJsonObject("message_content").getAsJsonObject("gift");
+        return JsonParser.parseString(content).getAsJsonObject().getAsJsonObject("message_content");
+    }
+
+    /**
+     * The other user tells the room of a game or a bag as the room screen does (a type 2 message whose content, of
+     * this message_type, carries the sender and the field named key).
+     */
+    public static void tellRoom(OtherPhone other, String roomId, int messageType, String key, JsonObject value) {
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", other.userId);
+        user.addProperty("name", other.nickname);
+        JsonObject content = new JsonObject();
+        content.addProperty("message_type", messageType);
+        content.addProperty("text", "");
+        content.add("chatRoomUser", user);
+        content.add(key, value);
+        JsonObject message = new JsonObject();
+        message.addProperty("type", 2);
+        message.addProperty("sender_id", other.userId);
+        message.addProperty("version_name", "1.2.1");
+        message.addProperty("websocket_sender_joinRoomType", "1");
+        message.add("message_content", content);
+        com.calvira.salam.socket.bean.send.SendToChatRoomBean bean = new com.calvira.salam.socket.bean.send.SendToChatRoomBean();
+        bean.content = message.toString();
+        bean.room_id = Integer.parseInt(roomId);
+        bean.send_user_id = Integer.parseInt(other.userId);
+        other.send(bean);
     }
 }

@@ -1,0 +1,130 @@
+package com.calvira.salam.view.salamRoom;
+
+import static org.junit.Assert.assertEquals;
+
+import com.calvira.salam.OtherPhone;
+import com.calvira.salam.Phone;
+import com.calvira.salam.R;
+import com.calvira.salam.feature.room.event.UserSessionInfo;
+import com.calvira.salam.room.control.menu.MenuItem2;
+import com.calvira.salam.stubserver.SalamStubServer;
+import com.calvira.salam.view.login.SignInFlow;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Room games with Bob: dice, finger guessing with a stake, lucky bags sent and claimed. Alice has her sign-in coins. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RoomGamesTest {
+
+    private SalamStubServer server;
+    private Phone phone;
+    private OtherPhone bob;
+    private String roomId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SignInFlow.startServer();
+        bob = OtherPhone.signUp(server, "5551212", "secret2", "Bob").connect();
+        bob.request("task", "sign");
+        phone = RoomFlow.signedIn(server, "5551211", "Alice");
+        GiftFlow.earnSignInCoins();
+        RoomFlow.createAndEnter(phone);
+        roomId = RoomFlow.roomId();
+        RoomFlow.enter(bob, roomId, "");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        RoomFlow.forgetRoom();
+        if (bob != null) {
+            bob.close();
+        }
+        SignInFlow.stopServer(server);
+    }
+
+    private double coins(OtherPhone asker, String userId) {
+        return asker.request("usercenter", "", "customer_id", userId).getAsJsonObject().get("credit1").getAsDouble();
+    }
+
+    @Test
+    public void theDiceRollTheRoomsNumberOfDiceForEveryoneFromASeat() {
+        String dice = phone.current().getString(R.string.dice);
+        phone.tap(R.id.chat_room_bottom_more_tools).tapText(dice);
+        phone.waitUntil("off a seat, the dice are refused",
+                () -> phone.current().getString(R.string.live_room_after_join_in).equals(Phone.toast()));
+        phone.back().tapItem(R.id.chat_room_seat_recycler, 0).tapText(MenuItem2.UP_SEAT.getText());
+        bob.await(RoomFlow.SEAT_INFO, data -> RoomFlow.me().equals(RoomFlow.seat(data, 0).get("user_id")));
+        phone.pass(java.time.Duration.ofSeconds(1)).tap(R.id.chat_room_bottom_more_tools).tapText(dice);
+        JsonObject rolled = GiftFlow.heard(bob, "points_list").getAsJsonObject("dice");
+        assertEquals("the room's settings hold one die", 1, rolled.getAsJsonArray("points_list").size());
+    }
+
+    @Test
+    public void aFingerGameStakesCoinsAndTheWinnerTakesTheLosersStake() {
+        phone.tap(R.id.chat_room_bottom_more_tools).tapText(phone.current().getString(R.string.finger_title));
+        phone.waitUntil("the stakes show", () -> phone.shows(R.id.recyclerGiftView) && phone.count(R.id.recyclerGiftView) == 3);
+        // The first gift, ten roses (100 coins), with the hand the dialog chose (2).
+        phone.tap(R.id.mBtnPlay);
+        JsonObject game = GiftFlow.heard(bob, "finger_guessing").getAsJsonObject("finger_guessing");
+        assertEquals(900, coins(bob, RoomFlow.me()), 0);
+        phone.waitUntil("the open game is counted", () -> phone.shows(R.id.iv_chat_room_finger));
+
+        // Bob answers with hand 1, which beats 2: he keeps his coins and gets Alice's stake as a gift.
+        JsonObject result = bob.request("fist", "endfist", "room_id", roomId, "fist_id", game.get("id").getAsString(), "tip", "1")
+                .getAsJsonObject();
+        assertEquals(bob.userId, result.get("winner").getAsString());
+        assertEquals(900, coins(bob, RoomFlow.me()), 0);
+        assertEquals(1000, coins(bob, bob.userId), 0);
+        assertEquals(100, bob.request("usercenter", "", "customer_id", bob.userId).getAsJsonObject()
+                .get("charm_value").getAsDouble(), 0);
+        assertEquals("this game is over", bob.answer("fist", "endfist", "room_id", roomId, "fist_id",
+                game.get("id").getAsString(), "tip", "3").get("info").getAsString());
+    }
+
+    @Test
+    public void aLuckyBagSentTakesTheCoinsAndItsSharesAddUpToIt() throws Exception {
+        // The lucky bag dialog (nothing on the room screen posts LUCKY_BAG; the tools' handler for it has no entry).
+        EventBus.getDefault().post(new UserSessionInfo(MenuItem2.LUCKY_BAG));
+        phone.waitUntil("the lucky bag form shows", () -> phone.shows(R.id.btn_lucky_bag_send));
+        phone.type(R.id.et_lucky_bag_count, "2").type(R.id.et_lucky_bag_coins, "300").tap(R.id.btn_lucky_bag_send);
+        JsonObject bag = GiftFlow.heard(bob, "redEnvelope").getAsJsonObject("redEnvelope");
+        assertEquals(700, coins(bob, RoomFlow.me()), 0);
+
+        try (OtherPhone carl = OtherPhone.signUp(server, "5551213", "secret3", "Carl").connect()) {
+            RoomFlow.enter(carl, roomId, "");
+            long bobShare = bob.request("red", "receivered", "red_id", bag.get("id").getAsString()).getAsJsonObject().get("money").getAsLong();
+            long carlShare = carl.request("red", "receivered", "red_id", bag.get("id").getAsString()).getAsJsonObject().get("money").getAsLong();
+            assertEquals(300, bobShare + carlShare);
+            assertEquals(1000 + bobShare, coins(bob, bob.userId), 0);
+            assertEquals("you have already opened this lucky bag",
+                    bob.answer("red", "receivered", "red_id", bag.get("id").getAsString()).get("info").getAsString());
+        }
+    }
+
+    @Test
+    public void aLuckyBagIsClaimedFromTheRoomUntilItRunsOut() throws Exception {
+        JsonObject bag = bob.request("red", "sendred", "red_number", "1", "red_money", "200", "red_text", "",
+                "room_id", roomId, "is_super", "0").getAsJsonObject();
+        GiftFlow.tellRoom(bob, roomId, 4, "redEnvelope", bag);
+        phone.waitUntil("the bag shows", () -> phone.shows(R.id.chat_room_red_packet));
+        phone.tap(R.id.chat_room_red_packet).waitUntil("its wait is over", () -> phone.shows(R.id.rlBtn)
+                && phone.text(R.id.tvTimeCountdown).equals(phone.current().getString(R.string.time_up)));
+        phone.tap(R.id.rlBtn).waitUntil("the claimed coins show", () -> phone.shows(R.id.tvMoney) && phone.text(R.id.tvMoney).contains("200"));
+        assertEquals(1200, coins(bob, RoomFlow.me()), 0);
+
+        try (OtherPhone carl = OtherPhone.signUp(server, "5551213", "secret3", "Carl")) {
+            assertEquals("this lucky bag has run out",
+                    carl.answer("red", "receivered", "red_id", bag.get("id").getAsString()).get("info").getAsString());
+        }
+    }
+}
