@@ -4,9 +4,12 @@
  * from the start, the answerer stakes as much; the winner gets his stake back and the loser's as a gift (charm,
  * diamonds, a gift record), a draw gives both back. Lucky bags (red:sendred|receivered): the sender's coins are
  * split into the bag's shares at sending, each user claims one share once, and the shares add up to the bag.
- * fist:new_message_list lists a room's open finger games and the bags with shares left. Field names are the Gson
- * names of FingerGuessingGift, FingerGuessingGameResult, FingerGuessingVsResult, GameRecord, GameListBean,
- * SalamRoomMessage and RedLuckyBag.
+ * fist:new_message_list lists a room's open finger games and the bags with shares left. The turntable
+ * (fist:game_list|start_game|join_game|result_game|cancel_game): a room's owner or admin starts one game at a time
+ * with a gift, each player (at most ten) pays its price, the result draws the players' order of dropping out (the
+ * last wins 90% of the pot as diamonds), a cancel pays everyone back. Field names are the Gson names of
+ * FingerGuessingGift, FingerGuessingGameResult, FingerGuessingVsResult, GameRecord, GameListBean, SalamRoomMessage,
+ * RedLuckyBag, TurntableGift and TurntableResultInfo.
  */
 package com.calvira.salam.stubserver;
 
@@ -74,10 +77,32 @@ final class StubGames implements StubStore.Area {
         }
     }
 
+    private static final class Turntable {
+        final int id;
+        final StubRooms.Room room;
+        final Account creator;
+        final JsonObject gift;
+        final List<Account> players = new ArrayList<>();
+        final List<String> result = new ArrayList<>();
+        int status = 1;
+
+        Turntable(int id, StubRooms.Room room, Account creator, JsonObject gift) {
+            this.id = id;
+            this.room = room;
+            this.creator = creator;
+            this.gift = gift;
+        }
+
+        double price() {
+            return gift.get("gold_price").getAsDouble();
+        }
+    }
+
     private final StubStore store;
     private final SecureRandom random = new SecureRandom();
     private final Map<Integer, Finger> fingers = new LinkedHashMap<>();
     private final Map<Integer, Bag> bags = new LinkedHashMap<>();
+    private final Map<Integer, Turntable> turntables = new LinkedHashMap<>();
     private int nextId = 1;
 
     StubGames(StubStore store) {
@@ -103,6 +128,21 @@ final class StubGames implements StubStore.Area {
                 return fingerRecords(StubStore.intOf(StubStore.str(in, "room_id")));
             case "fist:new_message_list":
                 return openGames(StubStore.intOf(StubStore.str(in, "room_id")));
+            case "fist:game_list": {
+                JsonArray list = new JsonArray();
+                for (String id : FINGER_GIFTS) {
+                    list.add(turntableGift(StubGifts.gift(id, baseUrl)));
+                }
+                return Reply.ok(list);
+            }
+            case "fist:start_game":
+                return startTurntable(me, in, baseUrl);
+            case "fist:join_game":
+                return joinTurntable(me, turntables.get(StubStore.intOf(StubStore.str(in, "game_id"))));
+            case "fist:result_game":
+                return drawTurntable(me, turntables.get(StubStore.intOf(StubStore.str(in, "game_id"))));
+            case "fist:cancel_game":
+                return cancelTurntable(me, turntables.get(StubStore.intOf(StubStore.str(in, "game_id"))));
             case "red:sendred":
                 return sendBag(me, in);
             case "red:receivered":
@@ -244,6 +284,111 @@ final class StubGames implements StubStore.Area {
         user.addProperty("nickname", a.nickname);
         user.addProperty("avatar", a.avatar);
         return user;
+    }
+
+    // ---- turntable ----
+
+    private static JsonObject turntableGift(JsonObject gift) {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", gift.get("id").getAsString());
+        json.addProperty("gift_name", gift.get("gift_name").getAsString());
+        json.addProperty("thumb", gift.get("thumb").getAsString());
+        json.addProperty("big_thumb", gift.get("thumb").getAsString());
+        json.addProperty("svga", gift.get("effect_url").getAsString());
+        json.addProperty("gold_price", gift.get("gold_price").getAsString());
+        json.addProperty("number", 1);
+        json.addProperty("is_free", 0);
+        return json;
+    }
+
+    private Reply startTurntable(Account me, JsonObject in, String baseUrl) {
+        StubRooms.Room room = store.rooms.rooms.get(StubStore.intOf(StubStore.str(in, "room_id")));
+        JsonObject gift = StubGifts.gift(StubStore.str(in, "gift_id"), baseUrl);
+        if (room == null || room.role(me.id) < StubRooms.ADMIN) {
+            return Reply.reject(430, "only the room's owner and admins start the turntable");
+        }
+        if (gift == null) {
+            return Reply.reject(430, "choose a gift");
+        }
+        for (Turntable game : turntables.values()) {
+            if (game.room == room && game.status == 1) {
+                return Reply.reject(430, "a turntable is already running in this room");
+            }
+        }
+        Turntable game = new Turntable(nextId++, room, me, gift);
+        if ("1".equals(StubStore.str(in, "is_join"))) {
+            Reply joined = joinTurntable(me, game);
+            if (joined.status != 200) {
+                return joined;
+            }
+        }
+        turntables.put(game.id, game);
+        return Reply.ok(new com.google.gson.JsonPrimitive(String.valueOf(game.id)));
+    }
+
+    private Reply joinTurntable(Account me, Turntable game) {
+        if (game == null || game.status != 1) {
+            return Reply.reject(430, "this turntable is not running");
+        }
+        if (!game.room.online.containsKey(me.id)) {
+            return Reply.reject(430, "enter the room first");
+        }
+        if (game.players.contains(me)) {
+            return Reply.reject(430, "you have already joined");
+        }
+        if (game.players.size() >= 10) {
+            return Reply.reject(430, "the turntable is full");
+        }
+        if (me.coins < game.price()) {
+            return Reply.reject(StubGifts.CREDIT_LOW, "credit is running low");
+        }
+        me.coins -= game.price();
+        game.players.add(me);
+        return Reply.ok(new com.google.gson.JsonPrimitive(String.valueOf(game.id)));
+    }
+
+    private Reply drawTurntable(Account me, Turntable game) {
+        if (game == null || game.status != 1) {
+            return Reply.reject(430, "this turntable is not running");
+        }
+        if (me != game.creator && game.room.role(me.id) < StubRooms.ADMIN) {
+            return Reply.reject(430, "no permission");
+        }
+        if (game.players.size() < 2) {
+            return Reply.reject(430, "the turntable needs two players");
+        }
+        List<Account> order = new ArrayList<>(game.players);
+        java.util.Collections.shuffle(order, random);
+        order.forEach(a -> game.result.add(String.valueOf(a.id)));
+        Account winner = order.get(order.size() - 1);
+        int prize = (int) (game.price() * game.players.size() * .9);
+        winner.diamonds += prize;
+        game.status = 2;
+        JsonObject info = new JsonObject();
+        info.addProperty("game_id", String.valueOf(game.id));
+        JsonArray members = new JsonArray();
+        game.players.forEach(a -> members.add(user(a)));
+        info.add("members", members);
+        JsonArray result = new JsonArray();
+        game.result.forEach(result::add);
+        info.add("result", result);
+        info.addProperty("status", game.status);
+        info.add("gift_info", turntableGift(game.gift));
+        info.addProperty("total_diamond", prize);
+        info.addProperty("turner_creator", String.valueOf(game.creator.id));
+        return Reply.ok(info);
+    }
+
+    private Reply cancelTurntable(Account me, Turntable game) {
+        if (game == null || game.status != 1) {
+            return Reply.reject(430, "this turntable is not running");
+        }
+        if (me != game.creator && game.room.role(me.id) < StubRooms.ADMIN) {
+            return Reply.reject(430, "no permission");
+        }
+        game.players.forEach(a -> a.coins += game.price());
+        game.status = 3;
+        return Reply.ok(new com.google.gson.JsonPrimitive(String.valueOf(game.id)));
     }
 
     // ---- lucky bags ----

@@ -1058,6 +1058,7 @@ public class SalamRoomManager implements RtcEventListener, com.calvira.salam.soc
         public void onTurntableOperation(SalamRoomTurntableOperationMessage m) {
             if (roomInfo != null) {
                 roomInfo.setTurntableGameId(m.getGame_id());
+                roomInfo.setTurntableCreator(m.getCreator());
             }
             if (chatRoomView != null) {
                 chatRoomView.onTurntableOperation(m);
@@ -1066,8 +1067,15 @@ public class SalamRoomManager implements RtcEventListener, com.calvira.salam.soc
 
         @Override
         public void onTurntableResult(List<String> keys, List<ChatRoomUser> users, TurntableGift gift) {
-            if (roomInfo != null) {
+            if (roomInfo != null && roomInfo.getGame_info() != null) {
                 roomInfo.setTurntableGameResult(keys);
+                roomInfo.getGame_info().setMembers(users);
+                roomInfo.getGame_info().setGift_info(gift);
+                roomInfo.getGame_info().setStatus(2);
+            }
+            // The screen spins the wheel to the stored result, as after a reconnect.
+            if (chatRoomView != null) {
+                chatRoomView.onReconnecting();
             }
         }
 

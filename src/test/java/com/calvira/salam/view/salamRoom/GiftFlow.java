@@ -57,9 +57,14 @@ public final class GiftFlow {
 
     /** The content (SalamRoomMessage) of the first room message whose frame holds this text that the other user heard. */
     public static JsonObject heard(OtherPhone other, String text) {
+        return heardMessage(other, text).getAsJsonObject("message_content");
+    }
+
+    /** The first room message (Message) whose frame holds this text that the other user heard. */
+    public static JsonObject heardMessage(OtherPhone other, String text) {
         JsonObject frame = other.await("SendToChatRoom", data -> data.contains(text));
         String content = JsonParser.parseString(frame.get("data").getAsString()).getAsJsonObject().get("content").getAsString();
-        return JsonParser.parseString(content).getAsJsonObject().getAsJsonObject("message_content");
+        return JsonParser.parseString(content).getAsJsonObject();
     }
 
     /**
@@ -67,20 +72,31 @@ public final class GiftFlow {
      * this message_type, carries the sender and the field named key).
      */
     public static void tellRoom(OtherPhone other, String roomId, int messageType, String key, JsonObject value) {
-        JsonObject user = new JsonObject();
-        user.addProperty("user_id", other.userId);
-        user.addProperty("name", other.nickname);
         JsonObject content = new JsonObject();
         content.addProperty("message_type", messageType);
         content.addProperty("text", "");
-        content.add("chatRoomUser", user);
+        content.add("chatRoomUser", user(other));
         content.add(key, value);
+        tellRoomMessage(other, roomId, 2, "message_content", content);
+    }
+
+    /** The other user as a room message names a user (ChatRoomUser). */
+    public static JsonObject user(OtherPhone other) {
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", other.userId);
+        user.addProperty("name", other.nickname);
+        user.addProperty("nickname", other.nickname);
+        return user;
+    }
+
+    /** The other user sends the room a message of this type whose field key holds value (a turntable or PK operation...). */
+    public static void tellRoomMessage(OtherPhone other, String roomId, int type, String key, JsonObject value) {
         JsonObject message = new JsonObject();
-        message.addProperty("type", 2);
+        message.addProperty("type", type);
         message.addProperty("sender_id", other.userId);
         message.addProperty("version_name", "1.2.1");
         message.addProperty("websocket_sender_joinRoomType", "1");
-        message.add("message_content", content);
+        message.add(key, value);
         com.calvira.salam.socket.bean.send.SendToChatRoomBean bean = new com.calvira.salam.socket.bean.send.SendToChatRoomBean();
         bean.content = message.toString();
         bean.room_id = Integer.parseInt(roomId);

@@ -127,4 +127,59 @@ public class RoomGamesTest {
                     carl.answer("red", "receivered", "red_id", bag.get("id").getAsString()).get("info").getAsString());
         }
     }
+
+    @Test
+    public void aTurntableRoundIsJoinedDrawnAndItsPotPaidToTheWinner() throws Exception {
+        // The owner's turntable (nothing on the room screen posts TURNTABLE before a game runs).
+        EventBus.getDefault().post(new UserSessionInfo(MenuItem2.TURNTABLE));
+        phone.waitUntil("the gifts to play for are listed",
+                () -> phone.shows(R.id.start) && ((android.widget.Spinner) phone.find(R.id.spinner)).getCount() == 3);
+        // The first gift (a rose, 10 coins a player), Alice playing too.
+        phone.tap(R.id.joinCheck).tap(R.id.start);
+        String gameId = GiftFlow.heardMessage(bob, "turner_operation").getAsJsonObject("turner_operation").get("game_id").getAsString();
+        phone.waitUntil("the wheel holds Alice", () -> wheel().getListUser().size() == 1);
+
+        bob.request("fist", "join_game", "game_id", gameId);
+        JsonObject join = new JsonObject();
+        join.addProperty("status", 1);
+        join.add("user", GiftFlow.user(bob));
+        GiftFlow.tellRoomMessage(bob, roomId, 5, "turner_operation", join);
+        phone.waitUntil("the wheel holds Bob too", () -> wheel().getListUser().size() == 2);
+
+        phone.tap(R.id.turn_action);
+        phone.waitUntil("the wheel stops at the winner",
+                () -> phone.shows(R.id.result_tv) && !phone.text(R.id.result_tv).isEmpty());
+        JsonObject drawn = GiftFlow.heardMessage(bob, "\\\"status\\\":2").getAsJsonObject("turner_operation");
+        com.google.gson.JsonArray order = drawn.getAsJsonArray("result");
+        String winner = order.get(order.size() - 1).getAsString();
+        assertEquals(wheel().getResult().get(1), winner);
+        assertEquals(990, coins(bob, RoomFlow.me()), 0);
+        assertEquals(990, coins(bob, bob.userId), 0);
+        assertEquals(18, bob.request("usercenter", "", "customer_id", winner).getAsJsonObject().get("credit2").getAsDouble(), 0);
+        assertEquals(0, bob.request("usercenter", "", "customer_id", winner.equals(bob.userId) ? RoomFlow.me() : bob.userId)
+                .getAsJsonObject().get("credit2").getAsDouble(), 0);
+    }
+
+    @Test
+    public void aCancelledTurntablePaysItsPlayersBack() throws Exception {
+        EventBus.getDefault().post(new UserSessionInfo(MenuItem2.TURNTABLE));
+        phone.waitUntil("the gifts to play for are listed",
+                () -> phone.shows(R.id.start) && ((android.widget.Spinner) phone.find(R.id.spinner)).getCount() == 3);
+        phone.tap(R.id.start);
+        String gameId = GiftFlow.heardMessage(bob, "turner_operation").getAsJsonObject("turner_operation").get("game_id").getAsString();
+        bob.request("fist", "join_game", "game_id", gameId);
+        assertEquals(990, coins(bob, bob.userId), 0);
+        assertEquals("only the room's owner and admins start the turntable", bob.answer("fist", "start_game", "room_id", roomId,
+                "is_join", "0", "gift_id", "1", "gift_number", "0").get("info").getAsString());
+
+        phone.waitUntil("the wheel shows", () -> phone.shows(R.id.close) && phone.shows(R.id.turn));
+        phone.tap(R.id.close).tap(R.id.confirm);
+        GiftFlow.heardMessage(bob, "\\\"status\\\":3");
+        assertEquals(1000, coins(bob, bob.userId), 0);
+        assertEquals("this turntable is not running", bob.answer("fist", "join_game", "game_id", gameId).get("info").getAsString());
+    }
+
+    private com.calvira.salam.view.salamRoom.view.turntable.TurnTableMainView wheel() {
+        return (com.calvira.salam.view.salamRoom.view.turntable.TurnTableMainView) phone.find(R.id.turn);
+    }
 }
