@@ -56,7 +56,7 @@ final class StubFamilies implements StubStore.Area {
 
     StubFamilies(StubStore store) {
         this.store = store;
-        store.rooms.roomFields.add((room, json) -> {
+        store.rooms.roomFields.add((room, viewer, json) -> {
             Family family = familyOf(room.owner);
             json.addProperty("family_id", family == null ? "" : String.valueOf(family.id));
             json.addProperty("family_name", family == null ? "" : family.name);

@@ -85,8 +85,12 @@ final class StubRooms implements StubStore.Area {
     }
 
     private final StubStore store;
-    /** Other areas' fields of a room's JSON (its family, its activity). */
-    final List<java.util.function.BiConsumer<Room, JsonObject>> roomFields = new ArrayList<>();
+    /** Other areas' fields of a room's JSON as viewer sees it (its family, its activity). */
+    interface RoomField {
+        void add(Room room, StubStore.Account viewer, JsonObject json);
+    }
+
+    final List<RoomField> roomFields = new ArrayList<>();
     final Map<Integer, Room> rooms = new LinkedHashMap<>();
     /** The room whose channel each user's socket joined. */
     private final Map<Integer, Integer> channelOf = new HashMap<>();
@@ -464,7 +468,7 @@ final class StubRooms implements StubStore.Area {
         auth.addProperty("picture_auth", room.pictureAuth);
         auth.addProperty("craps", 1);
         json.add("auth", auth);
-        roomFields.forEach(field -> field.accept(room, json));
+        roomFields.forEach(field -> field.add(room, viewer, json));
         return json;
     }
 

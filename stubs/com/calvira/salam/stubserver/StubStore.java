@@ -164,6 +164,7 @@ public final class StubStore {
         areas.add(new StubWallet(this));
         areas.add(rooms);
         areas.add(new StubFamilies(this));
+        areas.add(new StubActivities(this));
     }
 
     public synchronized String lastCode(String target) {

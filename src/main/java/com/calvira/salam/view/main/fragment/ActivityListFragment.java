@@ -76,7 +76,7 @@ public class ActivityListFragment extends BaseMvpActivity<ActivityLogic, Activit
             ActivityBean userInfo = ((ActivityListAdapter) adapter1).getItem(position);
             if (userInfo != null) {
                 switch (view.getId()) {
-                    case R.id.rl_go:
+                    case R.id.subscribe:
                         // Status 1 toggles the subscription, any other status enters the room
                         if (userInfo.getStatus() != 2 && userInfo.getStatus() == 1) {
                             if (presenter != null) {
@@ -86,7 +86,7 @@ public class ActivityListFragment extends BaseMvpActivity<ActivityLogic, Activit
                             }
                             break;
                         }
-                    // Reached by falling through from rl_go whenever the status is not 1.
+                    // Reached by falling through from subscribe whenever the status is not 1.
                     case R.id.ll_root:
                         ChatRoomEnterHelper.enterRoomById(context, userInfo.getRoom_id(), userInfo.getText_room(), userInfo.getPassword());
                         break;

@@ -1,0 +1,131 @@
+package com.calvira.salam.view.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.calvira.salam.OtherPhone;
+import com.calvira.salam.Phone;
+import com.calvira.salam.R;
+import com.calvira.salam.model.home.ActivityLogic;
+import com.calvira.salam.model.home.HomeMineLogic;
+import com.calvira.salam.stubserver.SalamStubServer;
+import com.calvira.salam.view.login.SignInFlow;
+import com.calvira.salam.view.main.activity.ActivityCreateActivity;
+import com.calvira.salam.view.main.activity.ActivityListActivity;
+import com.calvira.salam.view.salamRoom.RoomFlow;
+import com.calvira.salam.view.salamRoom.activity.SalamRoomActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Room activities: following one from the room's message, the activity list, creating one for one's room. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ActivityTest {
+
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private SalamStubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SignInFlow.startServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        RoomFlow.forgetRoom();
+        SignInFlow.stopServer(server);
+    }
+
+    /** Bob makes a room and, with the app's own request, an activity in it that starts in three hours. */
+    private OtherPhone bobWithAnActivity() throws Exception {
+        OtherPhone bob = OtherPhone.signUp(server, "5557001", "secret2", "Bob");
+        bob.request("room", "createroom");
+        long start = System.currentTimeMillis() / 1000 + 3 * 3600;
+        bob.send(() -> new ActivityLogic().createActivity(ctx, "Poetry night", "Bring a poem",
+                String.valueOf(start), String.valueOf(start + 7200)));
+        return bob;
+    }
+
+    /** The phone's user enters Bob's room from the home list; its activity shows as a message. */
+    private static Phone inBobsRoom(Phone phone) {
+        phone.waitUntil("Bob's room is listed", () -> phone.showsText("Bob"));
+        phone.tapText("Bob");
+        RoomFlow.inRoom(phone);
+        return phone.waitUntil("the room's activity", () -> phone.showsText("Poetry night"));
+    }
+
+    /** The activities as a user's request lists them. */
+    private static JsonObject firstActivity(OtherPhone user) {
+        JsonArray list = user.request("index_active_rank", "active_list", "page", "1").getAsJsonArray();
+        return list.get(0).getAsJsonObject();
+    }
+
+    /** 137: a member of the room follows its activity from the room's message, and unfollows it. */
+    @Test
+    public void theRoomsActivityIsFollowedFromItsMessage() throws Exception {
+        OtherPhone bob = bobWithAnActivity();
+        Phone phone = inBobsRoom(RoomFlow.signedIn(server, "5557002", "Alice"));
+        assertEquals(phone.current().getString(R.string.follow_activity), phone.text(R.id.follow_tv));
+        phone.tap(R.id.follow_tv);
+        phone.waitUntil("the reminder", () -> phone.current().getString(R.string.live_yuyue_succeed).equals(Phone.toast()));
+        assertEquals("1", phone.text(R.id.user_number));
+        assertEquals(1, firstActivity(bob).get("number").getAsInt());
+        phone.tap(R.id.follow_tv);
+        phone.waitUntil("unfollowed", () -> firstActivity(bob).get("number").getAsInt() == 0);
+    }
+
+    /** 133: from the room's activity message, the list's coming tab subscribes to it and its row goes to the room. */
+    @Test
+    public void theActivityListSubscribesAndGoesToTheRoom() throws Exception {
+        OtherPhone bob = bobWithAnActivity();
+        Phone phone = inBobsRoom(RoomFlow.signedIn(server, "5557003", "Alice"));
+        phone.tap(R.id.layout_content).current(ActivityListActivity.class);
+        phone.tapText("筹备中").waitUntil("the coming activity", () -> phone.showsText("Bring a poem"));
+        assertEquals(phone.current().getString(R.string.activity_follow), phone.text(R.id.subscribe));
+        phone.tap(R.id.subscribe);
+        phone.waitUntil("subscribed", () -> phone.text(R.id.tv_subscribe_num).equals("1"));
+        assertEquals(phone.current().getString(R.string.subscribe_room_success), Phone.toast());
+        assertEquals(phone.current().getString(R.string.activity_followed), phone.text(R.id.subscribe));
+        assertEquals(1, firstActivity(bob).get("number").getAsInt());
+
+        phone.tapText("Poetry night");
+        assertEquals(RoomFlow.roomId(), phone.current(SalamRoomActivity.class).getIntent().getStringExtra("CHAT_ROOM_ID"));
+    }
+
+    /** 134: a room owner creates an activity for the room from the list; each missing field takes the form's check. */
+    @Test
+    public void anOwnerCreatesAnActivityForTheRoom() throws Exception {
+        OtherPhone bob = bobWithAnActivity();
+        Phone phone = RoomFlow.signedIn(server, "5557004", "Alice");
+        String mine = SignInFlow.await(new HomeMineLogic().createRoom(ctx)).getRoom_id();
+        inBobsRoom(phone).tap(R.id.layout_content).tap(R.id.create).current(ActivityCreateActivity.class);
+        phone.tap(R.id.activity_release);
+        assertEquals(phone.current().getString(R.string.edit_activity_title), Phone.toast());
+        phone.type(R.id.et_title, "Quiz hour").tap(R.id.activity_release);
+        assertEquals(phone.current().getString(R.string.edit_activity_explain), Phone.toast());
+        phone.type(R.id.et_explain, "Ten questions").tap(R.id.activity_release);
+        assertEquals(phone.current().getString(R.string.edit_activity_start_and_duration), Phone.toast());
+        phone.tap(R.id.time_start).tapText("Confirm").tap(R.id.time_duration).tapText("Confirm");
+        phone.tap(R.id.activity_release).tapText(phone.current().getString(R.string.confirm));
+        phone.waitUntil("created", () -> phone.current() instanceof ActivityListActivity);
+        assertEquals(phone.current().getString(R.string.create_activity_success), Phone.toast());
+
+        JsonArray list = bob.request("index_active_rank", "active_list", "page", "1").getAsJsonArray();
+        assertEquals(2, list.size());
+        JsonObject created = list.get(0).getAsJsonObject().get("title").getAsString().equals("Quiz hour")
+                ? list.get(0).getAsJsonObject() : list.get(1).getAsJsonObject();
+        assertEquals("Quiz hour", created.get("title").getAsString());
+        assertEquals(mine, created.get("room_id").getAsString());
+    }
+}
