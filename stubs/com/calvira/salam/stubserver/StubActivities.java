@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own server (see StubStore): the activity area. Activities that room owners
  * create for their rooms (title, content, start and end), their subscribers, the room's current
- * activity in its room info (active_info), and the shares that the activity pages report. Field
+ * activity in its room info (active_info), the activity ranking's banner (seeded) and the shares
+ * that its page reports. Field
  * names are the Gson names of bean.home.ActivityBean.
  */
 package com.calvira.salam.stubserver;
@@ -11,6 +12,9 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -20,9 +24,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.imageio.ImageIO;
+
 final class StubActivities implements StubStore.Area {
 
     private static final int PAGE = 20;
+    private static final String BANNER = "activity-rank.png";
 
     private static final class Activity {
         final int id;
@@ -48,10 +55,27 @@ final class StubActivities implements StubStore.Area {
     /** The shares each user reported, by the activity page's index (process). */
     private final Map<Integer, Map<String, Integer>> shares = new HashMap<>();
     private int nextId = 1;
+    /** The stand-in's own address, where the activity ranking's page and banner are. */
+    private String baseUrl = "";
 
     StubActivities(StubStore store) {
         this.store = store;
+        // The activity ranking's banner (the server's configuration): a plain picture and the ranking page.
+        BufferedImage image = new BufferedImage(48, 16, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        store.uploads.put(BANNER, png.toByteArray());
         store.rooms.roomFields.add((room, viewer, json) -> {
+            JsonObject banner = new JsonObject();
+            banner.addProperty("show_url", baseUrl + StubStore.UPLOAD_PATH + BANNER);
+            banner.addProperty("jump_url", baseUrl + "/app/index.php?do=active_rank");
+            JsonArray banners = new JsonArray();
+            banners.add(banner);
+            json.add("active", banners);
             Activity current = current(room.id);
             if (current != null) {
                 json.add("active_info", activityJson(current, viewer, room));
@@ -72,6 +96,7 @@ final class StubActivities implements StubStore.Area {
     @Override
     public StubStore.Reply perform(StubStore.Account me, String name, String op, JsonObject in, StubStore.Upload upload,
                                    String baseUrl) {
+        this.baseUrl = baseUrl;
         if (!"index_active_rank".equals(name)) {
             return null;
         }

@@ -77,7 +77,7 @@ public class WebPagesTest {
     }
 
     /** A message from the page to the bridge's handler, as the page's script sends it (AndroidBridge.send). */
-    private static void fromPage(Phone phone, String handler, String data) throws Exception {
+    public static void fromPage(Phone phone, String handler, String data) throws Exception {
         Object bridge = shadowOf((WebView) phone.find(R.id.web_main)).getJavascriptInterface("AndroidBridge");
         Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
         send.setAccessible(true);

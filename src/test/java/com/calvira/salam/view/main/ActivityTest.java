@@ -7,6 +7,11 @@ import android.content.Context;
 import com.calvira.salam.OtherPhone;
 import com.calvira.salam.Phone;
 import com.calvira.salam.R;
+import com.calvira.salam.api.CommonApi;
+import com.calvira.salam.model.CommonParamsMapUtils;
+import com.calvira.salam.view.common.WebPagesTest;
+import com.calvira.salam.view.common.activity.WebViewActivity;
+import com.lormevan.base.net.http.HttpUtils;
 import com.calvira.salam.model.home.ActivityLogic;
 import com.calvira.salam.model.home.HomeMineLogic;
 import com.calvira.salam.stubserver.SalamStubServer;
@@ -127,5 +132,26 @@ public class ActivityTest {
                 ? list.get(0).getAsJsonObject() : list.get(1).getAsJsonObject();
         assertEquals("Quiz hour", created.get("title").getAsString());
         assertEquals(mine, created.get("room_id").getAsString());
+    }
+
+    /** 132: in one's room, the activity ranking's banner opens its page, whose share is counted for the user. */
+    @Test
+    public void aSharedActivityPageIsCounted() throws Exception {
+        Phone phone = RoomFlow.signedIn(server, "5557005", "Alice");
+        RoomFlow.createAndEnter(phone);
+        phone.waitUntil("the ranking's banner", () -> phone.shows(R.id.activity_banner));
+        phone.tap(R.id.activity_banner).current(WebViewActivity.class);
+        WebPagesTest.fromPage(phone, "Share", "{\"index\":2,\"share_content\":\"Come to the poetry night\"}");
+        phone.waitUntil("the share is counted", () -> "2".equals(shares(2)));
+    }
+
+    /** What the next share report of this page index answers: the user's shares so far, with it. */
+    private String shares(int index) {
+        try {
+            return HttpUtils.getInstance(ctx).getRetrofitClient().builder(CommonApi.class)
+                    .functionPost(CommonParamsMapUtils.getReportActiveRankParams(index)).execute().body().getData();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
