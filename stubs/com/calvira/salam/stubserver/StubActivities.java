@@ -2,7 +2,8 @@
  * Stand-in for the app's own server (see StubStore): the activity area. Activities that room owners
  * create for their rooms (title, content, start and end), their subscribers, the room's current
  * activity in its room info (active_info), the activity ranking's banner (seeded) and the shares
- * that its page reports. Field
+ * that its page reports; the topics (seeded) that gather the rooms tagged with their tag, in the
+ * discover tab's topic list (StubHome) and on their own pages (index_find:topic_list). Field
  * names are the Gson names of bean.home.ActivityBean.
  */
 package com.calvira.salam.stubserver;
@@ -30,6 +31,8 @@ final class StubActivities implements StubStore.Area {
 
     private static final int PAGE = 20;
     private static final String BANNER = "activity-rank.png";
+    /** The seeded topics: id, title, and the room tag whose rooms they gather (2 is the tag catalogue's Music). */
+    private static final Object[][] TOPICS = {{"3", "Music nights", 2}};
 
     private static final class Activity {
         final int id;
@@ -69,6 +72,11 @@ final class StubActivities implements StubStore.Area {
             throw new IllegalStateException(e);
         }
         store.uploads.put(BANNER, png.toByteArray());
+        store.home.topicSources.add((viewer, list) -> {
+            for (Object[] topic : TOPICS) {
+                list.add(topicJson(topic, viewer, 1));
+            }
+        });
         store.rooms.roomFields.add((room, viewer, json) -> {
             JsonObject banner = new JsonObject();
             banner.addProperty("show_url", baseUrl + StubStore.UPLOAD_PATH + BANNER);
@@ -97,6 +105,14 @@ final class StubActivities implements StubStore.Area {
     public StubStore.Reply perform(StubStore.Account me, String name, String op, JsonObject in, StubStore.Upload upload,
                                    String baseUrl) {
         this.baseUrl = baseUrl;
+        if ("index_find".equals(name) && "topic_list".equals(op)) {
+            for (Object[] topic : TOPICS) {
+                if (topic[0].equals(StubStore.str(in, "id"))) {
+                    return StubStore.Reply.ok(topicJson(topic, me, Math.max(1, StubStore.intOf(StubStore.str(in, "page")))));
+                }
+            }
+            return StubStore.Reply.reject(430, "no such topic");
+        }
         if (!"index_active_rank".equals(name)) {
             return null;
         }
@@ -159,6 +175,29 @@ final class StubActivities implements StubStore.Area {
         open.stream().skip((page - 1L) * PAGE).limit(PAGE)
                 .forEach(a -> list.add(activityJson(a, me, store.rooms.rooms.get(a.room))));
         return StubStore.Reply.ok(list);
+    }
+
+    /** A topic with the open rooms tagged with its tag, the fullest first: their covers, and a page of them. */
+    private JsonObject topicJson(Object[] topic, StubStore.Account viewer, int page) {
+        List<StubRooms.Room> rooms = new ArrayList<>();
+        store.rooms.rooms.values().stream().filter(r -> r.tag == (int) topic[2] && !r.closed)
+                .sorted(Comparator.comparingInt(r -> -r.online.size())).forEach(rooms::add);
+        JsonObject json = new JsonObject();
+        json.addProperty("id", (String) topic[0]);
+        json.addProperty("title", (String) topic[1]);
+        json.addProperty("url", "");
+        json.addProperty("avatar", rooms.isEmpty() ? "" : rooms.get(0).cover);
+        json.addProperty("avatar_big", rooms.isEmpty() ? "" : rooms.get(0).cover);
+        json.addProperty("room_id", rooms.isEmpty() ? "" : String.valueOf(rooms.get(0).id));
+        json.addProperty("text_room", rooms.isEmpty() ? "" : rooms.get(0).channel);
+        json.addProperty("password", "");
+        JsonArray covers = new JsonArray();
+        rooms.forEach(r -> covers.add(r.cover));
+        json.add("room_avatar", covers);
+        JsonArray list = new JsonArray();
+        rooms.stream().skip((page - 1L) * PAGE).limit(PAGE).forEach(r -> list.add(store.rooms.roomJson(r, viewer)));
+        json.add("room_list", list);
+        return json;
     }
 
     private JsonObject activityJson(Activity a, StubStore.Account viewer, StubRooms.Room room) {

@@ -34,6 +34,8 @@ final class StubHome implements StubStore.Area {
     private static final long BEGINNER_DAYS = 7;
 
     private final StubStore store;
+    /** Other areas' topics (the activity area's tag topics), added after the seeded ones. */
+    final List<java.util.function.BiConsumer<StubStore.Account, JsonArray>> topicSources = new java.util.ArrayList<>();
     /** How many rows a page of a list holds (a stand-in setting). */
     volatile int pageSize = 20;
     /** The rooms each user entered, the latest last: room id to its recently_id. */
@@ -334,6 +336,7 @@ final class StubHome implements StubStore.Area {
             featured.add("room_list", roomList(me, List.of(room)));
             list.add(featured);
         });
+        topicSources.forEach(source -> source.accept(me, list));
         return StubStore.Reply.ok(list);
     }
 

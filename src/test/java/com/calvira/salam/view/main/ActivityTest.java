@@ -2,7 +2,10 @@ package com.calvira.salam.view.main;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.webkit.WebView;
 
 import com.calvira.salam.OtherPhone;
 import com.calvira.salam.Phone;
@@ -18,6 +21,7 @@ import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.main.activity.ActivityCreateActivity;
 import com.calvira.salam.view.main.activity.ActivityListActivity;
+import com.calvira.salam.view.main.activity.ActivityTopicActivity;
 import com.calvira.salam.view.salamRoom.RoomFlow;
 import com.calvira.salam.view.salamRoom.activity.SalamRoomActivity;
 import com.google.gson.JsonArray;
@@ -153,5 +157,37 @@ public class ActivityTest {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The discover tab's topics (its third page). */
+    private static Phone topics(Phone phone) {
+        phone.tap(R.id.activity_main_discover).tapText(phone.current().getString(R.string.find_tab_nearby));
+        return phone.waitUntil("the topics", () -> phone.showsText("Music nights"));
+    }
+
+    /** 135: a topic from the discover tab lists the rooms tagged with its tag, and a row enters one. */
+    @Test
+    public void aTopicListsItsTaggedRooms() throws Exception {
+        for (String[] owner : new String[][]{{"5557011", "Bob"}, {"5557012", "Carol"}, {"5557013", "Dina"}}) {
+            OtherPhone user = OtherPhone.signUp(server, owner[0], "secret2", owner[1]);
+            String room = user.request("room", "createroom").getAsJsonObject().get("room_id").getAsString();
+            user.request("room", "setroominfo", "room_id", room, "type", "room_tag", "operation", owner[1].equals("Dina") ? "3" : "2");
+        }
+        Phone phone = topics(RoomFlow.signedIn(server, "5557014", "Alice"));
+        phone.tapText("Music nights").current(ActivityTopicActivity.class);
+        phone.waitUntil("its rooms", () -> phone.showsText("Bob") && phone.showsText("Carol"));
+        assertEquals(false, phone.showsText("Dina"));
+        phone.tapText("Carol");
+        RoomFlow.inRoom(phone);
+        assertEquals("Carol", phone.text(R.id.chat_room_title));
+    }
+
+    /** 136: a topic with a page opens it in the web screen. */
+    @Test
+    public void aTopicWithAPageOpensIt() throws Exception {
+        Phone phone = topics(RoomFlow.signedIn(server, "5557015", "Alice"));
+        phone.tapText("Weekend party").current(WebViewActivity.class);
+        assertEquals(server.getApiUrl() + "/activity/weekend.html",
+                shadowOf((WebView) phone.find(R.id.web_main)).getLastLoadedUrl().split("\\?")[0]);
     }
 }
