@@ -43,16 +43,9 @@ final class StubFamilies implements StubStore.Area {
         }
     }
 
-    /** What a family earns: the gift value its members received while they were members. */
-    interface Income {
-        double of(Family family, int memberId, long since);
-    }
-
     private final StubStore store;
     final Map<Integer, Family> families = new LinkedHashMap<>();
     private int nextId = 1;
-    /** Set by the gift area; without gifts a family earns nothing. */
-    Income income = (family, memberId, since) -> 0;
 
     StubFamilies(StubStore store) {
         this.store = store;
@@ -73,10 +66,17 @@ final class StubFamilies implements StubStore.Area {
         return null;
     }
 
+    /** What a member earned the family: the gift value received (StubGifts' records) since joining it. */
+    private double income(int memberId, long since) {
+        return store.gifts.records().stream().filter(r -> r.receiver == memberId && r.time / 1000 >= since)
+                .mapToDouble(r -> r.value).sum();
+    }
+
+    /** What a family earned: what its members earned it. */
     double income(Family f) {
         double sum = 0;
         for (Map.Entry<Integer, Long> m : f.members.entrySet()) {
-            sum += income.of(f, m.getKey(), m.getValue());
+            sum += income(m.getKey(), m.getValue());
         }
         return sum;
     }
@@ -232,7 +232,7 @@ final class StubFamilies implements StubStore.Area {
         JsonArray members = new JsonArray();
         f.members.entrySet().stream().skip((page - 1L) * PAGE).limit(PAGE).forEach(m -> {
             JsonObject user = userJson(store.account(m.getKey()));
-            user.addProperty("month_money", amount(income.of(f, m.getKey(), m.getValue())));
+            user.addProperty("month_money", amount(income(m.getKey(), m.getValue())));
             members.add(user);
         });
         json.add("member_list", members);

@@ -174,6 +174,7 @@ public final class StubStore {
         areas.add(gifts);
         areas.add(new StubFamilies(this));
         areas.add(new StubActivities(this));
+        areas.add(new StubRankings(this));
     }
 
     public synchronized String lastCode(String target) {

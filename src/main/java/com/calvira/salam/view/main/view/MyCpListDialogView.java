@@ -107,11 +107,11 @@ public class MyCpListDialogView extends MvpPopup<RankingListCPLogic, RankingList
                 return;
             }
 
-            if (view.getId() == R.id.my_avatar) {
+            if (view.getId() == R.id.user_avatar1) {
                 UserDetailActivity.start(context2, cpBean.getUser_id());
-            } else if (view.getId() == R.id.his_avatar) {
+            } else if (view.getId() == R.id.user_avatar2) {
                 UserDetailActivity.start(context2, cpBean.getAccepter_id());
-            } else if (view.getId() == R.id.dissolve) {
+            } else if (view.getId() == R.id.del_cp) {
                 // isSelf is true when the current user started the pair. The other party is then
                 // the accepter, and their name and id are used below.
                 boolean isSelf = cpBean.getUser_id().equals(UserUtils.getUserId());
