@@ -22,6 +22,8 @@ import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.bean.home.FamilyDetailBean;
 import com.calvira.salam.model.home.FamilyDetailLogic;
 import com.calvira.salam.model.home.FamilySquareLogic;
+import com.calvira.salam.model.home.HomeMineLogic;
+import com.calvira.salam.model.mine.UserDetailLogic;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.main.activity.FamilyCreateActivity;
@@ -215,5 +217,34 @@ public class FamilyTest {
 
         phone.tap(R.id.toolbar_menu_right).tapText(string(phone, R.string.connect_us));
         assertEquals(2, phone.current(FAQActivity.class).getIntent().getIntExtra("position", 0));
+    }
+
+    /** 131 and 124: the square ranks the families by what their members received; the owner collects the income. */
+    @Test
+    public void familiesRankByIncomeAndTheOwnerCollectsIt() throws Exception {
+        User me = SignInFlow.signedInPhoneUser(server, "5556051", "secret1");
+        String falcons = SupportFlow.as(me, () -> new FamilySquareLogic().createFamily("Falcons", "Night talkers",
+                SupportFlow.picture("badge.png", Color.RED).getPath()));
+        String room = SupportFlow.as(me, () -> new HomeMineLogic().createRoom(RuntimeEnvironment.getApplication())).getRoom_id();
+        OtherPhone carol = RankingTest.withCoins(server, "5556052", "Carol");
+        carol.request("friends", "join_family", "family_id", falcons, "lock_time", "1");
+        OtherPhone dina = RankingTest.withCoins(server, "5556053", "Dina");
+        createFamily(dina, "Roses", "Poets");
+        RankingTest.give(dina, room, carol.id(), "3", 1);
+        RankingTest.give(carol, room, dina.id(), "2", 2);
+
+        Phone phone = SupportFlow.launchAs(me);
+        phone.tap(R.id.family_square_button).waitUntil("the ranking", () -> phone.shows(R.id.tvSecondName));
+        assertEquals("Falcons", phone.text(R.id.tvFirstName));
+        assertEquals("Roses", phone.text(R.id.tvSecondName));
+        assertTrue(phone.text(R.id.tvFirstValue).contains("500"));
+        phone.back();
+
+        myFamilyPage(phone);
+        assertEquals(String.format(string(phone, R.string.family_credit_format), "500"), phone.text(R.id.family_credit));
+        phone.tap(R.id.income_credit_exchange);
+        phone.waitUntil("collected", () -> phone.text(R.id.family_credit).equals(String.format(string(phone, R.string.family_credit_format), "0")));
+        assertEquals(string(phone, R.string.family_revenue_success), Phone.toast());
+        assertEquals(500, SignInFlow.await(new UserDetailLogic().getUserDetail(RuntimeEnvironment.getApplication(), me.getUser_id())).getCredit2(), 0);
     }
 }
