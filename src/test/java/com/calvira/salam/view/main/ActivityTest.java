@@ -190,4 +190,21 @@ public class ActivityTest {
         assertEquals(server.getApiUrl() + "/activity/weekend.html",
                 shadowOf((WebView) phone.find(R.id.web_main)).getLastLoadedUrl().split("\\?")[0]);
     }
+
+    /** The activity rules: only for one's own room, starting later, one at a time in a room; an unknown one can't be followed. */
+    @Test
+    public void activityRules() throws Exception {
+        OtherPhone bob = bobWithAnActivity();
+        OtherPhone carol = OtherPhone.signUp(server, "5557021", "secret2", "Carol");
+        long soon = System.currentTimeMillis() / 1000 + 3600;
+        String[] times = {"start_time", String.valueOf(soon), "end_time", String.valueOf(soon + 3600 * 5)};
+        assertEquals("create a room first", carol.answer("index_active_rank", "create_active", "title", "Quiz",
+                "content", "Ten questions", times[0], times[1], times[2], times[3]).get("info").getAsString());
+        assertEquals("the room has an activity at that time", bob.answer("index_active_rank", "create_active",
+                "title", "Quiz", "content", "Ten questions", times[0], times[1], times[2], times[3]).get("info").getAsString());
+        assertEquals(430, bob.answer("index_active_rank", "create_active", "title", "Quiz", "content", "Ten questions",
+                "start_time", String.valueOf(soon - 7200), "end_time", String.valueOf(soon)).get("status").getAsInt());
+        assertEquals(430, carol.answer("index_active_rank", "follow_active", "active_id", "99", "type", "1").get("status").getAsInt());
+        assertEquals(1, bob.request("index_active_rank", "active_list", "page", "1").getAsJsonArray().size());
+    }
 }

@@ -247,4 +247,31 @@ public class FamilyTest {
         assertEquals(string(phone, R.string.family_revenue_success), Phone.toast());
         assertEquals(500, SignInFlow.await(new UserDetailLogic().getUserDetail(RuntimeEnvironment.getApplication(), me.getUser_id())).getCredit2(), 0);
     }
+
+    /** The family rules: one family per user (the page's own check first), only the owner removes, the owner can't leave. */
+    @Test
+    public void familyMembershipRules() throws Exception {
+        OtherPhone owner = OtherPhone.signUp(server, "5556061", "secret2", "Omar");
+        String falcons = createFamily(owner, "Falcons", "Night talkers");
+        OtherPhone member = OtherPhone.signUp(server, "5556062", "secret2", "Huda");
+        member.request("friends", "join_family", "family_id", falcons, "lock_time", "1");
+        User me = SignInFlow.signedInPhoneUser(server, "5556063", "secret1");
+        String roses = SupportFlow.as(me, () -> new FamilySquareLogic().createFamily("Roses", "Poets",
+                SupportFlow.picture("badge.png", Color.RED).getPath()));
+
+        assertEquals("you already belong to a family", member.answer("friends", "join_family", "family_id", roses,
+                "lock_time", "1").get("info").getAsString());
+        assertEquals(430, member.answer("friends", "remove_family", "family_id", falcons, "member_id", owner.id())
+                .get("status").getAsInt());
+        assertEquals(430, owner.answer("friends", "leave_family", "family_id", falcons).get("status").getAsInt());
+        assertEquals(430, owner.answer("friends", "income_credit", "family_id", falcons).get("status").getAsInt());
+        assertEquals(2, info(owner, falcons).getFamily_number());
+
+        Phone phone = myFamilyPage(SupportFlow.launchAs(me)).back();
+        phone.tap(R.id.activity_main_home).tap(R.id.family_square_button).tapText(string(phone, R.string.myfamily));
+        phone.waitUntil("the families", () -> phone.showsText("Night talkers"));
+        phone.tapText("Falcons").waitUntil("its page", () -> members(phone) == 2);
+        phone.tap(R.id.btn_family_apply);
+        assertEquals(string(phone, R.string.already_join_family_str), Phone.toast());
+    }
 }
