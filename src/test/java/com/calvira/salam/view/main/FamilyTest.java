@@ -233,19 +233,19 @@ public class FamilyTest {
         RankingTest.give(dina, room, carol.id(), "3", 1);
         RankingTest.give(carol, room, dina.id(), "2", 2);
 
-        Phone phone = SupportFlow.launchAs(me);
-        phone.tap(R.id.family_square_button).waitUntil("the ranking", () -> phone.shows(R.id.tvSecondName));
-        assertEquals("Falcons", phone.text(R.id.tvFirstName));
-        assertEquals("Roses", phone.text(R.id.tvSecondName));
-        assertTrue(phone.text(R.id.tvFirstValue).contains("500"));
-        phone.back();
-
-        myFamilyPage(phone);
+        Phone phone = myFamilyPage(SupportFlow.launchAs(me));
         assertEquals(String.format(string(phone, R.string.family_credit_format), "500"), phone.text(R.id.family_credit));
         phone.tap(R.id.income_credit_exchange);
         phone.waitUntil("collected", () -> phone.text(R.id.family_credit).equals(String.format(string(phone, R.string.family_credit_format), "0")));
         assertEquals(string(phone, R.string.family_revenue_success), Phone.toast());
         assertEquals(500, SignInFlow.await(new UserDetailLogic().getUserDetail(RuntimeEnvironment.getApplication(), me.getUser_id())).getCredit2(), 0);
+
+        phone.back().tap(R.id.activity_main_home).tap(R.id.family_square_button);
+        phone.waitUntil("the ranking and the user's family", () -> phone.shows(R.id.tvSecondName) && phone.shows(R.id.mMyFamilyLayout));
+        assertEquals("Falcons", phone.text(R.id.tvFirstName));
+        assertEquals("Roses", phone.text(R.id.tvSecondName));
+        assertTrue(phone.text(R.id.tvFirstValue).contains("500"));
+        assertEquals("1", phone.text(R.id.mTvRanking));
     }
 
     /** The family rules: one family per user (the page's own check first), only the owner removes, the owner can't leave. */
