@@ -249,7 +249,7 @@ public class FamilyDetailActivity extends ModelActivity<FamilyDetailLogic, Famil
 
 
     /**
-     * Members are appended for every page. The header is only refreshed for page 1.
+     * Page 1 replaces the members and later pages add to them. The header is only refreshed for page 1.
      */
     @Override
     public void getFamilyInfo(FamilyDetailBean familyDetailBean, int pageIndex) {

@@ -52,8 +52,8 @@ public class FamilyUserListAdapter extends BaseLoadMoreQuickAdapter<User, BaseVi
 
         helper.setText(R.id.tv_sign, item.getSign());
 
-        // Taps on the avatar and the follow button go to the item child click listener, not the
-        // row click.
+        // Taps on the avatar, the follow button and the slide menu's remove button go to the item
+        // child click listener, not the row click.
         helper.addOnClickListener(R.id.fl_avatar);
         helper.addOnClickListener(R.id.tv_follow);
         helper.addOnClickListener(R.id.item_confirm);
