@@ -109,8 +109,12 @@ final class StubRooms implements StubStore.Area {
     }
 
     private final StubStore store;
-    /** Other areas' fields of a room's JSON (its family, its activity). */
-    final List<java.util.function.BiConsumer<Room, JsonObject>> roomFields = new ArrayList<>();
+    /** Other areas' fields of a room's JSON as viewer sees it (its family, its activity). */
+    interface RoomField {
+        void add(Room room, StubStore.Account viewer, JsonObject json);
+    }
+
+    final List<RoomField> roomFields = new ArrayList<>();
     final Map<Integer, Room> rooms = new LinkedHashMap<>();
     /** The room whose channel each user's socket joined. */
     private final Map<Integer, Integer> channelOf = new HashMap<>();
@@ -155,7 +159,7 @@ final class StubRooms implements StubStore.Area {
             return StubStore.Reply.ok(faces(baseUrl));
         }
         if ("index_room_rank".equals(name)) {
-            return ranking(room(in));
+            return ranking(room(in), StubStore.intOf(StubStore.str(in, "type")), Math.max(1, StubStore.intOf(StubStore.str(in, "page"))));
         }
         if (!"room".equals(name)) {
             return null;
@@ -376,10 +380,11 @@ final class StubRooms implements StubStore.Area {
         return StubStore.Reply.ok(JsonNull.INSTANCE);
     }
 
-    private StubStore.Reply ranking(Room room) {
+    /** What each user gave in the room today (period 1), this week (2) or this month (3), from the gifts' records; a page. */
+    private StubStore.Reply ranking(Room room, int period, int page) {
         JsonArray list = new JsonArray();
         if (room != null) {
-            room.contribution.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue(), a.getValue()))
+            StubGifts.totals(store.gifts.inRoom(room.id, period), false).entrySet().stream().skip((page - 1L) * PAGE).limit(PAGE)
                     .forEach(e -> {
                         JsonObject row = memberJson(room, store.account(e.getKey()));
                         row.addProperty("value", e.getValue());
@@ -479,7 +484,7 @@ final class StubRooms implements StubStore.Area {
         auth.addProperty("craps", room.dice);
         auth.addProperty("room_fist", room.fist);
         json.add("auth", auth);
-        roomFields.forEach(field -> field.accept(room, json));
+        roomFields.forEach(field -> field.add(room, viewer, json));
         return json;
     }
 
