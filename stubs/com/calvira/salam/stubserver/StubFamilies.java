@@ -89,7 +89,8 @@ final class StubFamilies implements StubStore.Area {
     public StubStore.Reply perform(StubStore.Account me, String name, String op, JsonObject in, StubStore.Upload upload,
                                    String baseUrl) {
         if ("index_collect_room".equals(name) && "family_room".equals(op)) {
-            Family family = families.get(StubStore.intOf(StubStore.str(in, "family_id")));
+            // Without a family_id, the rooms of the asker's own family (the my-rooms screen's family tab).
+            Family family = in.has("family_id") ? families.get(StubStore.intOf(StubStore.str(in, "family_id"))) : familyOf(me.id);
             JsonArray list = new JsonArray();
             if (family != null) {
                 store.rooms.rooms.values().stream().filter(r -> family.members.containsKey(r.owner))

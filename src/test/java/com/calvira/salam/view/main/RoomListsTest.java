@@ -10,6 +10,7 @@ import com.calvira.salam.Phone;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.CountryBean;
 import com.calvira.salam.model.ChatRoomParamsMapUtils;
+import com.calvira.salam.model.HomeParamsMapUtils;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.main.activity.ChatRoomCategoryActivity;
@@ -33,7 +34,7 @@ import java.util.Arrays;
 
 /**
  * The room lists that nothing in the app starts, opened by their intents: new rooms, a category of my rooms, my
- * followed and joined rooms, rooms by type, rooms with a tag, and a country's hot and new rooms. Pages hold one room, so that each
+ * followed, family and joined rooms, rooms by type, rooms with a tag, and a country's hot and new rooms. Pages hold one room, so that each
  * list pages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,12 +95,15 @@ public class RoomListsTest {
     }
 
     @Test
-    public void myFollowedAndJoinedRoomsAreListed() throws Exception {
+    public void myFollowedFamilyAndJoinedRoomsAreListed() throws Exception {
+        HomeFlow.send(HomeParamsMapUtils.joinFamily(FamilyTest.createFamily(bob, "Falcons", "Night talkers")));
         HomeFlow.send(ChatRoomParamsMapUtils.getChatRoomAttentionParams(davesRoom, 1));
         HomeFlow.send(ChatRoomParamsMapUtils.getToMemberParams(bobsRoom));
         HomeFlow.send(ChatRoomParamsMapUtils.getToMemberParams(davesRoom));
         phone.open(new Intent(ctx, ChatRoomOfMyActivity.class).putExtra("type", 1));
         assertEquals(Arrays.asList("Dave"), HomeFlow.names(phone, R.id.recycler, R.id.tv_user_name, 1));
+        phone.back().open(new Intent(ctx, ChatRoomOfMyActivity.class).putExtra("type", 4));
+        assertEquals(Arrays.asList("Bob"), HomeFlow.names(phone, R.id.recycler, R.id.tv_user_name, 1));
         phone.back().open(new Intent(ctx, ChatRoomOfMyActivity.class).putExtra("type", 2));
         assertEquals(Arrays.asList("Bob", "Dave"), HomeFlow.names(phone, R.id.recycler, R.id.tv_user_name, 2));
         phone.tapItem(R.id.recycler, 1);
