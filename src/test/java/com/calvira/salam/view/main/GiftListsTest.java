@@ -13,6 +13,7 @@ import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.main.activity.CountryListActivity;
 import com.calvira.salam.view.main.activity.CountryUserRankingListActivity;
 import com.calvira.salam.view.main.activity.RankingListOfCountryActivity;
+import com.calvira.salam.view.main.activity.TypeOfChatRoomActivity;
 import com.calvira.salam.view.main.activity_new.RoomListActivity;
 import com.calvira.salam.view.mine.activity.UserDetailActivity;
 import com.calvira.salam.view.salamRoom.RoomFlow;
@@ -29,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** What gifts fill: the gift wall, and a country's user and room rankings. */
+/** What gifts fill: the gift wall, a country's user and room rankings, and the new rooms' talents. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -101,6 +102,17 @@ public class GiftListsTest {
         phone.tapItem(R.id.recycler, 1);
         RoomFlow.inRoom(phone);
         assertEquals("Dave", phone.text(R.id.chat_room_title));
+    }
+
+    /** The new rooms' talents: who gave the most in them. */
+    @Test
+    public void theNewRoomsTalentsAreTheirBiggestGivers() throws Exception {
+        Phone phone = RoomFlow.signedIn(server, "5552607", "Alice");
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), TypeOfChatRoomActivity.class).putExtra("chat_room_type", 3));
+        phone.tapText(phone.current().getString(R.string.room_type_talents)).pass(java.time.Duration.ofSeconds(1));
+        assertEquals(Arrays.asList("Carol", "Bob", "Dave"), HomeFlow.names(phone, R.id.recycler, R.id.text_name, 3));
+        phone.tapItem(R.id.recycler, 1);
+        assertEquals(bob.userId, phone.current(UserDetailActivity.class).getIntent().getStringExtra("target_id"));
     }
 
     @Test
