@@ -43,6 +43,7 @@ public class DiscoverTest {
 
     @Test
     public void theDiscoverTabListsRoomsCountriesAndTopicsAndARoomIsEntered() throws Exception {
+        server.setListPageSize(1);
         try (OtherPhone bob = HomeFlow.user(server, "5552301", "Bob"); OtherPhone carol = HomeFlow.user(server, "5552302", "Carol")) {
             HomeFlow.room(bob, "2");
             String carolsRoom = HomeFlow.room(carol, "1");
@@ -52,7 +53,9 @@ public class DiscoverTest {
             assertEquals(Arrays.asList("Carol", "Bob"), HomeFlow.names(phone, R.id.mFindItemList, R.id.name, 2));
 
             phone.tapText(phone.current().getString(R.string.find_tab_topics)).pass(java.time.Duration.ofSeconds(1));
-            assertEquals(Arrays.asList("Weekend party", "Carol"), HomeFlow.names(phone, R.id.mFindItemList, R.id.title, 2));
+            // The seeded topic and the fullest room's come first (the activities' topics follow).
+            phone.waitUntil("the topics", () -> HomeFlow.names(phone, R.id.mFindItemList, R.id.title).size() > 2);
+            assertEquals(Arrays.asList("Weekend party", "Carol"), HomeFlow.names(phone, R.id.mFindItemList, R.id.title).subList(0, 2));
             phone.tapText("Weekend party");
             assertTrue(phone.current(WebViewActivity.class).getIntent().getStringExtra("url").endsWith("/activity/weekend.html"));
             phone.back();

@@ -47,6 +47,7 @@ public class HomeTest {
 
     @Test
     public void theHomeTabsListTheRoomsUsersMadeAndARowEntersItsRoom() throws Exception {
+        server.setListPageSize(1);
         try (OtherPhone bob = HomeFlow.user(server, "5552001", "Bob"); OtherPhone carol = HomeFlow.user(server, "5552002", "Carol")) {
             String bobsRoom = HomeFlow.room(bob, "2");
             HomeFlow.room(carol, "1");
