@@ -430,7 +430,7 @@ final class StubHome implements StubStore.Area {
         return StubStore.Reply.ok(JsonNull.INSTANCE);
     }
 
-    /** Rooms (type 1) or users (type 2) whose name holds the key or whose number is it; one user by number (3). */
+    /** Rooms (type 1) or users (type 2) whose name holds the key or whose number is it (StubWallet finds one by number, 3). */
     private StubStore.Reply search(StubStore.Account me, String type, String key, JsonObject in) {
         if (key.isEmpty()) {
             return StubStore.Reply.reject(430, "enter something to search for");
@@ -440,11 +440,8 @@ final class StubHome implements StubStore.Area {
             return rooms(me, in, byName(), r -> String.valueOf(r.id).equals(key) || r.name.toLowerCase().contains(lower));
         }
         List<StubStore.Account> found = store.accounts.values().stream()
-                .filter(a -> String.valueOf(a.id).equals(key) || !"3".equals(type) && a.nickname.toLowerCase().contains(lower))
+                .filter(a -> String.valueOf(a.id).equals(key) || a.nickname.toLowerCase().contains(lower))
                 .collect(Collectors.toList());
-        if ("3".equals(type)) {
-            return found.isEmpty() ? StubStore.Reply.reject(430, "no such user") : StubStore.Reply.ok(store.userJson(found.get(0), false));
-        }
         JsonArray list = new JsonArray();
         for (StubStore.Account a : page(found, in)) {
             list.add(publicUser(a));

@@ -48,10 +48,11 @@ public class RoomListsTest {
     private OtherPhone carol;
     private String bobsRoom;
     private String davesRoom;
+    private String familyId;
     private Phone phone;
     private final Context ctx = RuntimeEnvironment.getApplication();
 
-    /** Bob's and then Dave's room in the Emirates (Carol in Bob's), Carol's in Saudi Arabia; Alice on the phone. */
+    /** Bob's and then Dave's room in the Emirates (Carol in Bob's), Carol's in Saudi Arabia, Bob's family; Alice on the phone. */
     @Before
     public void setUp() throws Exception {
         server = SignInFlow.startServer().setListPageSize(1);
@@ -62,6 +63,7 @@ public class RoomListsTest {
         davesRoom = HomeFlow.room(dave, "2");
         HomeFlow.room(carol, "1");
         HomeFlow.enter(carol, bobsRoom);
+        familyId = FamilyTest.createFamily(bob, "Falcons", "Night talkers");
         phone = RoomFlow.signedIn(server, "5552404", "Alice");
     }
 
@@ -96,7 +98,7 @@ public class RoomListsTest {
 
     @Test
     public void myFollowedFamilyAndJoinedRoomsAreListed() throws Exception {
-        HomeFlow.send(HomeParamsMapUtils.joinFamily(FamilyTest.createFamily(bob, "Falcons", "Night talkers")));
+        HomeFlow.send(HomeParamsMapUtils.joinFamily(familyId));
         HomeFlow.send(ChatRoomParamsMapUtils.getChatRoomAttentionParams(davesRoom, 1));
         HomeFlow.send(ChatRoomParamsMapUtils.getToMemberParams(bobsRoom));
         HomeFlow.send(ChatRoomParamsMapUtils.getToMemberParams(davesRoom));
