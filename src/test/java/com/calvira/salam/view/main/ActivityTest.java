@@ -161,7 +161,7 @@ public class ActivityTest {
 
     /** The discover tab's topics (its third page). */
     private static Phone topics(Phone phone) {
-        phone.tap(R.id.activity_main_discover).tapText(phone.current().getString(R.string.find_tab_nearby));
+        phone.tap(R.id.activity_main_discover).tapText(phone.current().getString(R.string.find_tab_topics));
         return phone.waitUntil("the topics", () -> phone.showsText("Music nights"));
     }
 
