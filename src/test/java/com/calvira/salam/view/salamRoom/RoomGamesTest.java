@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.calvira.salam.OtherPhone;
 import com.calvira.salam.Phone;
 import com.calvira.salam.R;
+import com.calvira.salam.room.control.SalamRoomManager;
 import com.calvira.salam.feature.room.event.UserSessionInfo;
 import com.calvira.salam.room.control.menu.MenuItem2;
 import com.calvira.salam.stubserver.SalamStubServer;
@@ -64,7 +65,8 @@ public class RoomGamesTest {
                 () -> phone.current().getString(R.string.live_room_after_join_in).equals(Phone.toast()));
         phone.back().tapItem(R.id.chat_room_seat_recycler, 0).tapText(MenuItem2.UP_SEAT.getText());
         bob.await(RoomFlow.SEAT_INFO, data -> RoomFlow.me().equals(RoomFlow.seat(data, 0).get("user_id")));
-        phone.pass(java.time.Duration.ofSeconds(1)).tap(R.id.chat_room_bottom_more_tools).tapText(dice);
+        phone.waitUntil("the room sees me seated", () -> SalamRoomManager.getInstance().findSeatIndex(RoomFlow.me()) >= 0)
+                .pass(java.time.Duration.ofSeconds(1)).tap(R.id.chat_room_bottom_more_tools).tapText(dice);
         JsonObject rolled = GiftFlow.heard(bob, "points_list").getAsJsonObject("dice");
         assertEquals("the room's settings hold one die", 1, rolled.getAsJsonArray("points_list").size());
     }
