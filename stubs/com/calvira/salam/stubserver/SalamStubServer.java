@@ -120,6 +120,12 @@ public final class SalamStubServer {
         return this;
     }
 
+    /** Stand-in setting: how long an accepted PK runs (5 minutes unless set). */
+    public SalamStubServer setPkDuration(java.time.Duration duration) {
+        store.games.pkSeconds = duration.getSeconds();
+        return this;
+    }
+
     /** Every websocket connection drops at once, as when the network fails. */
     public void dropSocketConnections() {
         socket.dropConnections();

@@ -9,7 +9,10 @@
  * with a gift, each player (at most ten) pays its price, the result draws the players' order of dropping out (the
  * last wins 90% of the pot as diamonds), a cancel pays everyone back. Field names are the Gson names of
  * FingerGuessingGift, FingerGuessingGameResult, FingerGuessingVsResult, GameRecord, GameListBean, SalamRoomMessage,
- * RedLuckyBag, TurntableGift and TurntableResultInfo.
+ * RedLuckyBag, TurntableGift and TurntableResultInfo. PKs (pk:pk_list|start_pk|pk_square|end_pk|query_result): a seated
+ * user offers one for 20 coins with a gift, another room accepts it (end_pk, as SalamRoomApi.acceptPk sends it),
+ * and for its time (pkSeconds) the gifts that either side's owner receives count as that side's score; the
+ * higher score wins. A room in a PK carries it as pk_info (PkInfoBean); square rows are PkSquareItemBean.
  */
 package com.calvira.salam.stubserver;
 
@@ -98,15 +101,49 @@ final class StubGames implements StubStore.Area {
         }
     }
 
+    /** What offering a PK costs, in coins (the app's start button names it). */
+    static final int PK_PRICE = 20;
+
+    private static final class Pk {
+        final int id;
+        final StubRooms.Room userRoom;
+        final Account user;
+        final JsonObject gift;
+        final long created = System.currentTimeMillis() / 1000;
+        StubRooms.Room attackRoom;
+        Account attack;
+        long start;
+        long end;
+        double userScore;
+        double attackScore;
+
+        Pk(int id, StubRooms.Room userRoom, Account user, JsonObject gift) {
+            this.id = id;
+            this.userRoom = userRoom;
+            this.user = user;
+            this.gift = gift;
+        }
+
+        /** "0" offered, "1" running, "2" over. */
+        String status() {
+            return attack == null ? "0" : System.currentTimeMillis() / 1000 < end ? "1" : "2";
+        }
+    }
+
+    /** How long an accepted PK runs. */
+    volatile long pkSeconds = 300;
+
     private final StubStore store;
     private final SecureRandom random = new SecureRandom();
     private final Map<Integer, Finger> fingers = new LinkedHashMap<>();
     private final Map<Integer, Bag> bags = new LinkedHashMap<>();
     private final Map<Integer, Turntable> turntables = new LinkedHashMap<>();
+    private final Map<Integer, Pk> pks = new LinkedHashMap<>();
     private int nextId = 1;
 
     StubGames(StubStore store) {
         this.store = store;
+        store.rooms.roomFields.add(this::describeRoom);
     }
 
     @Override
@@ -143,6 +180,28 @@ final class StubGames implements StubStore.Area {
                 return drawTurntable(me, turntables.get(StubStore.intOf(StubStore.str(in, "game_id"))));
             case "fist:cancel_game":
                 return cancelTurntable(me, turntables.get(StubStore.intOf(StubStore.str(in, "game_id"))));
+            case "pk:pk_list": {
+                // The first gifts, and a last entry that the PK dialog shows as the way to every gift.
+                JsonArray list = new JsonArray();
+                for (String id : FINGER_GIFTS) {
+                    list.add(StubGifts.gift(id, baseUrl));
+                }
+                JsonObject more = new JsonObject();
+                more.addProperty("id", "");
+                more.addProperty("gift_name", "More");
+                more.addProperty("thumb", "");
+                list.add(more);
+                return Reply.ok(list);
+            }
+            case "pk:start_pk":
+                return offerPk(me, in, baseUrl);
+            case "pk:pk_square":
+                return pkSquare(Math.max(1, StubStore.intOf(StubStore.str(in, "page"))));
+            case "pk:end_pk":
+                return acceptPk(me, store.rooms.rooms.get(StubStore.intOf(StubStore.str(in, "room_id"))),
+                        pks.get(StubStore.intOf(StubStore.str(in, "pk_id"))));
+            case "pk:query_result":
+                return pkResult(pks.get(StubStore.intOf(StubStore.str(in, "pk_id"))));
             case "red:sendred":
                 return sendBag(me, in);
             case "red:receivered":
@@ -389,6 +448,154 @@ final class StubGames implements StubStore.Area {
         game.players.forEach(a -> a.coins += game.price());
         game.status = 3;
         return Reply.ok(new com.google.gson.JsonPrimitive(String.valueOf(game.id)));
+    }
+
+    // ---- PK ----
+
+    private Reply offerPk(Account me, JsonObject in, String baseUrl) {
+        StubRooms.Room room = store.rooms.rooms.get(StubStore.intOf(StubStore.str(in, "room_id")));
+        JsonObject gift = StubGifts.gift(StubStore.str(in, "gift_id"), baseUrl);
+        if (room == null || room.seatOf(me.id) < 0) {
+            return Reply.reject(430, "take a seat in the room first");
+        }
+        if (gift == null) {
+            return Reply.reject(430, "choose a gift");
+        }
+        if (running(room) != null) {
+            return Reply.reject(430, "this room already has a PK");
+        }
+        if (me.coins < PK_PRICE) {
+            return Reply.reject(StubGifts.CREDIT_LOW, "credit is running low");
+        }
+        me.coins -= PK_PRICE;
+        Pk pk = new Pk(nextId++, room, me, gift);
+        pks.put(pk.id, pk);
+        return Reply.ok(com.google.gson.JsonNull.INSTANCE);
+    }
+
+    /** The room's offered or running PK, or null. */
+    private Pk running(StubRooms.Room room) {
+        for (Pk pk : pks.values()) {
+            if ((pk.userRoom == room || pk.attackRoom == room) && !"2".equals(pk.status())) {
+                return pk;
+            }
+        }
+        return null;
+    }
+
+    private Reply pkSquare(int page) {
+        JsonArray list = new JsonArray();
+        pks.values().stream().filter(pk -> !"2".equals(pk.status())).skip((page - 1) * 20L).limit(20).forEach(pk -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("pk_id", String.valueOf(pk.id));
+            row.addProperty("user_id", String.valueOf(pk.user.id));
+            row.addProperty("user_room", String.valueOf(pk.userRoom.id));
+            row.addProperty("password", pk.userRoom.password);
+            row.addProperty("nickname", pk.user.nickname);
+            row.addProperty("avatar", pk.user.avatar);
+            row.addProperty("gift_id", pk.gift.get("id").getAsString());
+            row.addProperty("gift_url", pk.gift.get("thumb").getAsString());
+            row.addProperty("gift_name", pk.gift.get("gift_name").getAsString());
+            row.addProperty("text_room", pk.userRoom.channel);
+            row.addProperty("room_number", String.valueOf(pk.userRoom.id));
+            row.addProperty("attack_id", pk.attack == null ? "" : String.valueOf(pk.attack.id));
+            row.addProperty("attack_nickname", pk.attack == null ? "" : pk.attack.nickname);
+            row.addProperty("attack_avatar", pk.attack == null ? "" : pk.attack.avatar);
+            row.addProperty("attack_room", pk.attackRoom == null ? "" : String.valueOf(pk.attackRoom.id));
+            row.addProperty("attack_text_room", pk.attackRoom == null ? "" : pk.attackRoom.channel);
+            row.addProperty("attack_room_number", pk.attackRoom == null ? "" : String.valueOf(pk.attackRoom.id));
+            row.addProperty("start_time", String.valueOf(pk.start));
+            row.addProperty("end_time", String.valueOf(pk.end));
+            row.addProperty("status", pk.status());
+            row.addProperty("create_time", String.valueOf(pk.created));
+            list.add(row);
+        });
+        return Reply.ok(list);
+    }
+
+    private Reply acceptPk(Account me, StubRooms.Room room, Pk pk) {
+        if (pk == null || !"0".equals(pk.status())) {
+            return Reply.reject(430, "this PK is no longer offered");
+        }
+        if (room == null || room.seatOf(me.id) < 0) {
+            return Reply.reject(430, "take a seat in the room first");
+        }
+        if (room == pk.userRoom || running(room) != null) {
+            return Reply.reject(430, "a room can't take on this PK");
+        }
+        pk.attackRoom = room;
+        pk.attack = me;
+        pk.start = System.currentTimeMillis() / 1000;
+        pk.end = pk.start + pkSeconds;
+        return Reply.ok(pkInfo(pk));
+    }
+
+    private Reply pkResult(Pk pk) {
+        if (pk == null) {
+            return Reply.reject(430, "this PK does not exist");
+        }
+        JsonObject result = new JsonObject();
+        boolean over = "2".equals(pk.status());
+        // 2 while it runs; then 1 with the winner, or 0 for a draw.
+        result.addProperty("status", !over ? 2 : pk.userScore == pk.attackScore ? 0 : 1);
+        result.addProperty("winner", !over || pk.userScore == pk.attackScore ? ""
+                : String.valueOf((pk.userScore > pk.attackScore ? pk.user : pk.attack).id));
+        result.addProperty("pk_gold", String.valueOf((long) (pk.userScore + pk.attackScore)));
+        result.addProperty("total_time", pkSeconds);
+        return Reply.ok(result);
+    }
+
+    private JsonObject pkInfo(Pk pk) {
+        JsonObject info = new JsonObject();
+        long now = System.currentTimeMillis() / 1000;
+        info.addProperty("pk_id", String.valueOf(pk.id));
+        info.addProperty("start_time", pk.start);
+        info.addProperty("end_time", pk.end);
+        info.addProperty("total_time", Math.max(0, pk.end - now));
+        info.addProperty("gift_id", pk.gift.get("id").getAsString());
+        info.addProperty("thumb", pk.gift.get("thumb").getAsString());
+        info.addProperty("user_id", String.valueOf(pk.user.id));
+        info.addProperty("user_nickname", pk.user.nickname);
+        info.addProperty("user_avatar", pk.user.avatar);
+        info.addProperty("user_room", String.valueOf(pk.userRoom.id));
+        info.addProperty("user_room_number", String.valueOf(pk.userRoom.id));
+        info.addProperty("user_room_password", pk.userRoom.password);
+        info.addProperty("user_text_room", pk.userRoom.channel);
+        info.addProperty("user_score", (long) pk.userScore);
+        info.addProperty("attack_id", String.valueOf(pk.attack.id));
+        info.addProperty("attack_nickname", pk.attack.nickname);
+        info.addProperty("attack_avatar", pk.attack.avatar);
+        info.addProperty("attack_room", String.valueOf(pk.attackRoom.id));
+        info.addProperty("attack_room_number", String.valueOf(pk.attackRoom.id));
+        info.addProperty("attack_room_password", pk.attackRoom.password);
+        info.addProperty("attack_text_room", pk.attackRoom.channel);
+        info.addProperty("attack_score", (long) pk.attackScore);
+        return info;
+    }
+
+    /** A room's running PK as room_info shows it (pk_info), when it has one. */
+    void describeRoom(StubRooms.Room room, JsonObject json) {
+        Pk pk = running(room);
+        if (pk != null && pk.attack != null) {
+            json.add("pk_info", pkInfo(pk));
+        }
+    }
+
+    /** A gift of this value to receiver in a room: a running PK's side that receiver owns scores it; its new score, or 0. */
+    int pkScore(StubRooms.Room room, Account receiver, double value) {
+        Pk pk = running(room);
+        if (pk == null || pk.attack == null) {
+            return 0;
+        }
+        if (receiver == pk.user) {
+            pk.userScore += value;
+            return (int) pk.userScore;
+        }
+        if (receiver == pk.attack) {
+            pk.attackScore += value;
+            return (int) pk.attackScore;
+        }
+        return 0;
     }
 
     // ---- lucky bags ----

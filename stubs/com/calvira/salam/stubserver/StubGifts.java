@@ -240,7 +240,7 @@ public final class StubGifts implements StubStore.Area {
             synchronized (this) {
                 records.add(new Record(me.id, to.id, room.id, gift.get("id").getAsString(), number, each, now));
             }
-            JsonObject result = result(me, to, room, gift, number, cost);
+            JsonObject result = result(me, to, room, gift, number, cost, each);
             store.rooms.toRoom(room, "SendToChatRoom", roomMessage(me, result));
             if (gift.get("big_effect").getAsInt() == 1) {
                 store.socket.toAll("SingleBroadcast", worldBroadcast(me, to, room, gift, number));
@@ -252,8 +252,8 @@ public final class StubGifts implements StubStore.Area {
         return Reply.ok(answer);
     }
 
-    /** A GiftGiveResult: money is what the sender paid in all, cost_money the room's takings. */
-    private JsonObject result(Account me, Account to, StubRooms.Room room, JsonObject gift, int number, double cost) {
+    /** A GiftGiveResult: money is what the sender paid in all, cost_money the room's takings, score the receiver's PK side's. */
+    private JsonObject result(Account me, Account to, StubRooms.Room room, JsonObject gift, int number, double cost, double each) {
         JsonObject result = new JsonObject();
         result.addProperty("room_id", String.valueOf(room.id));
         result.addProperty("sender", me.nickname);
@@ -268,6 +268,7 @@ public final class StubGifts implements StubStore.Area {
         result.addProperty("combo", 1);
         result.addProperty("money", String.valueOf((long) cost));
         result.addProperty("cost_money", room.contribution.values().stream().mapToDouble(Double::doubleValue).sum());
+        result.addProperty("score", store.games.pkScore(room, to, each));
         return result;
     }
 

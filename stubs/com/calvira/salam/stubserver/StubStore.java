@@ -129,6 +129,8 @@ public final class StubStore {
     final StubRooms rooms = new StubRooms(this);
     /** The gifts area: its records feed the rankings of other areas. */
     final StubGifts gifts = new StubGifts(this);
+    /** The games area: room info shows a room's PK, gifts score in it. */
+    final StubGames games = new StubGames(this);
     /** The profiles area: the rooms' gathers reach a user's fans. */
     final StubProfiles profiles;
     final StubHome home = new StubHome(this);
@@ -173,7 +175,7 @@ public final class StubStore {
         areas.add(rooms);
         areas.add(gifts);
         areas.add(new StubFamilies(this));
-        areas.add(new StubGames(this));
+        areas.add(games);
     }
 
     public synchronized String lastCode(String target) {

@@ -21,6 +21,26 @@ public final class GiftFlow {
         SignInFlow.await(new TaskLogic().toSign(RuntimeEnvironment.getApplication()));
     }
 
+    /**
+     * The phone's user takes the first seat from its menu, once the room's socket is joined (the app ignores a seat
+     * request without it, as while the socket comes back from a drop); tapped again if the seat row never shows her.
+     */
+    public static void takeFirstSeat(Phone phone) {
+        for (int round = 0; ; round++) {
+            phone.waitUntil("the room's socket is joined", com.calvira.salam.room.control.SalamRoomManager.getInstance()::isSocketJoined);
+            phone.tapItem(R.id.chat_room_seat_recycler, 0).tapText(com.calvira.salam.room.control.menu.MenuItem2.UP_SEAT.getText());
+            try {
+                phone.waitUntil("the phone's user is seated",
+                        () -> com.calvira.salam.room.control.SalamRoomManager.getInstance().isSeat(RoomFlow.me()));
+                return;
+            } catch (AssertionError late) {
+                if (round > 0) {
+                    throw late;
+                }
+            }
+        }
+    }
+
     /** The room's gift button; the dialog shows once the catalogue and the balance have come. */
     public static Phone openDialog(Phone phone) {
         phone.tap(R.id.chat_room_bottom_gift);
@@ -78,6 +98,11 @@ public final class GiftFlow {
         content.add("chatRoomUser", user(other));
         content.add(key, value);
         tellRoomMessage(other, roomId, 2, "message_content", content);
+    }
+
+    /** The reason the stand-in gives for refusing the other user's request. */
+    public static String refusal(OtherPhone other, String name, String op, String... fields) {
+        return other.answer(name, op, fields).get("info").getAsString();
     }
 
     /** The other user as a room message names a user (ChatRoomUser). */

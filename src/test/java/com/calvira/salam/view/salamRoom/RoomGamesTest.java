@@ -57,13 +57,14 @@ public class RoomGamesTest {
     }
 
     @Test
-    public void theDiceRollTheRoomsNumberOfDiceForEveryoneFromASeat() {
+    public void theDiceRollTheRoomsNumberOfDiceForEveryoneFromASeat() throws InterruptedException {
         String dice = phone.current().getString(R.string.dice);
         phone.tap(R.id.chat_room_bottom_more_tools).tapText(dice);
         phone.waitUntil("off a seat, the dice are refused",
                 () -> phone.current().getString(R.string.live_room_after_join_in).equals(Phone.toast()));
-        phone.back().tapItem(R.id.chat_room_seat_recycler, 0).tapText(MenuItem2.UP_SEAT.getText());
-        bob.await(RoomFlow.SEAT_INFO, data -> RoomFlow.me().equals(RoomFlow.seat(data, 0).get("user_id")));
+        GiftFlow.takeFirstSeat(phone.back());
+        // The panel takes one roll a second (by the wall clock).
+        Thread.sleep(1100);
         phone.pass(java.time.Duration.ofSeconds(1)).tap(R.id.chat_room_bottom_more_tools).tapText(dice);
         JsonObject rolled = GiftFlow.heard(bob, "points_list").getAsJsonObject("dice");
         assertEquals("the room's settings hold one die", 1, rolled.getAsJsonArray("points_list").size());

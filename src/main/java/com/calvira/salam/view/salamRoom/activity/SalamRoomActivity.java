@@ -1201,7 +1201,8 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
         }
         runOnUiThread(() -> {
             pkRetryCount = 0;
-            showPkDialog(true);
+            // The PK comes with the room's info (pk_info), whose refresh shows its panel.
+            presenter.refreshRoomInfo(SalamRoomManager.getInstance().getRoomId(), true);
         });
     }
 
