@@ -12,7 +12,9 @@
  * RedLuckyBag, TurntableGift and TurntableResultInfo. PKs (pk:pk_list|start_pk|pk_square|end_pk|query_result): a seated
  * user offers one for 20 coins with a gift, another room accepts it (end_pk, as SalamRoomApi.acceptPk sends it),
  * and for its time (pkSeconds) the gifts that either side's owner receives count as that side's score; the
- * higher score wins. A room in a PK carries it as pk_info (PkInfoBean); square rows are PkSquareItemBean.
+ * higher score wins. A room in a PK carries it as pk_info (PkInfoBean), one with a turntable as game_info; square rows
+ * are PkSquareItemBean. The rooms where a turntable runs (index_collect_room:game_room) and the running PKs with
+ * their rooms (index_find:pk_list, HomeGameChatRoomBean) are listed.
  */
 package com.calvira.salam.stubserver;
 
@@ -202,6 +204,10 @@ final class StubGames implements StubStore.Area {
                         pks.get(StubStore.intOf(StubStore.str(in, "pk_id"))));
             case "pk:query_result":
                 return pkResult(pks.get(StubStore.intOf(StubStore.str(in, "pk_id"))));
+            case "index_collect_room:game_room":
+                return roomsWith(me, in, room -> turntables.values().stream().anyMatch(t -> t.room == room && t.status == 1));
+            case "index_find:pk_list":
+                return pkRooms(me, in);
             case "red:sendred":
                 return sendBag(me, in);
             case "red:receivered":
@@ -573,12 +579,57 @@ final class StubGames implements StubStore.Area {
         return info;
     }
 
-    /** A room's running PK as room_info shows it (pk_info), when it has one. */
+    /** A room's running PK (pk_info) and turntable (game_info) as room_info shows them, when it has them. */
     void describeRoom(StubRooms.Room room, JsonObject json) {
         Pk pk = running(room);
         if (pk != null && pk.attack != null) {
             json.add("pk_info", pkInfo(pk));
         }
+        for (Turntable game : turntables.values()) {
+            if (game.room == room && game.status == 1) {
+                JsonObject info = new JsonObject();
+                info.addProperty("game_id", String.valueOf(game.id));
+                JsonArray members = new JsonArray();
+                game.players.forEach(a -> members.add(user(a)));
+                info.add("members", members);
+                info.add("result", new JsonArray());
+                info.addProperty("status", game.status);
+                info.add("gift_info", turntableGift(game.gift));
+                info.addProperty("turner_creator", String.valueOf(game.creator.id));
+                json.add("game_info", info);
+            }
+        }
+    }
+
+    // ---- the rooms where games run ----
+
+    private static int page(JsonObject in) {
+        String page = StubStore.str(in, "room_page");
+        return Math.max(1, StubStore.intOf(page.isEmpty() ? StubStore.str(in, "page") : page));
+    }
+
+    private Reply roomsWith(Account me, JsonObject in, java.util.function.Predicate<StubRooms.Room> which) {
+        JsonArray list = new JsonArray();
+        store.rooms.rooms.values().stream().filter(which).skip((page(in) - 1) * 20L).limit(20)
+                .forEach(room -> list.add(store.rooms.roomJson(room, me)));
+        return Reply.ok(list);
+    }
+
+    /** The running PKs, each with both rooms, owners and scores (HomeGameChatRoomBean). */
+    private Reply pkRooms(Account me, JsonObject in) {
+        JsonArray list = new JsonArray();
+        pks.values().stream().filter(pk -> "1".equals(pk.status())).skip((page(in) - 1) * 20L).limit(20).forEach(pk -> {
+            JsonObject row = new JsonObject();
+            row.add("user_room_info", store.rooms.roomJson(pk.userRoom, me));
+            row.add("attack_room_info", store.rooms.roomJson(pk.attackRoom, me));
+            row.add("user_info", user(pk.user));
+            row.add("attack_info", user(pk.attack));
+            row.addProperty("user_score", (long) pk.userScore);
+            row.addProperty("attack_score", (long) pk.attackScore);
+            row.add("gift_info", pk.gift);
+            list.add(row);
+        });
+        return Reply.ok(list);
     }
 
     /** A gift of this value to receiver in a room: a running PK's side that receiver owns scores it; its new score, or 0. */

@@ -180,6 +180,27 @@ public class RoomGamesTest {
         assertEquals("this turntable is not running", bob.answer("fist", "join_game", "game_id", gameId).get("info").getAsString());
     }
 
+    @Test
+    public void theRoomsWhereATurntableRunsAreListedAndEnteredMidGame() throws Exception {
+        try (OtherPhone carl = OtherPhone.signUp(server, "5551213", "secret3", "Carl").connect()) {
+            String carlRoom = carl.request("room", "createroom").getAsJsonObject().get("room_id").getAsString();
+            RoomFlow.enter(carl, carlRoom, "");
+            carl.request("fist", "start_game", "room_id", carlRoom, "is_join", "0", "gift_id", "1", "gift_number", "0");
+
+            // The owner's turntable dialog finds the rooms where one runs.
+            EventBus.getDefault().post(new UserSessionInfo(MenuItem2.TURNTABLE));
+            phone.waitUntil("the turntable dialog has its gifts", () -> phone.shows(R.id.find)
+                    && ((android.widget.Spinner) phone.find(R.id.spinner)).getCount() == 3);
+            phone.tap(R.id.find);
+            phone.waitUntil("Carl's room is listed", () -> phone.current() instanceof com.calvira.salam.view.main.activity.ChatRoomListActivity
+                    && phone.count(R.id.salamRoomList) == 1);
+            phone.tapItem(R.id.salamRoomList, 0);
+            RoomFlow.inRoom(phone);
+            phone.waitUntil("Carl's room shows its running turntable", () -> carlRoom.equals(RoomFlow.roomId())
+                    && phone.shows(R.id.turn) && phone.shows(R.id.iv_game));
+        }
+    }
+
     private com.calvira.salam.view.salamRoom.view.turntable.TurnTableMainView wheel() {
         return (com.calvira.salam.view.salamRoom.view.turntable.TurnTableMainView) phone.find(R.id.turn);
     }

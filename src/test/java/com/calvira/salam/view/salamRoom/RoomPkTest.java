@@ -105,4 +105,25 @@ public class RoomPkTest {
         phone.waitUntil("Alice's side wins", () -> phone.shows(R.id.reward_gold) && "50".equals(phone.text(R.id.reward_gold)));
         assertEquals("this PK is no longer offered", GiftFlow.refusal(bob, "pk", "end_pk", "room_id", bobRoom, "pk_id", pkId));
     }
+
+    @Test
+    public void theRoomsInAPkAreListed() throws Exception {
+        try (OtherPhone carl = OtherPhone.signUp(server, "5551223", "secret3", "Carl").connect()) {
+            carl.request("task", "sign");
+            String carlRoom = carl.request("room", "createroom").getAsJsonObject().get("room_id").getAsString();
+            RoomFlow.enter(carl, carlRoom, "");
+            carl.request("room", "on_seat", "room_id", carlRoom, "seat", "seat1");
+            bob.request("pk", "start_pk", "room_id", bobRoom, "gift_id", "2");
+            String pkId = bob.request("pk", "pk_square", "page", "1").getAsJsonArray().get(0).getAsJsonObject().get("pk_id").getAsString();
+            carl.request("pk", "end_pk", "room_id", carlRoom, "pk_id", pkId);
+
+            // The PK room list (ChatRoomListActivity type 2, which no screen starts) holds both rooms.
+            com.calvira.salam.view.main.activity.ChatRoomListActivity.start(phone.current(), 2);
+            phone.waitUntil("both rooms are listed", () -> phone.current() instanceof com.calvira.salam.view.main.activity.ChatRoomListActivity
+                    && phone.count(R.id.salamRoomList) == 2);
+            phone.tapItem(R.id.salamRoomList, 1);
+            RoomFlow.inRoom(phone);
+            phone.waitUntil("Carl's room is entered", () -> carlRoom.equals(RoomFlow.roomId()));
+        }
+    }
 }
