@@ -5,8 +5,10 @@
  * with their recently_id), searches of rooms and users by name or id, the countries that have
  * rooms. Banners and activity topics are the server's content: a few plain ones are seeded (a
  * picture of one colour each, pages served by StubSupport); a room banner and topic point at the
- * room with the most users. Field names are the Gson names of bean.ChatRoom, Banner, CountryBean,
- * ActivityTopicBean, CountryModule and User.
+ * room with the most users. A gather's trumpet is kept as a broadcast to everyone (the broadcast
+ * hall); the gift wall and the rankings come from the gifts given (StubGifts' records). Field names
+ * are the Gson names of bean.ChatRoom, Banner, CountryBean, ActivityTopicBean, CountryModule,
+ * DisGiftWall, Rankings, discovery.BroadcastBean and User.
  */
 package com.calvira.salam.stubserver;
 
@@ -34,11 +36,15 @@ final class StubHome implements StubStore.Area {
     private static final long BEGINNER_DAYS = 7;
 
     private final StubStore store;
+    /** Other areas' topics (the activity area's tag topics), added after the seeded ones. */
+    final List<java.util.function.BiConsumer<StubStore.Account, JsonArray>> topicSources = new java.util.ArrayList<>();
     /** How many rows a page of a list holds (a stand-in setting). */
     volatile int pageSize = 20;
     /** The rooms each user entered, the latest last: room id to its recently_id. */
     private final Map<Integer, LinkedHashMap<Integer, String>> visits = new HashMap<>();
     private int nextVisit = 1;
+    /** The broadcasts to everyone (a gather's trumpet), the latest last. */
+    private final List<JsonObject> broadcasts = new ArrayList<>();
 
     StubHome(StubStore store) {
         this.store = store;
@@ -111,6 +117,10 @@ final class StubHome implements StubStore.Area {
             }
             case "index_query:":
                 return search(me, StubStore.str(in, "type"), StubStore.str(in, "key").trim(), in);
+            case "index_new_room:":
+                return rooms(me, in, newest(), r -> true);
+            case "index_new_superman:":
+                return givers(in, all().stream().sorted(newest()).limit(pageSize).collect(Collectors.toList()));
             case "index_find:cost_room":
                 return rooms(me, in, richest(), r -> true);
             case "index_find:country_list":
@@ -118,7 +128,18 @@ final class StubHome implements StubStore.Area {
             case "index_find:room_topic":
                 return topics(me, baseUrl);
             case "index_find:country_module":
-                return countryModule(me, StubStore.str(in, "country_id"));
+                return countryModule(me, StubStore.str(in, "country_id"), baseUrl);
+            case "index_find:gift_list":
+            case "index_find:country_gift_list":
+                return StubStore.Reply.ok(giftWall(page(gifts(StubStore.str(in, "country_id")), in), baseUrl));
+            case "index_rank_country:":
+                return countryRanking(me, StubStore.str(in, "country_id"), StubStore.intOf(StubStore.str(in, "type")), in);
+            case "message:broadcast":
+                JsonArray hall = new JsonArray();
+                page(broadcasts, in).forEach(hall::add);
+                return StubStore.Reply.ok(hall);
+            case "index_find:tag":
+                return rooms(me, in, fullest(), r -> r.tag > 0 && r.tag == StubStore.intOf(StubStore.str(in, "tag_type")));
             case "index_find:country_room":
                 return rooms(me, in, "new".equals(StubStore.str(in, "country_type")) ? newest() : fullest(),
                         r -> country(r).equals(StubStore.str(in, "country_id")));
@@ -135,6 +156,31 @@ final class StubHome implements StubStore.Area {
             mine.remove(roomId);
             mine.put(roomId, String.valueOf(nextVisit++));
         }
+        StubRooms.Room room = store.rooms.rooms.get(StubStore.intOf(StubStore.str(in, "room_id")));
+        if ("room".equals(name) && "gathertrumpet".equals(op) && room != null) {
+            JsonObject broadcast = new JsonObject();
+            broadcast.addProperty("user_id", String.valueOf(me.id));
+            broadcast.addProperty("nickname", me.nickname);
+            broadcast.addProperty("avatar", me.avatar);
+            broadcast.addProperty("sex", StubStore.intOf(me.sex));
+            broadcast.addProperty("content", StubStore.str(in, "content"));
+            broadcast.addProperty("room_id", String.valueOf(room.id));
+            broadcast.addProperty("room_number", String.valueOf(room.id));
+            broadcast.addProperty("text_room", room.channel);
+            broadcast.addProperty("password", "");
+            broadcast.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+            broadcasts.add(0, broadcast);
+        }
+    }
+
+    /** A user's room (the first they made): their page's way into it. */
+    @Override
+    public void describe(StubStore.Account a, JsonObject user) {
+        all().stream().filter(r -> r.owner == a.id).findFirst().ifPresent(room -> {
+            user.addProperty("room_id", String.valueOf(room.id));
+            user.addProperty("room_number", String.valueOf(room.id));
+            user.addProperty("text_room", room.channel);
+        });
     }
 
     // ---- the lists ----
@@ -203,6 +249,23 @@ final class StubHome implements StubStore.Area {
         JsonArray list = new JsonArray();
         rooms.forEach(r -> list.add(store.rooms.roomJson(r, me)));
         return list;
+    }
+
+    /** The users who gave the most in these rooms, the most first. */
+    private StubStore.Reply givers(JsonObject in, List<StubRooms.Room> rooms) {
+        Map<Integer, Double> given = new HashMap<>();
+        rooms.forEach(r -> r.contribution.forEach((user, value) -> given.merge(user, value, Double::sum)));
+        List<Integer> ids = given.entrySet().stream().filter(e -> e.getValue() > 0)
+                .sorted((a, b) -> Double.compare(b.getValue(), a.getValue())).map(Map.Entry::getKey).collect(Collectors.toList());
+        JsonArray list = new JsonArray();
+        for (int id : page(ids, in)) {
+            JsonObject user = store.userJson(store.account(id), false);
+            user.remove("token");
+            user.remove("talk_token");
+            user.remove("mobile");
+            list.add(user);
+        }
+        return StubStore.Reply.ok(list);
     }
 
     /** The home tab: banners, the three rooms given the most in, and every room, the fullest first. */
@@ -334,15 +397,105 @@ final class StubHome implements StubStore.Area {
             featured.add("room_list", roomList(me, List.of(room)));
             list.add(featured);
         });
+        topicSources.forEach(source -> source.accept(me, list));
         return StubStore.Reply.ok(list);
     }
 
     /** A country's three featured rooms (the most given in), its gifts and its rankings' first names. */
-    private StubStore.Reply countryModule(StubStore.Account me, String countryId) {
+    private StubStore.Reply countryModule(StubStore.Account me, String countryId, String baseUrl) {
         JsonObject module = new JsonObject();
         module.add("room_info", roomList(me, all().stream().filter(r -> country(r).equals(countryId))
                 .sorted(richest()).limit(3).collect(Collectors.toList())));
-        module.add("gift_info", new JsonArray());
+        List<StubGifts.Record> gifts = gifts(countryId);
+        module.add("gift_info", giftWall(gifts.subList(0, Math.min(10, gifts.size())), baseUrl));
+        module.add("cost_info", topAvatars(countryId, a -> a.wealth));
+        module.add("charm_info", topAvatars(countryId, a -> a.charm));
         return StubStore.Reply.ok(module);
+    }
+
+    /** The gifts given (in the rooms of a country, when it names one), the latest first. */
+    private List<StubGifts.Record> gifts(String countryId) {
+        List<StubGifts.Record> list = new ArrayList<>();
+        for (StubGifts.Record r : store.gifts.records()) {
+            StubRooms.Room room = store.rooms.rooms.get(r.roomId);
+            if (countryId.isEmpty() || room != null && country(room).equals(countryId)) {
+                list.add(0, r);
+            }
+        }
+        return list;
+    }
+
+    /** The gift wall's rows: who gave whom which gift, when. */
+    private JsonArray giftWall(List<StubGifts.Record> gifts, String baseUrl) {
+        JsonArray list = new JsonArray();
+        for (StubGifts.Record r : gifts) {
+            StubStore.Account sender = store.account(r.sender);
+            StubStore.Account receiver = store.account(r.receiver);
+            JsonObject gift = StubGifts.gift(r.giftId, baseUrl);
+            JsonObject row = new JsonObject();
+            row.addProperty("id", r.time + "-" + r.sender + "-" + r.receiver);
+            row.addProperty("gift_id", r.giftId);
+            row.addProperty("photo", gift == null ? "" : gift.get("photo").getAsString());
+            row.addProperty("create_time", String.valueOf(r.time / 1000));
+            row.addProperty("sender_id", String.valueOf(sender.id));
+            row.addProperty("sender_nickname", sender.nickname);
+            row.addProperty("sender_avatar", sender.avatar);
+            row.addProperty("sender_sex", sender.sex);
+            row.addProperty("accept_id", String.valueOf(receiver.id));
+            row.addProperty("recepter_nickname", receiver.nickname);
+            row.addProperty("recepter_avatar", receiver.avatar);
+            row.addProperty("recepter_sex", receiver.sex);
+            list.add(row);
+        }
+        return list;
+    }
+
+    /**
+     * A country's ranking (the codes the app sends): its users by what they gave (4 today, 5 this week, 12 this
+     * month) or received (1, 2, 10), or its rooms by what was given in them (7, 8, 11).
+     */
+    private StubStore.Reply countryRanking(StubStore.Account me, String countryId, int type, JsonObject in) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate from = type == 4 || type == 1 || type == 7 ? today
+                : type == 5 || type == 2 || type == 8 ? today.with(java.time.DayOfWeek.MONDAY) : today.withDayOfMonth(1);
+        long since = from.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        List<StubGifts.Record> given = store.gifts.records().stream().filter(r -> r.time >= since).collect(Collectors.toList());
+        if (type == 7 || type == 8 || type == 11) {
+            Map<Integer, Double> byRoom = new HashMap<>();
+            given.forEach(r -> byRoom.merge(r.roomId, r.value, Double::sum));
+            List<StubRooms.Room> rooms = all().stream().filter(r -> country(r).equals(countryId) && byRoom.containsKey(r.id))
+                    .sorted(Comparator.comparingDouble(r -> -byRoom.get(r.id))).collect(Collectors.toList());
+            JsonArray list = new JsonArray();
+            for (StubRooms.Room room : page(rooms, in)) {
+                JsonObject json = store.rooms.roomJson(room, me);
+                json.addProperty("cost_money", byRoom.get(room.id));
+                list.add(json);
+            }
+            return StubStore.Reply.ok(list);
+        }
+        boolean charm = type == 1 || type == 2 || type == 10;
+        List<Map.Entry<Integer, Double>> ranked = StubGifts.totals(given, charm).entrySet().stream()
+                .filter(e -> store.account(e.getKey()).country.equals(countryId)).collect(Collectors.toList());
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, Double> e : page(ranked, in)) {
+            StubStore.Account a = store.account(e.getKey());
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", String.valueOf(a.id));
+            row.addProperty("user_no", String.valueOf(a.id));
+            row.addProperty("nickname", a.nickname);
+            row.addProperty("avatar", a.avatar);
+            row.addProperty("sex", StubStore.intOf(a.sex));
+            row.addProperty("value", e.getValue());
+            list.add(row);
+        }
+        return StubStore.Reply.ok(list);
+    }
+
+    /** The avatars of a country's first three users by what gifts added up (their wealth or charm). */
+    private JsonArray topAvatars(String countryId, java.util.function.ToDoubleFunction<StubStore.Account> value) {
+        JsonArray avatars = new JsonArray();
+        store.accounts.values().stream().filter(a -> a.country.equals(countryId) && value.applyAsDouble(a) > 0)
+                .sorted(Comparator.comparingDouble(a -> -value.applyAsDouble(a))).limit(3).forEach(a -> avatars.add(a.avatar));
+        return avatars;
     }
 }

@@ -176,6 +176,8 @@ public final class StubStore {
         areas.add(gifts);
         areas.add(new StubFamilies(this));
         areas.add(games);
+        areas.add(new StubActivities(this));
+        areas.add(new StubRankings(this));
     }
 
     public synchronized String lastCode(String target) {
