@@ -145,7 +145,7 @@ final class StubGames implements StubStore.Area {
 
     StubGames(StubStore store) {
         this.store = store;
-        store.rooms.roomFields.add(this::describeRoom);
+        store.rooms.roomFields.add((room, viewer, json) -> describeRoom(room, json));
     }
 
     @Override
