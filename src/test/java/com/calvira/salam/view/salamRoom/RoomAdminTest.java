@@ -59,15 +59,6 @@ public class RoomAdminTest {
         phone.tapText("Bob");
     }
 
-    /** The answer to a request that the app's own class builds for Alice, while her phone runs on. */
-    private Object answer(rx.Observable<?> request) {
-        Object[] result = new Object[2];
-        request.subscribe(value -> result[0] = value == null ? "" : value, error -> result[1] = error);
-        phone.waitUntil("the stand-in answers", () -> result[0] != null || result[1] != null);
-        org.junit.Assert.assertNull(result[1]);
-        return result[0];
-    }
-
     private int bobsRole() {
         return bob.request("room", "UserAuth", "room_id", roomId, "other_id", bob.userId).getAsInt();
     }
@@ -139,12 +130,12 @@ public class RoomAdminTest {
             assertEquals("a visitor kicks no one", "no permission", refused.get("info").getAsString());
 
             ChatRoomUser carlInRoom = new ChatRoomUser.Builder().setUser_id(carl.userId).setName("Carl").build();
-            answer(new ChatRoomLogic().killOutOfRoom(ctx, roomId, carlInRoom, System.currentTimeMillis() / 1000 + 2));
+            RoomFlow.answer(phone, new ChatRoomLogic().killOutOfRoom(ctx, roomId, carlInRoom, System.currentTimeMillis() / 1000 + 2));
             assertEquals(430, carl.answer("room", "joinroom", "room_id", roomId, "password", "").get("status").getAsInt());
             Thread.sleep(3000);
             carl.request("room", "joinroom", "room_id", roomId, "password", "");
 
-            answer(new ChatRoomLogic().authSetAdmin(ctx, roomId, bob.userId));
+            RoomFlow.answer(phone, new ChatRoomLogic().authSetAdmin(ctx, roomId, bob.userId));
             assertEquals("an admin makes no admins", "no permission",
                     bob.answer("room", "setadmin", "room_id", roomId, "other_id", carl.userId).get("info").getAsString());
         }

@@ -99,6 +99,15 @@ public final class RoomFlow {
         return phone.current(SalamRoomActivity.class);
     }
 
+    /** The answer to a request that the app's own class builds for the phone's user, while the phone runs on. */
+    public static Object answer(Phone phone, rx.Observable<?> request) {
+        Object[] result = new Object[2];
+        request.subscribe(value -> result[0] = value == null ? "" : value, error -> result[1] = error);
+        phone.waitUntil("the stand-in answers", () -> result[0] != null || result[1] != null);
+        org.junit.Assert.assertNull(result[1]);
+        return result[0];
+    }
+
     /** The phone's user. */
     public static String me() {
         return UserUtils.getUserId();

@@ -28,9 +28,9 @@ public class RoomThemesAdapter extends BaseRecyclerAdapter<RoomThemes, RoomTheme
 
     public RoomThemesAdapter(Context context) {
         super(context);
-        // The request builder with rounded corners is built once in the constructor and reused for
-        // every row.
-        this.imageLoader = ImageLoader2.getRequestBuilderDefault(context, R.dimen.rounded_corners_radius);
+        // The request builder (a plain placeholder while loading) is built once in the constructor and
+        // reused for every row.
+        this.imageLoader = ImageLoader2.getRequestBuilderDefault(context);
     }
 
     @Override
