@@ -112,6 +112,18 @@ final class StubRoomAdmin implements StubStore.Area {
                     return StubStore.Reply.reject(430, "no permission");
                 }
                 room.closed = true;
+                // The room's members are told (a room message of operation 110: the room is reset), then leave it.
+                JsonObject reset = new JsonObject();
+                reset.addProperty("type", 1);
+                JsonObject operation = new JsonObject();
+                operation.addProperty("operation", 110);
+                operation.addProperty("target_id", "");
+                reset.add("operation_message", operation);
+                JsonObject frame = new JsonObject();
+                frame.addProperty("room_id", room.id);
+                frame.addProperty("send_user_id", me.id);
+                frame.addProperty("content", reset.toString());
+                store.rooms.toRoom(room, "SendToChatRoom", frame.toString());
                 for (int userId : new java.util.ArrayList<>(room.online.keySet())) {
                     store.rooms.leave(userId, room);
                 }
