@@ -4,12 +4,14 @@
 // calls back from outside the caller's stack. The engines of this process that joined the same channel (another
 // phone's engine, in tests) see each other join and leave (onUserJoined / onUserOffline). With the volume indication
 // enabled, each interval reports the channel's speakers: a broadcaster whose microphone is on counts as speaking at a
-// fixed level, as no sound is captured.
+// fixed level, as no sound is captured. A mixed audio file plays for MIXING_LENGTH_MS of playing time (no sound is
+// decoded), then the handler hears onAudioMixingFinished, as the SDK reports the end of a track.
 package io.agora.rtc;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,6 +42,11 @@ public class RtcEngine {
     private String mixingFile;
     private boolean mixingPaused;
     private int mixingVolume = 100;
+    /** How long a mixed file plays: every track counts as this long, as no sound is decoded. */
+    public static final long MIXING_LENGTH_MS = 3 * 60_000L;
+    private long mixingLeft;
+    private long mixingResumedAt;
+    private final Runnable mixingEnd = this::endMixing;
     private int volumeInterval;
     private final Runnable volumeReport = this::reportVolumes;
 
@@ -129,22 +136,43 @@ public class RtcEngine {
     }
 
     public int startAudioMixing(String filePath, boolean loopback, boolean replace, int cycle) {
+        mainHandler.removeCallbacks(mixingEnd);
         mixingFile = filePath;
         mixingPaused = false;
+        mixingLeft = MIXING_LENGTH_MS;
+        playMixing();
         return 0;
     }
 
+    private void endMixing() {
+        mixingFile = null;
+        handler.onAudioMixingFinished();
+    }
+
+    private void playMixing() {
+        mixingResumedAt = SystemClock.uptimeMillis();
+        mainHandler.postDelayed(mixingEnd, mixingLeft);
+    }
+
     public int pauseAudioMixing() {
+        if (mixingFile != null && !mixingPaused) {
+            mainHandler.removeCallbacks(mixingEnd);
+            mixingLeft -= SystemClock.uptimeMillis() - mixingResumedAt;
+        }
         mixingPaused = true;
         return 0;
     }
 
     public int resumeAudioMixing() {
+        if (mixingFile != null && mixingPaused) {
+            playMixing();
+        }
         mixingPaused = false;
         return 0;
     }
 
     public int stopAudioMixing() {
+        mainHandler.removeCallbacks(mixingEnd);
         mixingFile = null;
         mixingPaused = false;
         return 0;

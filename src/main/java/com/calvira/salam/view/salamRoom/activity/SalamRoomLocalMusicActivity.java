@@ -57,6 +57,7 @@ public class SalamRoomLocalMusicActivity extends ModelActivity implements Permis
         musicAdapter.setOnItemClickListener((info, position) -> {
             if (musicLoader != null) {
                 musicLoader.setCurrentMusic(info);
+                musicLoader.addFavorite(info.getId());
             }
             // Marks the tapped item with status 1 and redraws the whole list.
             info.setFavoriteState(1);
