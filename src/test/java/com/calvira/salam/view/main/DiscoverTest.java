@@ -43,6 +43,7 @@ public class DiscoverTest {
 
     @Test
     public void theDiscoverTabListsRoomsCountriesAndTopicsAndARoomIsEntered() throws Exception {
+        server.setListPageSize(1);
         try (OtherPhone bob = HomeFlow.user(server, "5552301", "Bob"); OtherPhone carol = HomeFlow.user(server, "5552302", "Carol")) {
             HomeFlow.room(bob, "2");
             String carolsRoom = HomeFlow.room(carol, "1");
