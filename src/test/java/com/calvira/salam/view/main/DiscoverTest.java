@@ -53,9 +53,7 @@ public class DiscoverTest {
             assertEquals(Arrays.asList("Carol", "Bob"), HomeFlow.names(phone, R.id.mFindItemList, R.id.name, 2));
 
             phone.tapText(phone.current().getString(R.string.find_tab_topics)).pass(java.time.Duration.ofSeconds(1));
-            // The seeded topic and the fullest room's come first (the activities' topics follow).
-            phone.waitUntil("the topics", () -> HomeFlow.names(phone, R.id.mFindItemList, R.id.title).size() > 2);
-            assertEquals(Arrays.asList("Weekend party", "Carol"), HomeFlow.names(phone, R.id.mFindItemList, R.id.title).subList(0, 2));
+            assertEquals(Arrays.asList("Weekend party", "Carol", "Music nights"), HomeFlow.names(phone, R.id.mFindItemList, R.id.title, 3));
             phone.tapText("Weekend party");
             assertTrue(phone.current(WebViewActivity.class).getIntent().getStringExtra("url").endsWith("/activity/weekend.html"));
             phone.back();

@@ -57,13 +57,14 @@ public class RoomGamesTest {
     }
 
     @Test
-    public void theDiceRollTheRoomsNumberOfDiceForEveryoneFromASeat() {
+    public void theDiceRollTheRoomsNumberOfDiceForEveryoneFromASeat() throws InterruptedException {
         String dice = phone.current().getString(R.string.dice);
         phone.tap(R.id.chat_room_bottom_more_tools).tapText(dice);
         phone.waitUntil("off a seat, the dice are refused",
                 () -> phone.current().getString(R.string.live_room_after_join_in).equals(Phone.toast()));
-        phone.back().tapItem(R.id.chat_room_seat_recycler, 0).tapText(MenuItem2.UP_SEAT.getText());
-        bob.await(RoomFlow.SEAT_INFO, data -> RoomFlow.me().equals(RoomFlow.seat(data, 0).get("user_id")));
+        GiftFlow.takeFirstSeat(phone.back());
+        // The panel takes one roll a second (by the wall clock).
+        Thread.sleep(1100);
         phone.pass(java.time.Duration.ofSeconds(1)).tap(R.id.chat_room_bottom_more_tools).tapText(dice);
         JsonObject rolled = GiftFlow.heard(bob, "points_list").getAsJsonObject("dice");
         assertEquals("the room's settings hold one die", 1, rolled.getAsJsonArray("points_list").size());
@@ -177,6 +178,27 @@ public class RoomGamesTest {
         GiftFlow.heardMessage(bob, "\\\"status\\\":3");
         assertEquals(1000, coins(bob, bob.userId), 0);
         assertEquals("this turntable is not running", bob.answer("fist", "join_game", "game_id", gameId).get("info").getAsString());
+    }
+
+    @Test
+    public void theRoomsWhereATurntableRunsAreListedAndEnteredMidGame() throws Exception {
+        try (OtherPhone carl = OtherPhone.signUp(server, "5551213", "secret3", "Carl").connect()) {
+            String carlRoom = carl.request("room", "createroom").getAsJsonObject().get("room_id").getAsString();
+            RoomFlow.enter(carl, carlRoom, "");
+            carl.request("fist", "start_game", "room_id", carlRoom, "is_join", "0", "gift_id", "1", "gift_number", "0");
+
+            // The owner's turntable dialog finds the rooms where one runs.
+            EventBus.getDefault().post(new UserSessionInfo(MenuItem2.TURNTABLE));
+            phone.waitUntil("the turntable dialog has its gifts", () -> phone.shows(R.id.find)
+                    && ((android.widget.Spinner) phone.find(R.id.spinner)).getCount() == 3);
+            phone.tap(R.id.find);
+            phone.waitUntil("Carl's room is listed", () -> phone.current() instanceof com.calvira.salam.view.main.activity.ChatRoomListActivity
+                    && phone.count(R.id.salamRoomList) == 1);
+            phone.tapItem(R.id.salamRoomList, 0);
+            RoomFlow.inRoom(phone);
+            phone.waitUntil("Carl's room shows its running turntable", () -> carlRoom.equals(RoomFlow.roomId())
+                    && phone.shows(R.id.turn) && phone.shows(R.id.iv_game));
+        }
     }
 
     private com.calvira.salam.view.salamRoom.view.turntable.TurnTableMainView wheel() {
