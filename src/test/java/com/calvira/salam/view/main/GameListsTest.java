@@ -12,6 +12,7 @@ import com.calvira.salam.R;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.main.activity.TypeOfChatRoomActivity;
+import com.calvira.salam.view.main.activity_new.RoomListActivity;
 import com.calvira.salam.view.main.fragment.HomeMainDiscoverFragment;
 import com.calvira.salam.view.salamRoom.RoomFlow;
 
@@ -27,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** The lists that room games fill: the lucky bags sent, and the rooms where bags and finger games were played. */
+/** The lists that room games fill: the lucky bags sent, the rooms in a PK, and the rooms where bags and finger games were played. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -76,20 +77,20 @@ public class GameListsTest {
         assertEquals(bobsRoom, RoomFlow.roomId());
     }
 
-    /** From the owner's turntable in her own room: the rooms where turntables run, and entering one. */
+    /** A running PK between Bob's and Dave's rooms: the PK list (RoomListActivity type 1, which no screen starts) shows both. */
     @Test
-    public void theTurntableRoomsAreListedFromTheTurntableAndOneIsEntered() throws Exception {
-        bob.request("fist", "start_game", "room_id", bobsRoom, "is_join", "0", "gift_id", "1", "gift_number", "0");
+    public void thePkListShowsBothRoomsOfARunningPkAndEntersOne() throws Exception {
+        bob.request("room", "on_seat", "room_id", bobsRoom, "seat", "seat1");
+        dave.request("room", "on_seat", "room_id", davesRoom, "seat", "seat1");
+        bob.request("pk", "start_pk", "room_id", bobsRoom, "gift_id", "2");
+        String pkId = dave.request("pk", "pk_square", "page", "1").getAsJsonArray().get(0).getAsJsonObject().get("pk_id").getAsString();
+        dave.request("pk", "end_pk", "room_id", davesRoom, "pk_id", pkId);
         Phone phone = RoomFlow.signedIn(server, "5552806", "Alice");
-        RoomFlow.createAndEnter(phone);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.calvira.salam.feature.room.event.UserSessionInfo(
-                com.calvira.salam.room.control.menu.MenuItem2.TURNTABLE));
-        phone.waitUntil("the turntable's gifts are listed", () -> phone.shows(R.id.find)).tap(R.id.find);
-        phone.current(com.calvira.salam.view.main.activity.ChatRoomListActivity.class);
-        assertEquals(Collections.singletonList("Bob"), HomeFlow.names(phone, R.id.salamRoomList, R.id.chat_room_title, 1));
-        phone.tapItem(R.id.salamRoomList, 0);
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), RoomListActivity.class).putExtra("type", 1));
+        assertEquals(Arrays.asList("Bob", "Dave"), HomeFlow.names(phone, R.id.recycler, R.id.title_text_view, 2));
+        phone.tapItem(R.id.recycler, 1);
         RoomFlow.inRoom(phone);
-        assertEquals(bobsRoom, RoomFlow.roomId());
+        assertEquals(davesRoom, RoomFlow.roomId());
     }
 
     @Test
