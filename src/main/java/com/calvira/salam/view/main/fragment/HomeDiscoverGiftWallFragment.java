@@ -55,7 +55,7 @@ public class HomeDiscoverGiftWallFragment extends BaseMvpActivity<HomeDiscoveryG
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             DisGiftWall item = (DisGiftWall) adapter1.getItem(position);
             if (item != null) {
-                // The left head icon opens the receiving user; every other child view opens the
+                // The receiver's avatar opens the receiving user; every other child view opens the
                 // sender.
                 if (view.getId() == R.id.header_other){
                     UserDetailActivity.start(getActivity(),item.getAccept_id());
