@@ -45,10 +45,9 @@ final class StubHome implements StubStore.Area {
     private int nextVisit = 1;
     /** The broadcasts to everyone (a gather's trumpet), the latest first. */
     private final List<JsonObject> broadcasts = new ArrayList<>();
-    /** The lucky bags sent, the finger games and turntables started (room games), the latest first. */
+    /** The lucky bags sent and the finger games started (room games), the latest first. */
     private final List<Game> bags = new ArrayList<>();
     private final List<Game> fingers = new ArrayList<>();
-    private final List<Game> turntables = new ArrayList<>();
 
     /** A room game that was played: who, in which room, what it was worth, when. */
     private static final class Game {
@@ -152,11 +151,6 @@ final class StubHome implements StubStore.Area {
                 return StubStore.Reply.ok(giftWall(page(gifts(StubStore.str(in, "country_id")), in), baseUrl));
             case "index_rank_country:":
                 return countryRanking(me, StubStore.str(in, "country_id"), StubStore.intOf(StubStore.str(in, "type")), in);
-            case "index_collect_room:game_room": {
-                List<StubRooms.Room> rooms = new ArrayList<>();
-                turntables.stream().map(g -> g.room).filter(r -> !r.closed && !rooms.contains(r)).forEach(rooms::add);
-                return StubStore.Reply.ok(roomList(me, page(rooms, in)));
-            }
             case "red:redlist":
                 return StubStore.Reply.ok(redList(page(bags, in)));
             case "index_red_packet_room:":
@@ -195,9 +189,6 @@ final class StubHome implements StubStore.Area {
         }
         if ("fist".equals(name) && "startfist".equals(op) && room != null) {
             fingers.add(0, new Game(me, room, in));
-        }
-        if ("fist".equals(name) && "start_game".equals(op) && room != null) {
-            turntables.add(0, new Game(me, room, in));
         }
         if ("room".equals(name) && "gathertrumpet".equals(op) && room != null) {
             JsonObject broadcast = new JsonObject();

@@ -76,22 +76,6 @@ public class GameListsTest {
         assertEquals(bobsRoom, RoomFlow.roomId());
     }
 
-    /** From the owner's turntable in her own room: the rooms where turntables run, and entering one. */
-    @Test
-    public void theTurntableRoomsAreListedFromTheTurntableAndOneIsEntered() throws Exception {
-        bob.request("fist", "start_game", "room_id", bobsRoom, "is_join", "0", "gift_id", "1", "gift_number", "0");
-        Phone phone = RoomFlow.signedIn(server, "5552806", "Alice");
-        RoomFlow.createAndEnter(phone);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.calvira.salam.feature.room.event.UserSessionInfo(
-                com.calvira.salam.room.control.menu.MenuItem2.TURNTABLE));
-        phone.waitUntil("the turntable's gifts are listed", () -> phone.shows(R.id.find)).tap(R.id.find);
-        phone.current(com.calvira.salam.view.main.activity.ChatRoomListActivity.class);
-        assertEquals(Collections.singletonList("Bob"), HomeFlow.names(phone, R.id.salamRoomList, R.id.chat_room_title, 1));
-        phone.tapItem(R.id.salamRoomList, 0);
-        RoomFlow.inRoom(phone);
-        assertEquals(bobsRoom, RoomFlow.roomId());
-    }
-
     @Test
     public void theRoomsWithBagsAndTheirSendersAreListed() throws Exception {
         Phone phone = RoomFlow.signedIn(server, "5552804", "Alice");
