@@ -93,6 +93,33 @@ public class RoomGamesTest {
     }
 
     @Test
+    public void aFingerGameFromTheRoomsListIsAnsweredAndItsResultTold() {
+        // Bob stakes ten roses (100 coins) on hand 3 and tells the room, as the finger dialog does.
+        JsonObject started = bob.request("fist", "startfist", "room_id", roomId, "tip", "3", "gift_id", "1", "gift_number", "10")
+                .getAsJsonObject();
+        JsonObject game = new JsonObject();
+        game.addProperty("id", started.get("fist_id").getAsString());
+        game.addProperty("step", 1);
+        game.addProperty("gift_number", 10);
+        game.addProperty("gift_url", started.get("gift_url").getAsString());
+        game.addProperty("money", started.get("money").getAsString());
+        GiftFlow.tellRoom(bob, roomId, 5, "finger_guessing", game);
+
+        // Alice answers from the room's list of open games with the dialog's hand, 2, which 3 doesn't beat.
+        phone.waitUntil("the open game is counted", () -> phone.shows(R.id.iv_chat_room_finger));
+        phone.tap(R.id.iv_chat_room_finger).waitUntil("the open games are listed", () -> phone.count(R.id.recyclerView) == 1);
+        phone.tapInItem(R.id.recyclerView, 0, R.id.layout_chatroom_pk_list);
+        phone.waitUntil("the answer dialog shows", () -> phone.shows(R.id.mPkLayout) && phone.shows(R.id.mBtnPlay));
+        phone.tap(R.id.mBtnPlay);
+        JsonObject told = GiftFlow.heard(bob, "winner_tip").getAsJsonObject("finger_guessing");
+        assertEquals(2, told.get("step").getAsInt());
+        assertEquals(900, coins(bob, bob.userId), 0);
+        assertEquals(1000, coins(bob, RoomFlow.me()), 0);
+        assertEquals(100, bob.request("usercenter", "", "customer_id", RoomFlow.me()).getAsJsonObject()
+                .get("charm_value").getAsDouble(), 0);
+    }
+
+    @Test
     public void aLuckyBagSentTakesTheCoinsAndItsSharesAddUpToIt() throws Exception {
         // The lucky bag dialog (nothing on the room screen posts LUCKY_BAG; the tools' handler for it has no entry).
         EventBus.getDefault().post(new UserSessionInfo(MenuItem2.LUCKY_BAG));
