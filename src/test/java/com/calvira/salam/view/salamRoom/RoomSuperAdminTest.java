@@ -46,7 +46,8 @@ public class RoomSuperAdminTest {
         RoomFlow.enter(bob, roomId, "");
         phone = RoomFlow.signedIn(server, "5552101", "Alice");
         System.setProperty("salam.staff.super", RoomFlow.me());
-        phone.waitUntil("Bob's room is listed", () -> phone.showsText("Bob"));
+        // Both rooms listed: the list is this server's, not the one the app kept from before.
+        phone.waitUntil("Bob's and Carl's rooms are listed", () -> phone.showsText("Bob") && phone.showsText("Carl"));
         phone.tapText("Bob");
         RoomFlow.inRoom(phone);
         assertEquals(MemberRole.SUPER_ADMIN.getLevel(), SalamRoomManager.getInstance().getUserTypeCode());
