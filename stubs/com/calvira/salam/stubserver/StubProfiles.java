@@ -180,7 +180,7 @@ final class StubProfiles implements StubStore.Area {
         JsonObject count = new JsonObject();
         count.addProperty("user_fans", fansOf(me.id).values().stream().filter(t -> t > p.fansSeen).count());
         count.addProperty("user_see", p.visitors.values().stream().filter(t -> t > p.visitsSeen).count());
-        count.addProperty("user_income", 0);
+        count.addProperty("user_income", StubWallet.newIncome(store, me));
         count.addProperty("family_income", 0);
         count.addProperty("invite_income", 0);
         return StubStore.Reply.ok(count);

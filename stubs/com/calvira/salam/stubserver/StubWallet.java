@@ -3,7 +3,8 @@
  * numbers and the Google Play purchases that paid them (checked with Google Play's stand-in, each
  * purchase token credited once), Alipay, WeChat and PayPal orders (those services answer unpaid),
  * agent transfers, the diamond exchange at the seeded rate, withdrawals, Alipay bindings and each
- * account's bills. The agent role is a staff role of the stand-in's setting (salam.staff.agent names
+ * account's bills (the gifts that StubGifts records are billed to their receivers as diamonds received;
+ * the diamonds received since the user last opened the wallet are the mine tab's new income). The agent role is a staff role of the stand-in's setting (salam.staff.agent names
  * the agents' account ids, comma-separated). Field names are the Gson names of bean.Recharge,
  * bean.Bate, bean.Record, bean.CashProportion, bean.AliPayInfo, bean.mine.TransferRecord and
  * pay.WeChatParam.
@@ -46,6 +47,8 @@ final class StubWallet implements StubStore.Area {
 
     /** Each account's bills by the kind that "record" asks for (income, pay, recharge, tixian, tobalance). */
     private static final Map<Account, Map<String, List<JsonObject>>> bills = new WeakHashMap<>();
+    /** When each account last opened the wallet (income:newtime newincome), in ms. */
+    private static final Map<Account, Long> incomeSeen = new WeakHashMap<>();
 
     /** A trade number: for whom and what; closed once paid or cancelled. */
     private static final class Trade {
@@ -66,6 +69,8 @@ final class StubWallet implements StubStore.Area {
     private final Set<String> creditedTokens = new HashSet<>();
     private final Map<Integer, JsonObject> alipayAccounts = new HashMap<>();
     private final Map<Integer, List<JsonObject>> transfers = new HashMap<>();
+    /** How many of StubGifts' records are billed to their receivers. */
+    private int giftsBilled;
 
     StubWallet(StubStore store) {
         this.store = store;
@@ -90,6 +95,37 @@ final class StubWallet implements StubStore.Area {
 
     private static synchronized List<JsonObject> bills(Account account, String kind) {
         return new ArrayList<>(bills.getOrDefault(account, new HashMap<>()).getOrDefault(kind, new ArrayList<>()));
+    }
+
+    /** The diamonds that gifts brought this account since it last opened the wallet (MineUnReadCount.user_income). */
+    static double newIncome(StubStore store, Account account) {
+        long seen;
+        synchronized (StubWallet.class) {
+            seen = incomeSeen.getOrDefault(account, 0L);
+        }
+        double income = 0;
+        for (StubGifts.Record gift : store.gifts.records()) {
+            if (gift.receiver == account.id && gift.time > seen) {
+                income += gift.value;
+            }
+        }
+        return income;
+    }
+
+    /** A gift sent is a diamond bill of each receiver; opening the wallet marks the new income seen. */
+    @Override
+    public void served(Account me, String name, String op, JsonObject in) {
+        if ("SendGift".equals(name) || "gift".equals(name)) {
+            List<StubGifts.Record> gifts = store.gifts.records();
+            for (StubGifts.Record gift : gifts.subList(giftsBilled, gifts.size())) {
+                bill(store.account(gift.receiver), "income", 2, gift.value, 0);
+            }
+            giftsBilled = gifts.size();
+        } else if ("income:newtime".equals(name + ":" + op) && "newincome".equals(StubStore.str(in, "type"))) {
+            synchronized (StubWallet.class) {
+                incomeSeen.put(me, System.currentTimeMillis());
+            }
+        }
     }
 
     /** The agent's fields of a user answer: its role, the coins it may transfer and what it transferred. */

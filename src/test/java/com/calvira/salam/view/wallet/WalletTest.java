@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The diamond wallet, the bills, Alipay binding, withdrawal and the exchange. Diamonds come only from gifts
- * received (another area), so the exchange and withdrawal are tried here where they are refused.
+ * received, so the exchange and withdrawal are tried here where they are refused (GiftIncomeTest has them succeed).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -160,6 +160,7 @@ public class CashActivity extends ModelActivity<CashLogic, CashPresenterImp> imp
 
     @Override
     public void putForward(String s) {
+        presenter.refreshDiamond();
         // The success toast waits for the dismiss listener so it shows after the progress dialog
         // closes. Without a visible dialog it shows at once.
         if (null != progressHud13 && progressHud13.isShowing()) {
