@@ -3,12 +3,18 @@ package com.calvira.salam.view.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import com.calvira.salam.OtherPhone;
 import com.calvira.salam.Phone;
 import com.calvira.salam.R;
 import com.calvira.salam.model.mine.TaskLogic;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
+import com.calvira.salam.view.main.activity_new.AddRoomActivity;
 import com.calvira.salam.view.mine.activity.TasksActivity;
+import com.calvira.salam.view.salamRoom.GiftFlow;
+import com.calvira.salam.view.salamRoom.RoomFlow;
 
 import java.time.Duration;
 
@@ -21,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The task centre from the mine tab: the daily sign-in, the tasks' progress and claiming their coins. */
+/** The task centre from the mine tab: the daily sign-in, the tasks' progress (rooms entered, gifts given) and claiming their coins. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -35,7 +41,8 @@ public class TasksActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        RoomFlow.forgetRoom();
         SignInFlow.stopServer(server);
     }
 
@@ -70,6 +77,36 @@ public class TasksActivityTest {
     private static void signIn(Phone phone) {
         phone.tap(R.id.task_banner).waitUntil("the days signed show", () -> !phone.text(R.id.continuous_sign_day).isEmpty());
         phone.tap(R.id.btn_sign);
+    }
+
+    @Test
+    public void enteringARoomAndGivingAGiftThereFinishTheirDailyTasks() throws Exception {
+        try (OtherPhone bob = OtherPhone.signUp(server, "5551604", "secret2", "Bob").connect()) {
+            Phone phone = RoomFlow.signedIn(server, "5551603", "Alice");
+            GiftFlow.earnSignInCoins();
+            RoomFlow.createAndEnter(phone);
+            String roomId = RoomFlow.roomId();
+            RoomFlow.enter(bob, roomId, "");
+            bob.request("room", "on_seat", "room_id", roomId, "seat", "seat2");
+            // A rose (10 coins) to Bob on his seat; then out of the room and its list.
+            GiftFlow.openDialog(phone).tapItem(R.id.gift_recycler, 0).tapItem(R.id.seat_member, 0).tap(R.id.gift_give);
+            phone.waitUntil("the rose is paid", () -> "990".equals(phone.text(R.id.my_balance)));
+            phone.back().tap(R.id.top_more).tap(R.id.sound_forbid_menu);
+            phone.waitUntil("the room is left", () -> phone.current() instanceof AddRoomActivity).back();
+
+            phone.tap(R.id.activity_main_mine).tap(R.id.frgment_Tasks).tapText("Daily tasks")
+                    .waitUntil("the daily tasks show", () -> phone.showsText("Send a gift")).pass(Duration.ofSeconds(1));
+            for (int row : new int[] {1, 2}) {
+                TextView name = phone.item(R.id.task_recycler, row).findViewById(R.id.tv_task_item_name);
+                TextView done = phone.item(R.id.task_recycler, row).findViewById(R.id.tv_task_item_finish);
+                TextView action = phone.item(R.id.task_recycler, row).findViewById(R.id.text_item_right);
+                assertEquals(row == 1 ? "Enter a room" : "Send a gift", name.getText().toString());
+                assertEquals(" 1/1 Get", done.getText() + " " + action.getText());
+            }
+            phone.tapInItem(R.id.task_recycler, 2, R.id.text_item_right).waitUntil("the reward shows", () -> phone.shows(R.id.tv_reward_gold));
+            assertEquals("Received 100.0 coins", phone.text(R.id.tv_reward_gold));
+            assertEquals(1090, AccountFlow.me().getCredit1(), 0);
+        }
     }
 
     @Test
