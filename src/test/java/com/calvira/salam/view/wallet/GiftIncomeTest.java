@@ -28,6 +28,7 @@ import com.calvira.salam.view.mine.activity.BillDetailsActivity;
 import com.calvira.salam.view.mine.activity.CashActivity;
 import com.calvira.salam.view.mine.activity.WalletActivity;
 import com.calvira.salam.view.mine.activity.WalletBillActivity;
+import com.calvira.salam.view.news.activity.TUIChatActivity;
 import com.calvira.salam.view.salamRoom.RoomFlow;
 
 import java.time.Duration;
@@ -157,5 +158,18 @@ public class GiftIncomeTest {
         // Asked once: the next visit to the wallet asks no more.
         phone.tap(R.id.fragment_mine_wallet).back().pass(Duration.ofSeconds(1));
         assertFalse(phone.shows(R.id.ratingBar));
+    }
+
+    @Test
+    public void aFewStarsLeadToTheServiceChatAndScoreNothing() throws Exception {
+        giftsFromBob("2", 2);
+        phone = Phone.launch().tap(R.id.activity_main_mine).tap(R.id.fragment_mine_wallet).back();
+        phone.waitUntil("the rating shows", () -> phone.shows(R.id.ratingBar));
+        // The middle of the bar: three stars or fewer.
+        phone.tap(R.id.ratingBar).waitUntil("feedback is offered", () -> phone.showsText(ctx.getString(R.string.dialog_score_goto_fx)));
+        phone.tapText(ctx.getString(R.string.dialog_score_goto_fx_confirm));
+        phone.current(TUIChatActivity.class);
+        User me = SignInFlow.await(new UserDetailLogic().getUserDetail(ctx, UserUtils.getUserId()));
+        assertTrue("asked, not scored", me.isGuideScore() && !me.isScored());
     }
 }
