@@ -82,7 +82,7 @@ public class GiftIncomeTest {
         RoomFlow.enter(bob, roomId, "");
         // As the gift dialog sends a gift to the users picked (ChatRoomParamsMapUtils.getGiftGiveNewParams).
         bob.request("SendGift", "", "room_id", roomId, "gift_id", giftId, "gift_number", String.valueOf(number), "type", "1",
-                "beneficiary", "[\"" + RoomFlow.me() + "\"]");
+                "beneficiary", RoomFlow.me());
         phone.tap(R.id.top_more).tap(R.id.sound_forbid_menu);
         phone.waitUntil("the room is left", () -> phone.current() instanceof AddRoomActivity).back().current(MainActivity.class);
     }
