@@ -105,7 +105,7 @@ public class TasksActivityTest {
             }
             phone.tapInItem(R.id.task_recycler, 2, R.id.text_item_right).waitUntil("the reward shows", () -> phone.shows(R.id.tv_reward_gold));
             assertEquals("Received 100.0 coins", phone.text(R.id.tv_reward_gold));
-            assertEquals(1090, AccountFlow.me().getCredit1(), 0);
+            assertEquals(1090, bob.request("usercenter", "", "customer_id", RoomFlow.me()).getAsJsonObject().get("credit1").getAsDouble(), 0);
         }
     }
 
