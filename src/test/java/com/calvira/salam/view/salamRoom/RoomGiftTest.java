@@ -116,6 +116,19 @@ public class RoomGiftTest {
     }
 
     @Test
+    public void aGiftFromAUsersCardGoesToThatUser() {
+        phone.tap(R.id.chat_room_online_tv);
+        phone.waitUntil("Bob is listed", () -> phone.count(R.id.online_list_recycler) == 2);
+        phone.tapText("Bob").tap(R.id.giftButton);
+        // The dialog opens with Bob chosen: sending needs no other tap.
+        phone.waitUntil("the gift dialog shows", () -> phone.shows(R.id.gift_give) && !phone.text(R.id.my_balance).isEmpty());
+        phone.tap(R.id.gift_give);
+        assertEquals("Rose", GiftFlow.giftHeard(bob, "Rose").get("gift_name").getAsString());
+        assertEquals(10, bob.request("usercenter", "", "customer_id", bob.userId).getAsJsonObject()
+                .get("charm_value").getAsDouble(), 0);
+    }
+
+    @Test
     public void theWeekStarsAreTheWeeksMostGivenTo() throws Exception {
         try (OtherPhone carl = OtherPhone.signUp(server, "5551203", "secret3", "Carl")) {
             bob.request("task", "sign");
