@@ -185,13 +185,7 @@ public final class StubGifts implements StubStore.Area {
             if (listed != null && listed.isJsonArray()) {
                 listed.getAsJsonArray().forEach(id -> ids.add(StubStore.intOf(id.getAsString())));
             } else if (listed != null && listed.isJsonPrimitive()) {
-                // One id (the "gift" action), or the list written out as text.
-                String text = listed.getAsString();
-                if (text.startsWith("[")) {
-                    com.google.gson.JsonParser.parseString(text).getAsJsonArray().forEach(id -> ids.add(StubStore.intOf(id.getAsString())));
-                } else {
-                    ids.add(StubStore.intOf(text));
-                }
+                ids.add(StubStore.intOf(listed.getAsString()));
             }
         }
         List<Account> list = new ArrayList<>();
