@@ -99,9 +99,9 @@ public class GiftIncomeTest {
         phone.tap(R.id.mExchange).waitUntil("the exchange is ready", () -> phone.find(R.id.exchange_num).isEnabled());
         phone.type(R.id.exchange_num, "100");
         assertEquals("80.0", phone.text(R.id.tv_exchange_num));
-        phone.tap(R.id.exchange).waitUntil("the coins come and the diamonds go",
-                () -> "80".equals(phone.text(R.id.mGoldCoin)) && diamonds(400).equals(phone.text(R.id.mDiamonds)));
-        assertEquals(ctx.getString(R.string.str_operate_success), Phone.toast());
+        phone.tap(R.id.exchange).waitUntil("the coins come, the diamonds go and the exchange says it is done",
+                () -> "80".equals(phone.text(R.id.mGoldCoin)) && diamonds(400).equals(phone.text(R.id.mDiamonds))
+                        && ctx.getString(R.string.str_operate_success).equals(Phone.toast()));
 
         phone.tap(R.id.mBillTypeOne).current(BillDetailsActivity.class);
         phone.waitUntil("the diamond bills list the gift and the exchange", () -> phone.showsText("+500.0")
