@@ -13,9 +13,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -25,7 +22,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import javax.imageio.ImageIO;
 
 final class StubActivities implements StubStore.Area {
 
@@ -64,14 +60,7 @@ final class StubActivities implements StubStore.Area {
     StubActivities(StubStore store) {
         this.store = store;
         // The activity ranking's banner (the server's configuration): a plain picture and the ranking page.
-        BufferedImage image = new BufferedImage(48, 16, BufferedImage.TYPE_INT_RGB);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", png);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        store.uploads.put(BANNER, png.toByteArray());
+        store.uploads.put(BANNER, StubStore.plainPicture(48, 16, 0));
         store.home.topicSources.add((viewer, list) -> {
             for (Object[] topic : TOPICS) {
                 list.add(topicJson(topic, viewer, 1));

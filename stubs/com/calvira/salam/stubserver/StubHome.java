@@ -16,9 +16,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -28,7 +25,6 @@ import java.util.Map;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import javax.imageio.ImageIO;
 
 final class StubHome implements StubStore.Area {
 
@@ -79,19 +75,7 @@ final class StubHome implements StubStore.Area {
 
     /** A plain picture of one colour, served beside the uploads. */
     private void picture(String id, int color) {
-        BufferedImage image = new BufferedImage(72, 24, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 72; x++) {
-            for (int y = 0; y < 24; y++) {
-                image.setRGB(x, y, color);
-            }
-        }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", png);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        store.uploads.put("home-" + id + ".png", png.toByteArray());
+        store.uploads.put("home-" + id + ".png", StubStore.plainPicture(72, 24, color));
     }
 
     private static String pictureUrl(String baseUrl, String id) {

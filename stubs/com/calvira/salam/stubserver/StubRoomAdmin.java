@@ -429,19 +429,7 @@ final class StubRoomAdmin implements StubStore.Area {
     private String picture(String baseUrl, int i) {
         String key = "theme-" + (i + 1) + ".png";
         if (!store.uploads.containsKey(key)) {
-            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(36, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 36; x++) {
-                for (int y = 0; y < 64; y++) {
-                    image.setRGB(x, y, (int) THEMES[i][3]);
-                }
-            }
-            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-            try {
-                javax.imageio.ImageIO.write(image, "png", png);
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-            store.uploads.put(key, png.toByteArray());
+            store.uploads.put(key, StubStore.plainPicture(36, 64, (int) THEMES[i][3]));
         }
         return baseUrl + StubStore.UPLOAD_PATH + key;
     }

@@ -11,16 +11,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import javax.imageio.ImageIO;
 
 final class StubShop implements StubStore.Area {
 
@@ -100,19 +96,7 @@ final class StubShop implements StubStore.Area {
 
     /** A plain picture of one colour, served beside the uploads. */
     private void picture(String id, int color) {
-        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 48; x++) {
-            for (int y = 0; y < 48; y++) {
-                image.setRGB(x, y, color);
-            }
-        }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", png);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        store.uploads.put("shop-" + id + ".png", png.toByteArray());
+        store.uploads.put("shop-" + id + ".png", StubStore.plainPicture(48, 48, color));
     }
 
     private static String pictureUrl(String baseUrl, String id) {

@@ -180,6 +180,24 @@ public final class StubStore {
         areas.add(new StubRankings(this));
     }
 
+    /** A plain picture of one colour (PNG), as the seeded catalogues show. */
+    static byte[] plainPicture(int width, int height, int color) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height,
+                java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                image.setRGB(x, y, color);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
+    }
+
     public synchronized String lastCode(String target) {
         Code code = codes.get(target);
         return code == null ? null : code.code;
