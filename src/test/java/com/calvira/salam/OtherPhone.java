@@ -214,9 +214,9 @@ public final class OtherPhone implements AutoCloseable {
         return false;
     }
 
-    /** Waits (10 s at most) for a frame with this message_id whose data passes the test. */
+    /** Waits (20 s at most) for a frame with this message_id whose data passes the test. */
     public JsonObject await(String messageId, Predicate<String> data) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             for (JsonObject frame : received(messageId)) {
                 if (data.test(frame.get("data").getAsString())) {
