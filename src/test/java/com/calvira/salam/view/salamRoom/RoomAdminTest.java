@@ -3,19 +3,14 @@ package com.calvira.salam.view.salamRoom;
 import static org.junit.Assert.assertEquals;
 
 import com.calvira.salam.OtherPhone;
-import com.calvira.salam.Phone;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.salamRoom.ChatRoomUser;
 import com.calvira.salam.model.chatRoom.ChatRoomLogic;
 import com.calvira.salam.room.control.menu.MenuItem2;
-import com.calvira.salam.stubserver.SalamStubServer;
-import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.salamRoom.activity.SalamRoomBlackListActivity;
 import com.calvira.salam.view.salamRoom.activity.SalamRoomSettingActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,30 +21,10 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class RoomAdminTest {
+public class RoomAdminTest extends TwoInRoom {
 
-    private SalamStubServer server;
-    private Phone phone;
-    private OtherPhone bob;
-    private String roomId;
-
-    @Before
-    public void setUp() throws Exception {
-        server = SignInFlow.startServer();
-        phone = RoomFlow.signedIn(server, "5551701", "Alice");
-        RoomFlow.createAndEnter(phone);
-        roomId = RoomFlow.roomId();
-        bob = OtherPhone.signUp(server, "5551702", "secret2", "Bob").connect();
-        RoomFlow.enter(bob, roomId, "");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        RoomFlow.forgetRoom();
-        if (bob != null) {
-            bob.close();
-        }
-        SignInFlow.stopServer(server);
+    public RoomAdminTest() {
+        super("5551701", "5551702");
     }
 
     /** Bob's card, from the online list. */

@@ -6,16 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.calvira.salam.OtherPhone;
-import com.calvira.salam.Phone;
 import com.calvira.salam.R;
 import com.calvira.salam.room.control.menu.MenuItem2;
-import com.calvira.salam.stubserver.SalamStubServer;
-import com.calvira.salam.view.login.SignInFlow;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,30 +22,10 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class RoomSeatTest {
+public class RoomSeatTest extends TwoInRoom {
 
-    private SalamStubServer server;
-    private Phone phone;
-    private OtherPhone bob;
-    private String roomId;
-
-    @Before
-    public void setUp() throws Exception {
-        server = SignInFlow.startServer();
-        phone = RoomFlow.signedIn(server, "5551201", "Alice");
-        RoomFlow.createAndEnter(phone);
-        roomId = RoomFlow.roomId();
-        bob = OtherPhone.signUp(server, "5551202", "secret2", "Bob").connect();
-        RoomFlow.enter(bob, roomId, "");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        RoomFlow.forgetRoom();
-        if (bob != null) {
-            bob.close();
-        }
-        SignInFlow.stopServer(server);
+    public RoomSeatTest() {
+        super("5551201", "5551202");
     }
 
     /** Alice takes the first seat from its menu. */

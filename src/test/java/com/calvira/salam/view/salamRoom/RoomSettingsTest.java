@@ -8,20 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 
-import com.calvira.salam.OtherPhone;
 import com.calvira.salam.Phone;
 import com.calvira.salam.R;
 import com.calvira.salam.room.control.SalamRoomManager;
-import com.calvira.salam.stubserver.SalamStubServer;
-import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.mine.SupportFlow;
 import com.calvira.salam.view.salamRoom.activity.SalamRoomInfoEditActivity;
 import com.calvira.salam.view.salamRoom.activity.SalamRoomSettingActivity;
 import com.calvira.salam.view.salamRoom.activity.SalamRoomTagSetActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,30 +28,10 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class RoomSettingsTest {
+public class RoomSettingsTest extends TwoInRoom {
 
-    private SalamStubServer server;
-    private Phone phone;
-    private OtherPhone bob;
-    private String roomId;
-
-    @Before
-    public void setUp() throws Exception {
-        server = SignInFlow.startServer();
-        phone = RoomFlow.signedIn(server, "5551801", "Alice");
-        RoomFlow.createAndEnter(phone);
-        roomId = RoomFlow.roomId();
-        bob = OtherPhone.signUp(server, "5551802", "secret2", "Bob").connect();
-        RoomFlow.enter(bob, roomId, "");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        RoomFlow.forgetRoom();
-        if (bob != null) {
-            bob.close();
-        }
-        SignInFlow.stopServer(server);
+    public RoomSettingsTest() {
+        super("5551801", "5551802");
     }
 
     /** The owner's settings, from the play centre's first entry. */

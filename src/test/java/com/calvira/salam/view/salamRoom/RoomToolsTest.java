@@ -5,15 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.calvira.salam.OtherPhone;
-import com.calvira.salam.Phone;
 import com.calvira.salam.R;
 import com.calvira.salam.feature.room.event.UserSessionInfo;
 import com.calvira.salam.room.control.SalamRoomManager;
 import com.calvira.salam.room.control.menu.MenuItem2;
-import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.common.activity.DebugActivity;
-import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.mine.activity.UserDetailActivity;
 import com.calvira.salam.view.salamRoom.activity.SalamRoomActivity;
 import com.calvira.salam.view.salamRoom.activity.SalamRoomChannelManagerActivity;
@@ -25,8 +21,6 @@ import com.calvira.salam.view.salamRoom.activity.UiTestActivity;
 import com.stfalcon.chatkit.messages.MessageInput;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,30 +32,10 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class RoomToolsTest {
+public class RoomToolsTest extends TwoInRoom {
 
-    private SalamStubServer server;
-    private Phone phone;
-    private OtherPhone bob;
-    private String roomId;
-
-    @Before
-    public void setUp() throws Exception {
-        server = SignInFlow.startServer();
-        phone = RoomFlow.signedIn(server, "5552301", "Alice");
-        RoomFlow.createAndEnter(phone);
-        roomId = RoomFlow.roomId();
-        bob = OtherPhone.signUp(server, "5552302", "secret2", "Bob").connect();
-        RoomFlow.enter(bob, roomId, "");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        RoomFlow.forgetRoom();
-        if (bob != null) {
-            bob.close();
-        }
-        SignInFlow.stopServer(server);
+    public RoomToolsTest() {
+        super("5552301", "5552302");
     }
 
     @Test
