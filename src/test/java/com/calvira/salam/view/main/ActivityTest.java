@@ -118,7 +118,9 @@ public class ActivityTest {
         OtherPhone bob = bobWithAnActivity();
         Phone phone = RoomFlow.signedIn(server, "5557004", "Alice");
         String mine = SignInFlow.await(new HomeMineLogic().createRoom(ctx)).getRoom_id();
-        inBobsRoom(phone).tap(R.id.layout_content).tap(R.id.create).current(ActivityCreateActivity.class);
+        inBobsRoom(phone).tap(R.id.layout_content)
+                .waitUntil("the activity list opens", () -> phone.current() instanceof ActivityListActivity && phone.shows(R.id.create))
+                .tap(R.id.create).current(ActivityCreateActivity.class);
         phone.tap(R.id.activity_release);
         assertEquals(phone.current().getString(R.string.edit_activity_title), Phone.toast());
         phone.type(R.id.et_title, "Quiz hour").tap(R.id.activity_release);
