@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.calvira.salam.OtherPhone;
 import com.calvira.salam.Phone;
@@ -25,9 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 /** Text, emoji-text, picture and animated-emoji messages, seen by the sender and by a second member of the room. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,17 +94,33 @@ public class RoomMessageTest {
                 () -> phone.showsText("Hello room") && phone.showsText("Good night \uD83C\uDF19\uD83D\uDE00"));
     }
 
-    @Test
-    public void aPictureIsUploadedAndReachesTheOtherMember() throws Exception {
-        phone.tap(R.id.chat_room_bottom_send_msg).tapText("+").tapText(MenuItem2.PHOTO_TAKE.getText());
-        phone.answerOutside(Activity.RESULT_OK, SupportFlow.chosen(SupportFlow.picture("sunset.png", Color.RED)));
-        phone.waitUntil("Bob gets the picture", () -> bob.got("SendToChatRoom", data -> message(data).toString().contains("\"image\"")));
-        JsonObject image = message(bob.await("SendToChatRoom", data -> message(data).toString().contains("\"image\""))
-                .get("data").getAsString()).getAsJsonObject("message_content").getAsJsonObject("image");
+    /** Bob's n-th picture message, once it came; the stand-in serves its picture. */
+    private void bobGetsPicture(int n) throws Exception {
+        Supplier<List<JsonObject>> pictures = () -> bob.received("SendToChatRoom").stream()
+                .map(frame -> message(frame.get("data").getAsString())).filter(m -> m.toString().contains("\"image\""))
+                .collect(Collectors.toList());
+        phone.waitUntil("Bob gets picture " + n, () -> pictures.get().size() >= n);
+        JsonObject image = pictures.get().get(n - 1).getAsJsonObject("message_content").getAsJsonObject("image");
         try (InputStream served = new URL(image.get("url").getAsString()).openStream()) {
             assertTrue("the stand-in serves the picture", served.readAllBytes().length > 0);
         }
+    }
+
+    /** 38: "Choose from gallery" sends the chosen picture; "Take a photo", once the camera is allowed, the photo taken. */
+    @Test
+    public void aPictureIsUploadedAndReachesTheOtherMember() throws Exception {
+        phone.tap(R.id.chat_room_bottom_send_msg).tapText("+").tapText(MenuItem2.PHOTO_GRAPH.getText());
+        phone.answerOutside(Activity.RESULT_OK, SupportFlow.chosen(SupportFlow.picture("sunset.png", Color.RED)));
+        bobGetsPicture(1);
         phone.waitUntil("the picture shows in Alice's list", () -> phone.shows(R.id.image));
+
+        phone.tap(R.id.chat_room_bottom_send_msg).tapText("+").tapText(MenuItem2.PHOTO_TAKE.getText()).allowPermissions();
+        Intent camera = phone.outside.get(phone.outside.size() - 1);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.copy(SupportFlow.picture("shot.png", Color.BLUE).toPath(), new File(shot.getPath()).toPath());
+        phone.answerOutside(Activity.RESULT_OK, null);
+        bobGetsPicture(2);
     }
 
     @Test

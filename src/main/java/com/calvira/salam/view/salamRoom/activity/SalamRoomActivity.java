@@ -2343,10 +2343,10 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
                 presenter.killOutOfRoom(roomInfo.getRoomId(), userSessionInfo.getUser(), userSessionInfo.getTimestamp());
                 break;
             case PHOTO_GRAPH:
-                pickPhoto(true);
+                pickPhoto(false);
                 break;
             case PHOTO_TAKE:
-                pickPhoto(false);
+                pickPhoto(true);
                 break;
             case DICE:
                 SalamRoomManager.getInstance().sendMessage(RoomMessages.diceJson(SalamRoomManager.getInstance().getRoomInfo().getDiceCount()));
@@ -2867,10 +2867,11 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
         // Only the first permission result is checked.
         boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
         // Code 2 granted continues into room setup and also asks for storage under code 4. Code 2
-        // denied or code 4 denied finishes the screen. Code 4 granted and all other codes do
-        // nothing.
+        // denied or code 4 denied finishes the screen. Code 4 granted and all other codes go to
+        // the base, which makes the photo picker's held-back camera call.
         if (requestCode != 2) {
             if (requestCode != 4 || granted) {
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 return;
             }
         } else if (granted) {
