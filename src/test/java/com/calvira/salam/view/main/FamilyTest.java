@@ -142,9 +142,9 @@ public class FamilyTest {
         phone.waitUntil("the family list", () -> phone.showsText("Night talkers") && phone.showsText("Poets"));
     }
 
-    /** 123 and 75: a user joins a family from the square, finds it on the owner's profile, and leaves it. */
+    /** 123 and 75: a user joins a family from the square, finds it on the owner's profile, leaves it and creates one. */
     @Test
-    public void aUserJoinsAFamilyAndLeavesIt() throws Exception {
+    public void aUserJoinsAFamilyLeavesItAndCreatesOne() throws Exception {
         OtherPhone owner = OtherPhone.signUp(server, "5556021", "secret2", "Omar");
         createFamily(owner, "Falcons", "Night talkers");
         Phone phone = SupportFlow.launchAs(SignInFlow.signedInPhoneUser(server, "5556022", "secret1"));
@@ -165,6 +165,15 @@ public class FamilyTest {
         phone.tap(R.id.btn_family_apply);
         phone.waitUntil("no longer a member", () -> phone.text(R.id.family_member_count).equals("(1/50)"));
         assertEquals(string(phone, R.string.apply_success), Phone.toast());
+        assertEquals(string(phone, R.string.join), phone.text(R.id.btn_family_apply));
+
+        phone.back().back().back().current(FamilySquareActivity.class);
+        phone.tap(R.id.img_family_square_right_family).current(FamilyCreateActivity.class);
+        phone.tap(R.id.m_iv_avatar);
+        pickCropped(phone, SupportFlow.picture("badge.png", Color.RED));
+        phone.type(R.id.name, "Roses").type(R.id.notice, "Poets").tap(R.id.create).tapText(string(phone, R.string.confirm));
+        phone.waitUntil("the family is made", () -> phone.current() instanceof FamilySquareActivity);
+        assertEquals(2, SignInFlow.await(new FamilySquareLogic().getRecommendFamilyList(1, 2)).size());
     }
 
     /** The family's page for the phone's user, from the Me tab's family row. */

@@ -70,7 +70,7 @@ public class FamilyDetailPresenter extends FamilyDetailContract.Presenter {
 
             @Override
             public void onSuccess(String value) {
-                mView.joinFamily();
+                mView.exitFamily();
             }
         }));
     }

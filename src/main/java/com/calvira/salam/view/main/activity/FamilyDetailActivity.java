@@ -321,6 +321,7 @@ public class FamilyDetailActivity extends ModelActivity<FamilyDetailLogic, Famil
         switch (familyDetailBean.getIdentity()) {
             case 0:
                 textFamilyApply.setVisibility(View.VISIBLE);
+                textFamilyApply.setText(R.string.join);
                 joinLayout.setVisibility(View.GONE);
                 recyclerView.setSlideEnabled(false);
      
