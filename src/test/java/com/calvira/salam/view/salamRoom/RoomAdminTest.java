@@ -1,10 +1,12 @@
 package com.calvira.salam.view.salamRoom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.calvira.salam.OtherPhone;
 import com.calvira.salam.R;
 import com.calvira.salam.bean.salamRoom.ChatRoomUser;
+import com.calvira.salam.common.utils.TimeUtils;
 import com.calvira.salam.model.chatRoom.ChatRoomLogic;
 import com.calvira.salam.room.control.menu.MenuItem2;
 import com.calvira.salam.view.salamRoom.activity.SalamRoomBlackListActivity;
@@ -76,11 +78,14 @@ public class RoomAdminTest extends TwoInRoom {
                 () -> bob.got("SendToChatRoom", data -> data.contains("operation") && data.contains(bob.userId)));
     }
 
+    /** 50: the owner kicks Bob for a day (the blacklist shows its end) and lets him in again from the blacklist. */
     @Test
     public void aKickedUserStaysOutUntilTheBlacklistLetsHimIn() {
         openBobsCard();
         phone.waitUntil("the kick is offered", () -> phone.shows(R.id.kickButton));
-        phone.pass(java.time.Duration.ofSeconds(1)).tap(R.id.kickButton).tap(R.id.btn_confirm);
+        long kicked = System.currentTimeMillis() / 1000;
+        phone.pass(java.time.Duration.ofSeconds(1)).tap(R.id.kickButton);
+        phone.tapText(phone.current().getString(R.string.view_kick_1_day)).tap(R.id.btn_confirm);
         phone.waitUntil("Bob has left the room", () -> !RoomFlow.online(bob, roomId).contains(bob.userId));
         JsonObject refused = bob.answer("room", "joinroom", "room_id", roomId, "password", "");
         assertEquals("you were removed from this room", refused.get("info").getAsString());
@@ -90,6 +95,9 @@ public class RoomAdminTest extends TwoInRoom {
         phone.tapText(settings).current(SalamRoomSettingActivity.class);
         phone.tap(R.id.salam_room_black_list).current(SalamRoomBlackListActivity.class);
         phone.waitUntil("the blacklist shows Bob", () -> phone.count(R.id.recycler) == 1 && phone.showsText("Bob"));
+        String until = ((android.widget.TextView) phone.item(R.id.recycler, 0).findViewById(R.id.time)).getText().toString();
+        assertTrue("out for a day: " + until, until.contains(TimeUtils.formatUnixTime(String.valueOf(kicked + 86400), "yyyy-MM-dd HH:mm"))
+                || until.contains(TimeUtils.formatUnixTime(String.valueOf(kicked + 86460), "yyyy-MM-dd HH:mm")));
         phone.tapInItem(R.id.recycler, 0, R.id.remove);
         phone.waitUntil("the blacklist is empty", () -> phone.count(R.id.recycler) == 0);
         assertEquals(200, bob.answer("room", "joinroom", "room_id", roomId, "password", "").get("status").getAsInt());
