@@ -148,14 +148,14 @@ public class RankingCPListFragment extends BaseFragment<RankingListCPLogic, Rank
             refreshLayout.finishRefresh(10000, false);//刷新加载 true:有更新 false:更新失败
         });
 
-        // A row click opens the user's detail; a click on the row's ii_avatar opens the
-        // accepter's.
+        // A row click opens the user's detail; a click on the row's accepter avatar opens
+        // the accepter's.
         rankingAdapter.setOnItemClickListener((adapter, view, position) -> {
             var data = (RankingCPBean) adapter.getData().get(position);
             UserDetailActivity.start(getContext(), data.getUser_id());
         });
         rankingAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.id.ii_avatar) {
+            if (view.getId() == R.id.accepter_avatar_image_view) {
                 var data = (RankingCPBean) adapter.getData().get(position);
                 UserDetailActivity.start(getContext(), data.getAccepter_id());
             }

@@ -158,7 +158,7 @@ public class SalamRoomPKSquareActivity extends ModelActivity<ChatRoomPkLogic, Ch
             // it differs from the current room. If it is the current room, the screen just closes.
             // Other child views do nothing.
             switch (view.getId()) {
-                case 2131297332:
+                case R.id.right_avatar:
                     if (!itemBean.getAttack_room().equals(currentRoomId)) {
                         returnResult(itemBean.getAttack_room(), itemBean.getAttack_text_room(), "");
                         return;
