@@ -98,7 +98,8 @@ public class NewUserTest {
         for (int tab : tabs) {
             phone.tap(tab).screenshot("06-tab-" + phone.current().getResources().getResourceEntryName(tab));
         }
-        phone.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_set).current(SetActivity.class);
+        phone.tap(R.id.activity_main_mine).waitUntil("the mine tab shows the name chosen", () -> "Sami Q".equals(phone.text(R.id.mine_nickname)));
+        phone.tap(R.id.fragment_mine_set).current(SetActivity.class);
         phone.screenshot("07-settings");
         phone.tap(R.id.logout).screenshot("08-logout-confirm");
         assertTrue(phone.showsText(phone.current().getString(2131756094)));

@@ -98,6 +98,19 @@ public class MainActivity extends ModelActivity<MainLogic, MainImp> implements M
         }
     }
 
+    /** The completed profile reaches the mine tab at once: it reloads the user's data as its own load does. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PERFECT_USER && resultCode == RESULT_OK) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof MineFragment) {
+                    ((MineFragment) fragment).initPresenter();
+                }
+            }
+        }
+    }
+
     private int tabIndex(int checkedId) {
         if (checkedId == R.id.activity_main_discover) {
             return 1;
