@@ -2,10 +2,6 @@ package com.calvira.salam.view.mine;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
-import androidx.fragment.app.FragmentActivity;
-
 import com.calvira.salam.Phone;
 import com.calvira.salam.R;
 import com.calvira.salam.common.utils.SharedPrefUtils;
@@ -13,8 +9,8 @@ import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.model.login.UserLoginLogic;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
+import com.calvira.salam.view.mine.activity.PromoteActivity;
 import com.calvira.salam.view.mine.activity.UserTeamActivity;
-import com.calvira.salam.view.mine.fragment.PromoteFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,11 +60,8 @@ public class UserTeamActivityTest {
 
     @Test
     public void thePromotionCountsTheMonthsInviteesAndRefusesAWithdrawalWithoutEarnings() {
-        Phone phone = AccountFlow.signedInOnMineTab("5551641", "secret1");
-        // Nothing in the app hosts the promotion page: a plain activity does.
-        FragmentActivity host = (FragmentActivity) phone.open(new Intent().setClassName(RuntimeEnvironment.getApplication(),
-                FragmentActivity.class.getName())).current();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PromoteFragment()).commitNow();
+        Phone phone = AccountFlow.signedInOnMineTab("5551641", "secret1").tap(R.id.fragment_mine_invitation_to_earn);
+        phone.current(PromoteActivity.class);
         phone.waitUntil("the invitees show", () -> "1".equals(phone.text(R.id.invite_count)));
         assertEquals("0", phone.text(R.id.earn_count));
         phone.tap(R.id.withdrawal).waitUntil("the refusal shows", () -> "there are no earnings to withdraw".equals(Phone.toast()));

@@ -50,6 +50,7 @@ import com.calvira.salam.view.mine.activity.FAQActivity;
 import com.calvira.salam.view.mine.activity.MedalsActivity;
 import com.calvira.salam.view.mine.activity.MyInfoActivity;
 import com.calvira.salam.view.mine.activity.NobleDetailsNewActivity;
+import com.calvira.salam.view.mine.activity.PromoteActivity;
 import com.calvira.salam.view.mine.activity.PropMallActivity;
 import com.calvira.salam.view.mine.activity.SetActivity;
 import com.calvira.salam.view.mine.activity.TasksActivity;
@@ -111,6 +112,7 @@ public class MineFragment extends BaseMvpActivity<UserDetailLogic, UserDetailPre
 
     @Override
     protected void initView() {
+        fragmentMineInvitationToEarn.setOnClickListener(v -> PromoteActivity.start(getContext()));
     }
 
     @Override
