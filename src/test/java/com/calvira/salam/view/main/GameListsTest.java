@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.calvira.salam.OtherPhone;
 import com.calvira.salam.Phone;
 import com.calvira.salam.R;
@@ -13,7 +11,6 @@ import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.main.activity.TypeOfChatRoomActivity;
 import com.calvira.salam.view.main.activity_new.RoomListActivity;
-import com.calvira.salam.view.main.fragment.HomeMainDiscoverFragment;
 import com.calvira.salam.view.salamRoom.RoomFlow;
 
 import org.junit.After;
@@ -63,12 +60,11 @@ public class GameListsTest {
         SignInFlow.stopServer(server);
     }
 
-    /** The discover pages' host, which nothing in the app shows, shown over the main screen; its broadcast tab. */
+    /** The discover pages' host (RoomListActivity type 5, which no screen starts); its broadcast tab. */
     @Test
     public void theLuckyBagListShowsTheBagsSentLatestFirstAndEntersTheirRoom() throws Exception {
         Phone phone = RoomFlow.signedIn(server, "5552803", "Alice");
-        ((FragmentActivity) phone.current()).getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, HomeMainDiscoverFragment.newInstance()).commitNow();
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), RoomListActivity.class).putExtra("type", 5));
         phone.settle().tapText(phone.current().getString(R.string.broadcast)).pass(java.time.Duration.ofSeconds(1));
         assertEquals(Arrays.asList("Dave", "Bob"), HomeFlow.names(phone, R.id.rv_broadcast, R.id.tv_send_user_name, 2));
         assertEquals(Arrays.asList("For Dave's guests", "For Bob's guests"), HomeFlow.names(phone, R.id.rv_broadcast, R.id.tv_send_message, 2));

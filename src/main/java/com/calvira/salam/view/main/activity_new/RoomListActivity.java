@@ -11,6 +11,7 @@ import com.calvira.salam.view.common.activity.ModelActivity;
 import com.calvira.salam.view.main.fragment.HomeBroadCastFragment;
 import com.calvira.salam.view.main.fragment.HomeDiscoverGiftWallFragment;
 import com.calvira.salam.view.main.fragment.HomeGamePkListFragment;
+import com.calvira.salam.view.main.fragment.HomeMainDiscoverFragment;
 import com.calvira.salam.view.main.fragment.HomeNewRoomFragment;
 import com.lormevan.base.baseui.BaseFragment;
 import com.lormevan.base.base.BaseView;
@@ -25,10 +26,11 @@ public class RoomListActivity extends ModelActivity {
     private HomeGamePkListFragment gamePkFragment;
     private HomeDiscoverGiftWallFragment giftWallFragment;
     private HomeBroadCastFragment broadCastFragment;
+    private HomeMainDiscoverFragment discoverFragment;
 
     /**
-     * Type 1 is the PK list, 2 new rooms, 3 gift wall and 4 broadcast. Any other value leaves the
-     * screen empty.
+     * Type 1 is the PK list, 2 new rooms, 3 gift wall, 4 broadcast and 5 the discover pager (gift
+     * wall and red packets). Any other value leaves the screen empty.
      */
     public static void start(Context context, int type) {
         Intent intent = new Intent(context, RoomListActivity.class);
@@ -70,6 +72,13 @@ public class RoomListActivity extends ModelActivity {
                     broadCastFragment = new HomeBroadCastFragment();
                 }
                 fragment = broadCastFragment;
+                break;
+            case 5:
+                toolbar.setToolbarTitle(R.string.home_discover_list_Discovery);
+                if (discoverFragment == null) {
+                    discoverFragment = new HomeMainDiscoverFragment();
+                }
+                fragment = discoverFragment;
                 break;
             case 2:
                 toolbar.setToolbarTitle(R.string.ranking_new_row);
