@@ -26,7 +26,6 @@ import com.calvira.salam.view.main.activity_new.AddRoomActivity;
 import com.calvira.salam.view.mine.activity.AccountDetailNewActivity;
 import com.calvira.salam.view.mine.activity.BillDetailsActivity;
 import com.calvira.salam.view.mine.activity.CashActivity;
-import com.calvira.salam.view.mine.activity.WalletActivity;
 import com.calvira.salam.view.mine.activity.WalletBillActivity;
 import com.calvira.salam.view.news.activity.TUIChatActivity;
 import com.calvira.salam.view.salamRoom.RoomFlow;
@@ -117,15 +116,16 @@ public class GiftIncomeTest {
         giftsFromBob("3", 2);
         SignInFlow.await(new AliPayBindLogic().getCode(ctx));
         SignInFlow.await(new AliPayBindLogic().bind(ctx, "Alice", "alice@alipay.example", server.lastCode("5551731")));
-        phone.open(new Intent(ctx, CashActivity.class).putExtra("diamonds_balance", 1000.0));
-        phone.waitUntil("the account shows", () -> phone.showsText("alice@alipay.example"));
+        WalletFlow.openCash(phone, 1000.0).current(CashActivity.class);
+        phone.waitUntil("the account and the balance show", () -> phone.showsText("alice@alipay.example")
+                && ctx.getString(R.string.alert_un_balance_diamond, "1000.0").equals(phone.text(R.id.tv_balance_diamonds)));
         phone.tapItem(R.id.recycler_proportion, 0).tap(R.id.put_forward).waitUntil("the withdrawal is made",
                 () -> ctx.getString(R.string.tixian_chengong).equals(Phone.toast())
                         && ctx.getString(R.string.alert_un_balance_diamond, "0.0").equals(phone.text(R.id.tv_balance_diamonds)));
         // The diamonds are spent: a second one is refused.
         phone.tap(R.id.put_forward).waitUntil("the refusal shows", () -> "not enough diamonds".equals(Phone.toast()));
 
-        phone.open(new Intent(ctx, WalletActivity.class)).waitUntil("the balance shows",
+        phone.back().waitUntil("the balance shows",
                 () -> StringFormatter.formatResourceWithLocale(R.string.string_my_diamonds, 0.0).equals(phone.text(R.id.tv_my_diamonds)));
         phone.tap(R.id.toolbar_text_right).current(WalletBillActivity.class);
         phone.tap(R.id.tv_agency_out).waitUntil("the withdrawal is listed", () -> phone.showsText("$10.0"));

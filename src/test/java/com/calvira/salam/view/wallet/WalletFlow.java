@@ -2,14 +2,20 @@ package com.calvira.salam.view.wallet;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
+
 import com.android.vending.billing.GooglePlayStandIn;
 import com.calvira.salam.Phone;
 import com.calvira.salam.R;
+import com.calvira.salam.common.utils.StringFormatter;
 import com.calvira.salam.common.utils.SharedPrefUtils;
 import com.calvira.salam.pay.GooglePay.GooglePayManager;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
+import com.calvira.salam.view.mine.activity.WalletActivity;
 import com.lormevan.base.net.exception.ResponseThrowable;
+
+import org.robolectric.RuntimeEnvironment;
 
 import rx.Observable;
 
@@ -37,6 +43,13 @@ final class WalletFlow {
 
     static Phone openWallet(Phone phone) {
         return phone.tap(R.id.activity_main_mine).tap(R.id.fragment_mine_wallet);
+    }
+
+    /** The wallet screen (which nothing in the app starts) once it shows this balance, then its withdraw button. */
+    static Phone openCash(Phone phone, double diamonds) {
+        String balance = StringFormatter.formatResourceWithLocale(R.string.string_my_diamonds, diamonds);
+        return phone.open(new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class))
+                .waitUntil("the balance shows", () -> balance.equals(phone.text(R.id.tv_my_diamonds))).tap(R.id.btn_pull_forward);
     }
 
     /** Picks the first product (700 coins) in the wallet's recharge dialog and buys it. */

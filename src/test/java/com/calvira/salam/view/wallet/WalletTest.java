@@ -65,7 +65,9 @@ public class WalletTest {
         phone.open(new Intent(ctx, WalletActivity.class))
                 .waitUntil("the balance shows", () -> none.equals(phone.text(R.id.tv_my_diamonds)));
         phone.open(new Intent(ctx, AccountDetailActivity.class)).tapText(ctx.getString(R.string.account_wallet_detail))
-                .waitUntil("the balance shows", () -> none.equals(phone.text(R.id.my_diamonds)));
+                .waitUntil("the balance shows", () -> none.equals(phone.text(R.id.my_diamonds))).tap(R.id.putForward);
+        phone.current(CashActivity.class);
+        assertEquals(ctx.getString(R.string.alert_un_balance_diamond, "0.0"), phone.text(R.id.tv_balance_diamonds));
     }
 
     @Test
@@ -85,8 +87,7 @@ public class WalletTest {
 
     @Test
     public void alipayIsBoundWithTheCodeSentToTheUsersPhone() throws Exception {
-        Phone phone = WalletFlow.signedIn(server, "5551723");
-        phone.open(new Intent(ctx, CashActivity.class).putExtra("diamonds_balance", 0.0)).tap(R.id.bind_alipay);
+        Phone phone = WalletFlow.openCash(WalletFlow.signedIn(server, "5551723"), 0.0).tap(R.id.bind_alipay);
         phone.current(BindActivity.class);
         phone.type(R.id.real_name, "Sami Haddad").type(R.id.bind_alipay_1, "sami@alipay.example")
                 .type(R.id.bind_alipay_2, "sami@alipay.example").tap(R.id.bind_get_code)
@@ -98,15 +99,14 @@ public class WalletTest {
 
     @Test
     public void aWithdrawalNeedsABoundAlipayAndTheDiamonds() throws Exception {
-        Phone phone = WalletFlow.signedIn(server, "5551724");
-        phone.open(new Intent(ctx, CashActivity.class).putExtra("diamonds_balance", 0.0));
+        Phone phone = WalletFlow.openCash(WalletFlow.signedIn(server, "5551724"), 0.0);
         phone.tapItem(R.id.recycler_proportion, 0);
         assertFalse("no Alipay account is bound", phone.find(R.id.put_forward).isEnabled());
         assertEquals("bind an Alipay account first", WalletFlow.refusal(new CashLogic().putForward(ctx, "1")));
 
         SignInFlow.await(new AliPayBindLogic().getCode(ctx));
         SignInFlow.await(new AliPayBindLogic().bind(ctx, "Rana", "rana@alipay.example", server.lastCode("5551724")));
-        phone.back().open(new Intent(ctx, CashActivity.class).putExtra("diamonds_balance", 0.0));
+        phone.back().tap(R.id.btn_pull_forward);
         phone.waitUntil("the account shows", () -> phone.showsText("rana@alipay.example"));
         phone.tapItem(R.id.recycler_proportion, 0).tap(R.id.put_forward)
                 .waitUntil("more than the balance is refused", () -> "not enough diamonds".equals(Phone.toast()));

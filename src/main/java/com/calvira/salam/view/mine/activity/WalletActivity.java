@@ -35,8 +35,8 @@ public class WalletActivity extends ModelActivity<UserCenterLogic, UserCenterPre
     AppCompatButton transfer;
 
     /**
-     * Stays -1 until the first user detail arrives; this value is passed to the exchange screen as
-     * "diamonds_balance".
+     * Stays -1 until the first user detail arrives; this value is passed to the exchange and
+     * withdrawal screens as "diamonds_balance".
      */
     private double diamondBalance = -1.00;
 
@@ -62,6 +62,9 @@ public class WalletActivity extends ModelActivity<UserCenterLogic, UserCenterPre
             case R.id.btn_exchange:
                 // Sends the balance from the latest response, or -1 if none has arrived.
                 startActivity(new Intent(this, BalanceChangeActivity.class).putExtra("diamonds_balance", diamondBalance));
+                break;
+            case R.id.btn_pull_forward:
+                startActivity(new Intent(this, CashActivity.class).putExtra("diamonds_balance", diamondBalance));
                 break;
             case R.id.btn_go_shop:
                 ToastUtils.showToast(this, R.string.string_temporarily_disable);

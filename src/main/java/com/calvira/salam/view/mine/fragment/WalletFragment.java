@@ -17,6 +17,7 @@ import com.calvira.salam.model.mine.UserCenterLogic;
 import com.calvira.salam.presenter.mine.impl.UserCenterPresenterImp;
 import com.calvira.salam.presenter.mine.interfaces.UserDetailContract;
 import com.calvira.salam.view.mine.activity.BalanceChangeActivity;
+import com.calvira.salam.view.mine.activity.CashActivity;
 import com.calvira.salam.view.mine.activity.TransferAccountsActivity;
 import com.lormevan.base.base.BaseView;
 import com.lormevan.base.baseui.BaseFragment;
@@ -109,6 +110,9 @@ public class WalletFragment extends BaseFragment<UserCenterLogic, UserCenterPres
             case R.id.exchange:
                 // Passes the balance from the last response. It is -1 if no response has arrived.
                 startActivity(new Intent(getContext(), BalanceChangeActivity.class).putExtra("diamonds_balance", diamondBalance));
+                break;
+            case R.id.putForward:
+                startActivity(new Intent(getContext(), CashActivity.class).putExtra("diamonds_balance", diamondBalance));
                 break;
             case R.id.exchange_items:
                 ToastUtils.show(BaseApplication.getInstance(), R.string.coming_soon);
