@@ -11,6 +11,7 @@ import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.main.activity.TypeOfChatRoomActivity;
 import com.calvira.salam.view.main.activity_new.RoomListActivity;
+import com.calvira.salam.view.mine.activity.UserDetailActivity;
 import com.calvira.salam.view.salamRoom.RoomFlow;
 
 import org.junit.After;
@@ -68,7 +69,9 @@ public class GameListsTest {
         phone.settle().tapText(phone.current().getString(R.string.broadcast)).pass(java.time.Duration.ofSeconds(1));
         assertEquals(Arrays.asList("Dave", "Bob"), HomeFlow.names(phone, R.id.rv_broadcast, R.id.tv_send_user_name, 2));
         assertEquals(Arrays.asList("For Dave's guests", "For Bob's guests"), HomeFlow.names(phone, R.id.rv_broadcast, R.id.tv_send_message, 2));
-        phone.tapItem(R.id.rv_broadcast, 1);
+        phone.tapInItem(R.id.rv_broadcast, 0, R.id.cv_send_user_avatar);
+        assertEquals(dave.userId, phone.current(UserDetailActivity.class).getIntent().getStringExtra("target_id"));
+        phone.back().tapItem(R.id.rv_broadcast, 1);
         RoomFlow.inRoom(phone);
         assertEquals(bobsRoom, RoomFlow.roomId());
     }

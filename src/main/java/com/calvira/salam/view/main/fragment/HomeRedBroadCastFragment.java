@@ -74,14 +74,14 @@ public class HomeRedBroadCastFragment extends BaseMvpActivity<BroadcastLogic, Br
             // stays off until then.
             refreshLayout.finishRefresh(10000, false);
         });
-        // Avatar taps open the poster's profile. upvoice_recover taps and plain row taps (below)
+        // Avatar taps open the poster's profile. Red-packet button taps and plain row taps (below)
         // enter the room by id, text room and password.
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             RedLuckyBag redLuckyBag = (RedLuckyBag) adapter.getItem(position);
             if (redLuckyBag != null) {
-                if (view.getId() == R.id.iv_user_avatar) {
+                if (view.getId() == R.id.cv_send_user_avatar) {
                     UserDetailActivity.start(getActivity(), redLuckyBag.getUser_info().getId());
-                } else if (view.getId() == R.id.upvoice_recover) {
+                } else if (view.getId() == R.id.iv_red_btn) {
                     ChatRoomEnterHelper.enterRoomById(getActivity(), redLuckyBag.getRoom_id(), redLuckyBag.getText_room(), redLuckyBag.getPassword());
                 }
             }
