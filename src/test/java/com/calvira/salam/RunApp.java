@@ -18,6 +18,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 
+import com.calvira.salam.stubgms.DynamicLinksStandIn;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
 
@@ -46,6 +47,7 @@ public class RunApp {
         SalamStubServer server = SignInFlow.startServer();
         System.out.println("SERVER STAND-IN: " + server.getApiUrl() + " " + server.getSocketUrl());
         System.out.println("APPLICATION: " + ctx.getClass().getName());
+        installPlayServices();
         Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         System.out.println("LAUNCH INTENT: " + launch);
         Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -72,6 +74,19 @@ public class RunApp {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
                     .create(provider);
         }
+    }
+
+    /**
+     * Puts Google Play services (its dynamic-link stand-in, stubs/com/calvira/salam/stubgms) on the phone, as a phone
+     * has it: Play services and the Play Store installed, and the client's bind Intent answered by its broker.
+     */
+    public static void installPlayServices() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        for (PackageInfo info : DynamicLinksStandIn.packages()) {
+            shadowOf(ctx.getPackageManager()).installPackage(info);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                DynamicLinksStandIn.bindIntent(), DynamicLinksStandIn.component(), DynamicLinksStandIn.broker());
     }
 
     /**
