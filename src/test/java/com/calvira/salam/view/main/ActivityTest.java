@@ -1,10 +1,13 @@
 package com.calvira.salam.view.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.webkit.WebView;
 
 import com.calvira.salam.OtherPhone;
@@ -140,7 +143,7 @@ public class ActivityTest {
         assertEquals(mine, created.get("room_id").getAsString());
     }
 
-    /** 132: in one's room, the activity ranking's banner opens its page, whose share is counted for the user. */
+    /** 132: in one's room, the activity ranking's banner opens its page, whose share sends its link and is counted for the user. */
     @Test
     public void aSharedActivityPageIsCounted() throws Exception {
         Phone phone = RoomFlow.signedIn(server, "5557005", "Alice");
@@ -149,6 +152,11 @@ public class ActivityTest {
         phone.tap(R.id.activity_banner).current(WebViewActivity.class);
         WebPagesTest.fromPage(phone, "Share", "{\"index\":2,\"share_content\":\"Come to the poetry night\"}");
         phone.waitUntil("the share is counted", () -> "2".equals(shares(2)));
+        // The page's short link goes out to the app chosen, and the progress ends.
+        phone.waitUntil("the link goes out", () -> phone.outside.size() == 1);
+        Intent send = phone.outside.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://share.app.example/"));
+        assertFalse(phone.showsText(ctx.getString(R.string.please_wait)));
     }
 
     /** What the next share report of this page index answers: the user's shares so far, with it. */
