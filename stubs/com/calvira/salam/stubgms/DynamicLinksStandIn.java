@@ -191,15 +191,21 @@ public final class DynamicLinksStandIn {
      * before the app asked, if any (handed over once).
      */
     private static DynamicLinkData resolve(String link) {
-        String shortLink = link != null && links.containsKey(Uri.parse(link).getLastPathSegment() + "") ? link : pending;
+        String shortLink = links.containsKey(code(link)) ? link : pending;
         pending = null;
-        Uri longLink = shortLink == null ? null : links.get(Uri.parse(shortLink).getLastPathSegment() + "");
+        Uri longLink = links.get(code(shortLink));
         if (longLink == null) {
             return null;
         }
         String minimum = longLink.getQueryParameter("amv");
         return new DynamicLinkData(shortLink, longLink.getQueryParameter("link"),
                 minimum == null ? 0 : Integer.parseInt(minimum), System.currentTimeMillis(), new Bundle(), null);
+    }
+
+    /** The short code of a short link (its path), or "" for none. */
+    private static String code(String shortLink) {
+        String code = shortLink == null ? null : Uri.parse(shortLink).getLastPathSegment();
+        return code == null ? "" : code;
     }
 
     /** Calls the client's callback binder with the status and the result, as Play services answers. */
