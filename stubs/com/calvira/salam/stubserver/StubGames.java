@@ -25,11 +25,9 @@ import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 final class StubGames implements StubStore.Area {
 
@@ -69,7 +67,8 @@ final class StubGames implements StubStore.Area {
         final String isSuper;
         final long created = System.currentTimeMillis() / 1000;
         final List<Long> shares = new ArrayList<>();
-        final Set<Integer> claimed = new HashSet<>();
+        /** Who claimed a share, and how much. */
+        final Map<Integer, Long> claimed = new LinkedHashMap<>();
 
         Bag(int id, int roomId, Account sender, double money, int number, String text, String isSuper) {
             this.id = id;
@@ -239,7 +238,7 @@ final class StubGames implements StubStore.Area {
         result.addProperty("fist_id", String.valueOf(game.id));
         result.addProperty("gift_number", game.number);
         result.addProperty("gift_url", gift.get("thumb").getAsString());
-        result.addProperty("big_effect", gift.get("big_effect").getAsString());
+        result.addProperty("big_effect", gift.get("effect_url").getAsString());
         result.addProperty("money", String.valueOf((long) game.stake));
         return Reply.ok(result);
     }
@@ -320,7 +319,7 @@ final class StubGames implements StubStore.Area {
                 finger.addProperty("step", 1);
                 finger.addProperty("gift_number", game.number);
                 finger.addProperty("gift_url", game.gift.get("thumb").getAsString());
-                finger.addProperty("big_effect", game.gift.get("big_effect").getAsString());
+                finger.addProperty("big_effect", game.gift.get("effect_url").getAsString());
                 finger.addProperty("money", String.valueOf((long) game.stake));
                 JsonObject message = new JsonObject();
                 message.addProperty("message_type", 5);
@@ -683,18 +682,33 @@ final class StubGames implements StubStore.Area {
         if (bag == null) {
             return Reply.reject(430, "this lucky bag does not exist");
         }
-        if (bag.claimed.contains(me.id)) {
+        if (bag.claimed.containsKey(me.id)) {
             return Reply.reject(430, "you have already opened this lucky bag");
         }
         if (bag.shares.isEmpty()) {
             return Reply.reject(430, "this lucky bag has run out");
         }
         long share = bag.shares.remove(0);
-        bag.claimed.add(me.id);
+        bag.claimed.put(me.id, share);
         me.coins += share;
         JsonObject json = bagJson(bag);
         json.addProperty("money", String.valueOf(share));
         return Reply.ok(json);
+    }
+
+    /** The id of the lucky bag sent last, 0 when none was. */
+    int lastBag() {
+        return bags.keySet().stream().reduce(0, (a, b) -> b);
+    }
+
+    /**
+     * How a lucky bag stands for a viewer, as the lucky-bag list reads it: status 0 while shares are left, 1 once they
+     * ran out; have_money the viewer's share, 0 when none was claimed.
+     */
+    void bagState(int id, Account viewer, JsonObject row) {
+        Bag bag = bags.get(id);
+        row.addProperty("status", bag == null || bag.shares.isEmpty() ? "1" : "0");
+        row.addProperty("have_money", String.valueOf(bag == null ? 0 : bag.claimed.getOrDefault(viewer.id, 0L)));
     }
 
     private JsonObject bagJson(Bag bag) {

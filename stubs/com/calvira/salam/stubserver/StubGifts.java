@@ -280,6 +280,7 @@ public final class StubGifts implements StubStore.Area {
         JsonObject message = new JsonObject();
         message.addProperty("sender_name", me.nickname);
         message.addProperty("sender_avatar", me.avatar);
+        message.addProperty("sender_level", String.valueOf(StubProfiles.levelOf(me)));
         message.addProperty("receiver_name", to.nickname);
         message.addProperty("receiver_avatar", to.avatar);
         message.addProperty("gift_name", gift.get("gift_name").getAsString());

@@ -51,6 +51,8 @@ final class StubHome implements StubStore.Area {
         final StubRooms.Room room;
         final JsonObject in;
         final long time = System.currentTimeMillis() / 1000;
+        /** A lucky bag's id in the games area. */
+        int bagId;
 
         Game(StubStore.Account user, StubRooms.Room room, JsonObject in) {
             this.user = user;
@@ -136,7 +138,7 @@ final class StubHome implements StubStore.Area {
             case "index_rank_country:":
                 return countryRanking(me, StubStore.str(in, "country_id"), StubStore.intOf(StubStore.str(in, "type")), in);
             case "red:redlist":
-                return StubStore.Reply.ok(redList(page(bags, in)));
+                return StubStore.Reply.ok(redList(me, page(bags, in)));
             case "index_red_packet_room:":
                 return gameRooms(me, in, bags, "red_packet_record", baseUrl);
             case "index_finger_guessing_room:":
@@ -169,7 +171,9 @@ final class StubHome implements StubStore.Area {
         }
         StubRooms.Room room = store.rooms.rooms.get(StubStore.intOf(StubStore.str(in, "room_id")));
         if ("red".equals(name) && "sendred".equals(op) && room != null) {
-            bags.add(0, new Game(me, room, in));
+            Game bag = new Game(me, room, in);
+            bag.bagId = store.games.lastBag();
+            bags.add(0, bag);
         }
         if ("fist".equals(name) && "startfist".equals(op) && room != null) {
             fingers.add(0, new Game(me, room, in));
@@ -269,7 +273,7 @@ final class StubHome implements StubStore.Area {
     }
 
     /** The lucky bags sent, as the red-packet broadcast list shows them. */
-    private JsonArray redList(List<Game> sent) {
+    private JsonArray redList(StubStore.Account me, List<Game> sent) {
         JsonArray list = new JsonArray();
         for (Game bag : sent) {
             JsonObject row = new JsonObject();
@@ -284,6 +288,7 @@ final class StubHome implements StubStore.Area {
             row.addProperty("red_text", StubStore.str(bag.in, "red_text"));
             row.addProperty("is_super", StubStore.str(bag.in, "is_super"));
             row.addProperty("createtime", String.valueOf(bag.time));
+            store.games.bagState(bag.bagId, me, row);
             list.add(row);
         }
         return list;

@@ -276,7 +276,7 @@ final class StubProfiles implements StubStore.Area {
     }
 
     /** The level that wealth and charm reach: level n needs 100 * n * n points, as the app counts. */
-    private static int levelOf(StubStore.Account a) {
+    static int levelOf(StubStore.Account a) {
         return (int) Math.floor(Math.sqrt((a.wealth + a.charm) / 100.0));
     }
 

@@ -31,8 +31,8 @@ final class StubRoomAdmin implements StubStore.Area {
 
     /** What a gather and a custom theme cost, in coins (the app labels both 100). */
     static final int GATHER_PRICE = 100, CUSTOM_THEME_PRICE = 100;
-    /** The tag catalogue (a catalogue no user creates). */
-    private static final String[] TAGS = {"Chat", "Music", "Games", "Friends"};
+    /** The tag catalogue (a catalogue no user creates), by the ids that the app's ConfigLists.getTitleResId names. */
+    private static final String[] TAGS = {"Chat", "Music", "Friends", "Games"};
     /** The theme catalogue: title, price in coins, days it lasts, colour of its plain picture. */
     private static final Object[][] THEMES = {
             {"Night", 0.0, 0, 0x202040}, {"Forest", 500.0, 30, 0x206020}, {"Sunset", 800.0, 30, 0xc06020},

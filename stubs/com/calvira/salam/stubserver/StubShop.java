@@ -89,7 +89,6 @@ final class StubShop implements StubStore.Area {
         medal.addProperty("glory_type", condition);
         medal.addProperty("prop_name", name);
         medal.addProperty("price", String.valueOf((long) price));
-        medal.addProperty("svga", "");
         picture(id, color);
         medals.put(id, medal);
     }
@@ -101,6 +100,11 @@ final class StubShop implements StubStore.Area {
 
     private static String pictureUrl(String baseUrl, String id) {
         return baseUrl + StubStore.UPLOAD_PATH + "shop-" + id + ".png";
+    }
+
+    /** The animation of a mount (its entrance) or a medal, which the app plays from this address; headwear has none. */
+    private static String svgaUrl(String baseUrl, String id, int type) {
+        return type == MOUNT || type == MEDAL ? baseUrl + "/shop/" + id + ".svga" : "";
     }
 
     @Override
@@ -172,6 +176,7 @@ final class StubShop implements StubStore.Area {
             }
             JsonObject copy = item.deepCopy();
             copy.addProperty("shop_show", pictureUrl(baseUrl, item.get("id").getAsString()));
+            copy.addProperty("svga", svgaUrl(baseUrl, item.get("id").getAsString(), type));
             copy.addProperty("is_pay", me.coins >= item.get("price").getAsDouble() ? 1 : 0);
             list.add(copy);
         }
@@ -248,7 +253,7 @@ final class StubShop implements StubStore.Area {
         entry.addProperty("prop_show", pictureUrl(baseUrl, picture));
         entry.addProperty("prop_url", pictureUrl(baseUrl, picture));
         entry.addProperty("shop_show", pictureUrl(baseUrl, picture));
-        entry.addProperty("svga", "");
+        entry.addProperty("svga", svgaUrl(baseUrl, picture, item.get("type").getAsInt()));
         return entry;
     }
 
@@ -290,6 +295,7 @@ final class StubShop implements StubStore.Area {
         copy.addProperty("prop_show", picture);
         copy.addProperty("shop_show", picture);
         copy.addProperty("grey_scale", picture);
+        copy.addProperty("svga", svgaUrl(baseUrl, medal.get("id").getAsString(), MEDAL));
         return copy;
     }
 
@@ -315,7 +321,7 @@ final class StubShop implements StubStore.Area {
         entry.addProperty("is_expired", 0);
         entry.addProperty("prop_show", mine.get("prop_show").getAsString());
         entry.addProperty("prop_url", mine.get("prop_url").getAsString());
-        entry.addProperty("svga", "");
+        entry.addProperty("svga", mine.get("svga").getAsString());
         me.backpack.add(entry);
         return StubStore.Reply.ok(JsonNull.INSTANCE);
     }

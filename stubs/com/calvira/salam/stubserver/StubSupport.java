@@ -307,7 +307,10 @@ final class StubSupport implements StubStore.Area {
 
     // ---- the order hall: bans and appeals ----
 
-    /** operation_type 1 bans an account ("time" days, or for good), 2 its device; others, and 1 with reason 7 (an avatar reset), are not this area's. */
+    /**
+     * operation_type 1 bans an account ("time" days, or for good), 2 its device, and the banned user's session ends;
+     * others, and 1 with reason 7 (an avatar reset), are not this area's.
+     */
     private StubStore.Reply ban(StubStore.Account me, JsonObject in) {
         String type = StubStore.str(in, "operation_type");
         if (!"1".equals(type) && !"2".equals(type) || "7".equals(StubStore.str(in, "reason"))) {
@@ -330,6 +333,7 @@ final class StubSupport implements StubStore.Area {
         freeze.start = now();
         freeze.end = "1".equals(type) && days > 0 ? freeze.start + days * 86400L : freeze.start + 3650 * 86400L;
         freezes.add(freeze);
+        store.messages.signOut(user);
         return StubStore.Reply.ok(JsonNull.INSTANCE);
     }
 

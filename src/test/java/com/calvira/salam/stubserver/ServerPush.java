@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 
 /**
  * The server side of a test: the websocket notices that other areas' actions push through the messages area (a gather
- * invite, a gift, a forced sign-out), pushed here for a user whom the app signed in, as those
+ * invite, a gift), pushed here for a user whom the app signed in, as those
  * actions would push them.
  */
 public final class ServerPush {
@@ -33,16 +33,11 @@ public final class ServerPush {
     public static boolean gift(SalamStubServer server, String toUserId, String sender, String receiver, String giftName) {
         JsonObject gift = new JsonObject();
         gift.addProperty("sender_name", sender);
+        gift.addProperty("sender_level", "0");
         gift.addProperty("receiver_name", receiver);
         gift.addProperty("gift_name", giftName);
         gift.addProperty("gift_number", 1);
         gift.addProperty("room_id", "0");
         return server.store().messages.push(account(server, toUserId), 1, gift);
-    }
-
-
-    /** The server ends the user's session. */
-    public static void signOut(SalamStubServer server, String userId) {
-        server.store().messages.signOut(account(server, userId));
     }
 }

@@ -56,6 +56,7 @@ public class NoticesTest {
         System.clearProperty("salam.stub.version");
         System.clearProperty("salam.stub.version.forced");
         System.clearProperty("salam.staff.service");
+        System.clearProperty("salam.staff.super");
     }
 
     /** A store app on the phone that opens this app's listing. */
@@ -165,7 +166,8 @@ public class NoticesTest {
         MessagesFlow.answeredTicket(staff, "Where is my gift?", "In your backpack");
         phone.waitUntil("the mine tab's dot", () -> MessagesFlow.dotShown(phone.find(R.id.activity_main_mine)));
 
-        ServerPush.signOut(server, me);
+        System.setProperty("salam.staff.super", staff.getUser_id());
+        MessagesFlow.as(staff, () -> new UserDetailsPageLogic().bannedDevice(RuntimeEnvironment.getApplication(), me, "1"));
         phone.waitUntil("the login choice", () -> phone.current() instanceof ChoseLoginActivity);
         assertEquals(phone.current().getString(R.string.system_usual_offline), Phone.toast());
     }

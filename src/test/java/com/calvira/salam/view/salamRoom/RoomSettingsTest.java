@@ -102,11 +102,11 @@ public class RoomSettingsTest extends TwoInRoom {
     public void theTagIsChosenFromTheCatalogue() {
         openSettings(phone);
         phone.tap(R.id.salam_room_type).current(SalamRoomTagSetActivity.class);
-        phone.waitUntil("the tags are listed", () -> phone.showsText("Music"));
-        phone.tapText("Music").tap(R.id.submit);
+        phone.waitUntil("the tags are listed", () -> phone.showsText("Games"));
+        phone.tapText("Games").tap(R.id.submit);
         phone.current(SalamRoomSettingActivity.class);
-        phone.waitUntil("the settings show the tag", () -> phone.showsText("Music"));
-        assertEquals("Music", room().get("tag_name").getAsString());
+        phone.waitUntil("the settings show the tag", () -> phone.showsText("Games"));
+        assertEquals("Games", room().get("tag_name").getAsString());
     }
 
     @Test
