@@ -521,6 +521,12 @@ final class StubHome implements StubStore.Area {
             row.addProperty("recepter_nickname", receiver.nickname);
             row.addProperty("recepter_avatar", receiver.avatar);
             row.addProperty("recepter_sex", receiver.sex);
+            // Each side's noble tier and its end, which the country's gift list parses as numbers.
+            JsonObject s = store.profiles.userJson(sender), t = store.profiles.userJson(receiver);
+            row.addProperty("sender_vip", s.get("vip").getAsString());
+            row.addProperty("sender_vip_time", s.get("vip_time").getAsString());
+            row.addProperty("recepter_vip", t.get("vip").getAsString());
+            row.addProperty("recepter_vip_time", t.get("vip_time").getAsString());
             list.add(row);
         }
         return list;

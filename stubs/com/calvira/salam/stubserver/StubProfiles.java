@@ -143,7 +143,7 @@ final class StubProfiles implements StubStore.Area {
     }
 
     /** The account as every list shows it: the fields StubStore keeps, with this area's and the shop's. */
-    private JsonObject userJson(StubStore.Account a) {
+    JsonObject userJson(StubStore.Account a) {
         JsonObject user = store.userJson(a, false);
         Profile p = profile(a.id);
         user.remove("token");
