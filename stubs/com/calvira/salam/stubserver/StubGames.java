@@ -721,7 +721,7 @@ final class StubGames implements StubStore.Area {
         json.addProperty("red_text", bag.text);
         json.addProperty("is_super", bag.isSuper);
         json.addProperty("createtime", String.valueOf(bag.created));
-        json.addProperty("status", bag.shares.isEmpty() ? "2" : "1");
+        json.addProperty("status", bag.shares.isEmpty() ? "1" : "0");
         json.addProperty("can_receive", bag.shares.isEmpty() ? "0" : "1");
         StubRooms.Room room = store.rooms.rooms.get(bag.roomId);
         json.addProperty("text_room", room == null ? "" : room.channel);
