@@ -143,7 +143,7 @@ final class StubProfiles implements StubStore.Area {
     }
 
     /** The account as every list shows it: the fields StubStore keeps, with this area's and the shop's. */
-    private JsonObject userJson(StubStore.Account a) {
+    JsonObject userJson(StubStore.Account a) {
         JsonObject user = store.userJson(a, false);
         Profile p = profile(a.id);
         user.remove("token");
@@ -276,7 +276,7 @@ final class StubProfiles implements StubStore.Area {
     }
 
     /** The level that wealth and charm reach: level n needs 100 * n * n points, as the app counts. */
-    private static int levelOf(StubStore.Account a) {
+    static int levelOf(StubStore.Account a) {
         return (int) Math.floor(Math.sqrt((a.wealth + a.charm) / 100.0));
     }
 
