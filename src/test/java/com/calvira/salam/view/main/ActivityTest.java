@@ -102,7 +102,7 @@ public class ActivityTest {
     public void theActivityListSubscribesAndGoesToTheRoom() throws Exception {
         OtherPhone bob = bobWithAnActivity();
         Phone phone = inBobsRoom(RoomFlow.signedIn(server, "5557003", "Alice"));
-        phone.tap(R.id.layout_content).current(ActivityListActivity.class);
+        phone.tap(R.id.layout_content).waitUntil("the activity list opens", () -> phone.current() instanceof ActivityListActivity);
         phone.tapText("筹备中").waitUntil("the coming activity", () -> phone.showsText("Bring a poem"));
         assertEquals(phone.current().getString(R.string.activity_follow), phone.text(R.id.subscribe));
         phone.tap(R.id.subscribe);
