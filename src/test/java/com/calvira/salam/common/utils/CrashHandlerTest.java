@@ -39,7 +39,8 @@ public class CrashHandlerTest {
                 throw new IllegalStateException("nobody caught this");
             });
             crashing.start();
-            crashing.join(10_000);
+            // Until the handler's last step is refused: the exit it asks for must not come after the guard is gone.
+            crashing.join();
         } finally {
             System.setSecurityManager(before);
         }

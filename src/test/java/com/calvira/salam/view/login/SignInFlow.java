@@ -20,6 +20,7 @@ import com.lormevan.base.net.http.HttpUtils;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import rx.Observable;
@@ -45,11 +46,15 @@ public final class SignInFlow {
         System.clearProperty(SalamStubServer.UPLOAD_PROPERTY);
     }
 
-    /** Runs the main looper until done holds (the stand-in answers on its own threads). */
+    /**
+     * Runs the main looper until done holds (the stand-in answers on its own threads). The phone's clock moves on a
+     * frame at a time: a screen that asked for a layout holds the looper's plain messages (an answer among them)
+     * behind its barrier until its next frame is drawn.
+     */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
