@@ -39,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
+
 /** Room activities: following one from the room's message, the activity list, creating one for one's room. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,6 +79,17 @@ public class ActivityTest {
         return phone.waitUntil("the room's activity", () -> phone.showsText("Poetry night"));
     }
 
+    /**
+     * Taps the room's activity message until the activity list opens: a banner passing over the chat (a member's
+     * entrance) or a message that moves the row takes the touch, and the user taps again.
+     */
+    private static Phone openTheActivityList(Phone phone) {
+        for (int round = 0; round < 5 && !(phone.current() instanceof ActivityListActivity); round++) {
+            phone.tap(R.id.layout_content).pass(Duration.ofSeconds(2));
+        }
+        return phone.waitUntil("the activity list opens", () -> phone.current() instanceof ActivityListActivity);
+    }
+
     /** The activities as a user's request lists them. */
     private static JsonObject firstActivity(OtherPhone user) {
         JsonArray list = user.request("index_active_rank", "active_list", "page", "1").getAsJsonArray();
@@ -102,7 +115,7 @@ public class ActivityTest {
     public void theActivityListSubscribesAndGoesToTheRoom() throws Exception {
         OtherPhone bob = bobWithAnActivity();
         Phone phone = inBobsRoom(RoomFlow.signedIn(server, "5557003", "Alice"));
-        phone.tap(R.id.layout_content).waitUntil("the activity list opens", () -> phone.current() instanceof ActivityListActivity);
+        openTheActivityList(phone);
         phone.tapText("筹备中").waitUntil("the coming activity", () -> phone.showsText("Bring a poem"));
         assertEquals(phone.current().getString(R.string.activity_follow), phone.text(R.id.subscribe));
         phone.tap(R.id.subscribe);
@@ -121,8 +134,8 @@ public class ActivityTest {
         OtherPhone bob = bobWithAnActivity();
         Phone phone = RoomFlow.signedIn(server, "5557004", "Alice");
         String mine = SignInFlow.await(new HomeMineLogic().createRoom(ctx)).getRoom_id();
-        inBobsRoom(phone).tap(R.id.layout_content)
-                .waitUntil("the activity list opens", () -> phone.current() instanceof ActivityListActivity && phone.shows(R.id.create))
+        openTheActivityList(inBobsRoom(phone))
+                .waitUntil("the list's create button", () -> phone.shows(R.id.create))
                 .tap(R.id.create).current(ActivityCreateActivity.class);
         phone.tap(R.id.activity_release);
         assertEquals(phone.current().getString(R.string.edit_activity_title), Phone.toast());
