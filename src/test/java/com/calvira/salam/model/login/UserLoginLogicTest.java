@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.calvira.salam.bean.User;
 import com.calvira.salam.common.utils.UserUtils;
@@ -17,6 +15,7 @@ import com.calvira.salam.socket.listener.ConnectionListener;
 import com.calvira.salam.socket.listener.MessageListener;
 import com.calvira.salam.socket.manage.WebSocketManager;
 import com.calvira.salam.stubserver.SalamStubServer;
+import com.calvira.salam.view.login.SignInFlow;
 import com.lormevan.base.net.callback.RxSubscriber;
 import com.lormevan.base.net.exception.ResponseThrowable;
 import com.lormevan.base.net.http.HttpUtils;
@@ -81,11 +80,7 @@ public class UserLoginLogicTest {
                 result.done = true;
             }
         });
-        long end = System.currentTimeMillis() + 10_000;
-        while (!result.done && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        SignInFlow.idleUntil(() -> result.done, 10_000);
         assertTrue("no answer", result.done);
         return result;
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
@@ -14,6 +13,7 @@ import com.calvira.salam.bean.CountryBean;
 import com.calvira.salam.presenter.mine.impl.CountrySelectPresenterImp;
 import com.calvira.salam.presenter.mine.interfaces.CountrySelectContract;
 import com.calvira.salam.view.common.wedget.dialog2.MvpPopup;
+import com.calvira.salam.view.login.SignInFlow;
 import com.lormevan.base.model.ContractProxy;
 import com.lormevan.base.net.callback.RxSubscriber;
 import com.lormevan.base.net.exception.ResponseThrowable;
@@ -72,14 +72,6 @@ public class CountrySelectLogicTest {
         }
     }
 
-    private static void idleUntil(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     private void requestCountries() throws InterruptedException {
         new CountrySelectLogic().getCountryList(context).subscribe(new RxSubscriber<List<CountryBean>>() {
             @Override
@@ -93,7 +85,7 @@ public class CountrySelectLogicTest {
                 failure = ex;
             }
         });
-        idleUntil(() -> received != null || failure != null, 10_000);
+        SignInFlow.idleUntil(() -> received != null || failure != null, 10_000);
     }
 
     private static String countryReply() throws Exception {
@@ -160,7 +152,7 @@ public class CountrySelectLogicTest {
         proxy.bindView(view, presenter);
 
         presenter.getCountryList();
-        idleUntil(() -> !shown.isEmpty(), 10_000);
+        SignInFlow.idleUntil(() -> !shown.isEmpty(), 10_000);
         assertEquals(1, shown.size());
         assertEquals("Oman", shown.get(0).get(0).getName());
         assertTrue(presenter.isViewBind());

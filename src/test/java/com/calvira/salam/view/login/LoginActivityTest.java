@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.calvira.salam.R;
@@ -45,29 +44,21 @@ public class LoginActivityTest {
         System.clearProperty(SalamStubServer.SOCKET_PROPERTY);
     }
 
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void phoneAndPasswordOpenTheMainScreen() throws Exception {
         UserLoginLogic logic = new UserLoginLogic();
         boolean[] sent = new boolean[2];
         logic.getCode(RuntimeEnvironment.getApplication(), "5550201", "966").subscribe(x -> sent[0] = true, e -> sent[0] = true);
-        idleUntil(() -> sent[0]);
+        SignInFlow.idleUntil(() -> sent[0], 10_000);
         logic.toRegiste(RuntimeEnvironment.getApplication(), "5550201", UserUtils.buildSignedKey("secret1"),
                 server.lastCode("5550201"), "966").subscribe(x -> sent[1] = true, e -> sent[1] = true);
-        idleUntil(() -> sent[1]);
+        SignInFlow.idleUntil(() -> sent[1], 10_000);
 
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.account)).setText("5550201");
         ((EditText) activity.findViewById(R.id.pwd)).setText("secret1");
         activity.findViewById(R.id.login).performClick();
-        idleUntil(activity::isFinishing);
+        SignInFlow.idleUntil(activity::isFinishing, 10_000);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);

@@ -52,7 +52,12 @@ public final class SignInFlow {
      * behind its barrier until its next frame is drawn.
      */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
+        idleUntil(done, 20_000);
+    }
+
+    /** As idleUntil(done), waiting at most this many milliseconds of real time. */
+    public static void idleUntil(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             Thread.sleep(20);
