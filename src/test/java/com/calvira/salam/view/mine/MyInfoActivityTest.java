@@ -18,6 +18,7 @@ import com.calvira.salam.bean.User;
 import com.calvira.salam.common.utils.TimeUtils;
 import com.calvira.salam.model.mine.UserDetailLogic;
 import com.calvira.salam.stubserver.SalamStubServer;
+import com.calvira.salam.view.main.activity.MainActivity;
 import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.mine.activity.CountrySelectActivity;
 import com.calvira.salam.view.mine.activity.MyInfoActivity;
@@ -101,6 +102,19 @@ public class MyInfoActivityTest {
         assertEquals("3", saved.getCountry());
         assertEquals(boss.id(), saved.getSuperior());
         assertTrue(saved.getAvatar(), saved.getAvatar().startsWith(server.getApiUrl()));
+    }
+
+    /** The mine tab shows a nickname changed in My info as soon as the user goes back (it reloads itself only each minute). */
+    @Test
+    public void theMineTabShowsTheChangedNicknameOnReturn() throws Exception {
+        User me = MineFlow.signIn(server, "5550304");
+        Phone phone = MineFlow.openMineTab();
+        phone.waitUntil("the mine tab's user", () -> phone.text(R.id.mine_no).contains(me.getUser_no()));
+        phone.tap(R.id.fragment_mine_detail).current(MyInfoActivity.class);
+        editText(phone, R.id.user_nickname, "Rami");
+        phone.waitUntil("the new nickname", () -> phone.showsText("Rami"));
+        phone.back().current(MainActivity.class);
+        phone.waitUntil("the new name on the mine tab", () -> "Rami".equals(phone.text(R.id.mine_nickname)));
     }
 
     @Test

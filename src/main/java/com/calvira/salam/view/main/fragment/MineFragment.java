@@ -449,7 +449,7 @@ public class MineFragment extends BaseMvpActivity<UserDetailLogic, UserDetailPre
 
             case R.id.fragment_mine_detail:
             case R.id.mine_detail:
-                startActivity(new Intent(getContext(), MyInfoActivity.class));
+                startActivityForResult(new Intent(getContext(), MyInfoActivity.class), INTO_USER);
                 AnalyticsManager.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Mine_My_Info_Click", null);
                 break;
 

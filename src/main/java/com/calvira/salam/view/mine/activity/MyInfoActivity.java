@@ -221,6 +221,7 @@ public class MyInfoActivity extends ModelTakePhotoActivity<UserDetailLogic, User
             case "avatar":
                 break;
         }
+        setResult(RESULT_OK);
         ToastUtils.show(this, 2131756277);
     }
 

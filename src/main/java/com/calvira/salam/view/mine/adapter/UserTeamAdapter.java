@@ -41,7 +41,7 @@ public class UserTeamAdapter extends BaseLoadMoreQuickAdapter<UserTeamBean.ListB
 
         holder.setText(R.id.tv_last_duration, String.format(mContext.getResources().getString(R.string.last_month_duration), TextUtils.isEmpty(item.getLast_online_time())? "0" :item.getLast_online_time()));
 
-        holder.setText(R.id.tv_last_charge, String.format(mContext.getResources().getString(R.string.month_duration), TextUtils.isEmpty(item.getLast_recharge())? "0" : item.getLast_recharge()));
+        holder.setText(R.id.tv_last_charge, String.format(mContext.getResources().getString(R.string.last_month_recharge), TextUtils.isEmpty(item.getLast_recharge())? "0" : item.getLast_recharge()));
 
     }
 }
