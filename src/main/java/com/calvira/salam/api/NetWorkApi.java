@@ -205,7 +205,7 @@ public class NetWorkApi {
     public static  String family_of_mine_url = "https://api.voicechat.example/app/index.php?i=6&c=entry&m=db_play&do=star_family_index&op=familyinfo&Api_name=friends";
 
     //贵族
-    public static String guizu_url =  url+"&do=star_noble";
+    public static String guizu_url =  url+"do=star_noble";
     /**
      * Joined straight after url's trailing "&", giving "...m=db_play&do=star_shop".
      */
