@@ -64,7 +64,7 @@ public class RankingCPBean implements MultiItemEntity, Serializable {
     public List<String> getAccepter_medalsSize(int size) {
         List<String> medals = null;
         if (accepter_medals != null && accepter_medals.size() >= size) {
-            medals = accepter_medals.subList(0, size - 1);
+            medals = accepter_medals.subList(0, size);
         }
         return medals==null?accepter_medals:medals;
     }
@@ -132,7 +132,7 @@ public class RankingCPBean implements MultiItemEntity, Serializable {
     public List<String> getUser_medalsSize(int size) {
         List<String> medals = null;
         if (user_medals != null && user_medals.size() >= size) {
-            medals = user_medals.subList(0, size - 1);
+            medals = user_medals.subList(0, size);
         }
         return medals==null?user_medals:medals;
     }
@@ -144,11 +144,11 @@ public class RankingCPBean implements MultiItemEntity, Serializable {
      */
     public String getValue() {
         if (value >= 1000000) {
-            BigDecimal data1 = new BigDecimal(value / 1000000);
+            BigDecimal data1 = BigDecimal.valueOf(value / 1000000);
             data1 = data1.setScale(2, BigDecimal.ROUND_FLOOR);
             return StringFormatter.formatResourceWithLocale(2131755369, data1.doubleValue());
         } else if (value >= 1000) {
-            BigDecimal data1 = new BigDecimal(value / 1000);
+            BigDecimal data1 = BigDecimal.valueOf(value / 1000);
             data1 = data1.setScale(2, BigDecimal.ROUND_FLOOR);
             return StringFormatter.formatResourceWithLocale(2131755368, data1.doubleValue());
         }
