@@ -63,7 +63,7 @@ public class Rankings {
     public List<String> getMedalsSize(int size) {
         List<String> medals = null;
         if (this.medals != null && this.medals.size() >= size) {
-            medals = this.medals.subList(0, size - 1);
+            medals = this.medals.subList(0, size);
         }
         return medals==null?this.medals:medals;
     }
@@ -86,11 +86,11 @@ public class Rankings {
      */
     public String getSummy() {
         if (value >= 1000000) {
-            BigDecimal data1 = new BigDecimal(value / 1000000);
+            BigDecimal data1 = BigDecimal.valueOf(value).movePointLeft(6);
             data1 = data1.setScale(2, BigDecimal.ROUND_FLOOR);
             return StringFormatter.formatResourceWithLocale(2131755369, data1.doubleValue());
         } else if (value >= 1000) {
-            BigDecimal data1 = new BigDecimal(value / 1000);
+            BigDecimal data1 = BigDecimal.valueOf(value).movePointLeft(3);
             data1 = data1.setScale(2, BigDecimal.ROUND_FLOOR);
             return StringFormatter.formatResourceWithLocale(2131755368, data1.doubleValue());
         }

@@ -77,6 +77,24 @@ public class RankingTest {
         assertEquals(carol.id(), phone.current(UserDetailActivity.class).getIntent().getStringExtra("target_id"));
     }
 
+    /** The summary of a value over a thousand is floored to hundredths of the decimal figure: 1200 reads 1.2, not 1.19. */
+    @Test
+    public void aCharmOfTwelveHundredReadsOnePointTwoThousand() throws Exception {
+        OtherPhone bob = withCoins(server, "5558021", "Bob");
+        OtherPhone carol = withCoins(server, "5558022", "Carol");
+        OtherPhone dave = withCoins(server, "5558023", "Dave");
+        String room = room(bob);
+        give(bob, room, carol.id(), "3", 1);
+        give(dave, room, carol.id(), "3", 1);
+        give(dave, room, carol.id(), "2", 4);
+
+        Phone phone = SupportFlow.launchAs(SignInFlow.signedInPhoneUser(server, "5558024", "secret1"));
+        phone.tap(R.id.ranking_button).current(RankingListActivity.class);
+        phone.tapText(phone.current().getString(R.string.country_rank_charm));
+        phone.waitUntil("the charm ranking", () -> phone.shows(R.id.firstNickname) && phone.text(R.id.firstNickname).equals("Carol"));
+        assertEquals("1.2K", phone.text(R.id.firstSummary));
+    }
+
     /** 128: gifts between two users make them a CP pair, ranked by what they gave each other; the user dissolves its own pair. */
     @Test
     public void cpPairsRankAndOneIsDissolved() throws Exception {
