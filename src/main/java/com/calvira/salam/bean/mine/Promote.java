@@ -42,6 +42,6 @@ public class Promote {
     }
 
     public String getTotal_income() {
-        return can_tixian;
+        return total_income;
     }
 }
