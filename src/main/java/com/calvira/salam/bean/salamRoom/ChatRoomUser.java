@@ -192,7 +192,7 @@ public class ChatRoomUser implements IUser, Serializable {
     public List<String> getMedalsSize(int count) {
         List<String> subList = null;
         if (medals != null && medals.size() >= count) {
-            subList = medals.subList(0, count - 1);
+            subList = medals.subList(0, count);
         }
         return subList == null ? medals : subList;
     }
