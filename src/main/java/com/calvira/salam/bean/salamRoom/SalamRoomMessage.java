@@ -141,7 +141,7 @@ public class SalamRoomMessage implements IMessage, MessageContentType.Image, Mes
     @Override
     public Date getCreatedAt() {
 
-        return new Date();
+        return new Date(createdAt);
     }
 
     @Override
