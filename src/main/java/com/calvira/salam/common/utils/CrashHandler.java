@@ -1,6 +1,7 @@
 package com.calvira.salam.common.utils;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.calvira.salam.common.utils.ToastUtils;
 
@@ -41,8 +42,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        // Frames come from the thread running this handler, not from ex's own trace.
-        String func = formatStackTrace(Thread.currentThread().getStackTrace());
+        // Frames come from ex's own trace, including its causes.
+        String func = Log.getStackTraceString(ex);
         // The time is followed directly by the dash line, with no line break between them.
         String str = TimeUtils.formatNow("yyyy-MM-dd HH:mm");
         str += "----------------------------\n";

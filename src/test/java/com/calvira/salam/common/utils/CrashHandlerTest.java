@@ -46,6 +46,9 @@ public class CrashHandlerTest {
         }
         File log = new File(ctx.getExternalFilesDir("log"), "log.txt");
         assertTrue(log.exists());
-        assertTrue(new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8).contains("nobody caught this"));
+        String written = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
+        assertTrue(written.contains("nobody caught this"));
+        // The frames are the exception's own, down to the line that threw it.
+        assertTrue(written.contains("at " + CrashHandlerTest.class.getName() + ".lambda$"));
     }
 }
