@@ -29,7 +29,7 @@ public class DecimalRangeFilter implements InputFilter {
         }
         try {
             BigDecimal value = new BigDecimal(result);
-            if (value.compareTo(min) >= 0 && value.compareTo(max) <= 0) {
+            if ((value.compareTo(min) >= 0 || value.signum() >= 0) && value.compareTo(max) <= 0) {
                 return null;
             }
         } catch (NumberFormatException e) {
