@@ -102,11 +102,11 @@ public class DiskCache {
         try {
             reader = new BufferedReader(new FileReader(file));
             StringBuilder sb = new StringBuilder("");
-            String line;
-            // Lines are appended without separators, so line breaks in the stored value are not
-            // returned.
-            while ((line = reader.readLine()) != null) {
-                sb.append(line);
+            char[] buffer = new char[1024];
+            int read;
+            // The file is read as raw characters, so line breaks in the stored value are kept.
+            while ((read = reader.read(buffer)) != -1) {
+                sb.append(buffer, 0, read);
             }
             // A value with no timestamp header is never treated as expired and is returned whole.
             if (!CacheEntryCodec.isExpired(sb.toString())) {
@@ -187,24 +187,35 @@ public class DiskCache {
         // Keys with the same hashCode share one file, so a later put overwrites the earlier value.
         // Each write replaces the whole file.
         File file = diskCache.getFileForKey(key);
+        diskCache.forget(file);
         BufferedWriter out = null;
+        boolean failed = false;
         try {
             out = new BufferedWriter(new FileWriter(file), 1024);
             out.write(value);
         } catch (IOException e) {
             e.printStackTrace();
+            failed = true;
         } finally {
             if (out != null) {
                 try {
-                    out.flush();
-                    out.close();
+                    try {
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    failed = true;
                 }
             }
-            // Runs after close even if writing failed, so the recorded size is the file's length
-            // on disk at that point.
-            diskCache.recordFile(file);
+            // Runs after close. A failed write deletes the file instead of recording it; otherwise
+            // the recorded size is the file's length on disk at that point.
+            if (failed) {
+                file.delete();
+            } else {
+                diskCache.recordFile(file);
+            }
         }
     }
 
@@ -256,7 +267,7 @@ public class DiskCache {
             currentCount = new AtomicInteger();
 
             // Existing files are scanned on a background thread. Until it finishes, count and size
-            // are zero, and nothing waits for the scan.
+            // cover only files recorded since start, and nothing waits for the scan.
             Thread t = new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -266,13 +277,15 @@ public class DiskCache {
                         int size = 0;
 
                         for (File value : file) {
+                            if (fileTimestamps.containsKey(value))
+                                continue;
                             size += getFileSize(value);
                             count++;
                             fileTimestamps.put(value, value.lastModified());
                         }
 
-                        currentSize.set(size);
-                        currentCount.set(count);
+                        currentSize.addAndGet(size);
+                        currentCount.addAndGet(count);
                     }
                 }
             });
@@ -298,7 +311,10 @@ public class DiskCache {
             long size = currentSize.get();
 
             while (size + modulo > maxSize) {
-                size = currentSize.addAndGet(-evictOldest());
+                long freed = evictOldest();
+                if (freed == 0)
+                    break;
+                size = currentSize.addAndGet(-freed);
             }
             currentSize.addAndGet(modulo);
 
@@ -314,6 +330,17 @@ public class DiskCache {
          */
         private long getFileSize(File file) {
             return file.length();
+        }
+
+        /**
+         * Stop tracking a file, taking its current size and one file off the totals
+         */
+        private void forget(File file) {
+            long length = getFileSize(file);
+            if (fileTimestamps.remove(file) != null) {
+                currentSize.addAndGet(-length);
+                currentCount.addAndGet(-1);
+            }
         }
 
         /**
@@ -363,7 +390,11 @@ public class DiskCache {
             File file = getFileForKey(key);
             Long now = System.currentTimeMillis();
             file.setLastModified(now);
-            fileTimestamps.put(file, now);
+            synchronized (fileTimestamps) {
+                if (fileTimestamps.containsKey(file)) {
+                    fileTimestamps.put(file, now);
+                }
+            }
             return file;
         }
 
@@ -380,6 +411,7 @@ public class DiskCache {
 
         private boolean remove(String key) {
             File input = touchFileForKey(key);
+            forget(input);
             return input.delete();
         }
     }
