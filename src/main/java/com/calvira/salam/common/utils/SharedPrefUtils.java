@@ -69,6 +69,8 @@ public class SharedPrefUtils {
             result = sp.getLong(key, (Long) defaultValue);
         } else if (defaultValue instanceof Float) {
             result = sp.getFloat(key, (Float) defaultValue);
+        } else if (defaultValue instanceof Double) {
+            result = (double) sp.getFloat(key, ((Double) defaultValue).floatValue());
         } else if (defaultValue instanceof Boolean) {
             result = sp.getBoolean(key, (Boolean) defaultValue);
         } else {
