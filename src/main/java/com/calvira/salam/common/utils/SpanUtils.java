@@ -259,7 +259,7 @@ public class SpanUtils {
     }
     
     public static void setUnderline(TextView view) {
-        view.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        view.getPaint().setFlags(view.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
     
     public static void setRightDrawable(TextView view, int resId) {
