@@ -112,7 +112,7 @@ public class TimeUtils {
 		else if (passed > 60)
 			return StringFormatter.formatResourceWithLocale(R.string.date_format_4, new Object[]{(int) (passed / 60)});
 		else
-			return StringFormatter.formatResourceWithLocale(R.string.date_format_1, new Object[]{formatUnixTime(String.valueOf(passed), "MM-dd HH:mm")});
+			return StringFormatter.formatResourceWithLocale(R.string.date_format_1, new Object[]{formatUnixTime(String.valueOf(createdAt), "MM-dd HH:mm")});
 	}
 
 	/**
