@@ -45,7 +45,7 @@ public class UserUtils {
 			return StringFormatter.formatResourceWithLocale(R.string.value_suffix_b, new Object[]{Double.valueOf(new BigDecimal(number / temp).setScale(2, BigDecimal.ROUND_FLOOR).doubleValue())});
 		} else if (number >= 1000) {
 			double temp = 1000;
-			return StringFormatter.formatResourceWithLocale(R.string.value_suffix_k, new Object[]{Double.valueOf(new BigDecimal(number / temp).setScale(2, BigDecimal.ROUND_FLOOR).doubleValue())});
+			return StringFormatter.formatResourceWithLocale(R.string.value_suffix_k, new Object[]{Double.valueOf(BigDecimal.valueOf(number / temp).setScale(2, BigDecimal.ROUND_FLOOR).doubleValue())});
 		} else {
 			return StringFormatter.formatResourceWithLocale(R.string.v2_shop_price, new Object[]{number});
 		}
@@ -61,7 +61,7 @@ public class UserUtils {
 					.ROUND_FLOOR).doubleValue()))});
 		} else if (number >= 1000) {
 			double temp = 1000;
-			return StringFormatter.formatResourceWithLocale(R.string.value_suffix_k, new Object[]{(Double.valueOf(new BigDecimal(number / temp).setScale(1, BigDecimal.ROUND_FLOOR).doubleValue()))});
+			return StringFormatter.formatResourceWithLocale(R.string.value_suffix_k, new Object[]{(Double.valueOf(BigDecimal.valueOf(number / temp).setScale(1, BigDecimal.ROUND_FLOOR).doubleValue()))});
 		} else {
 			return String.valueOf(number);
 		}
