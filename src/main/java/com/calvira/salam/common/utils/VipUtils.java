@@ -1,5 +1,6 @@
 package com.calvira.salam.common.utils;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -16,6 +17,8 @@ import com.calvira.salam.common.widget.RemoteImageSpan;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * VIP (noble) levels, user levels and medals: the logged-in user's saved values, and how a level,
@@ -45,6 +48,10 @@ public class VipUtils {
             0xFF4FC3F7, 0xFF4DB6AC, 0xFF81C784, 0xFFFFD54F, 0xFFFFB74D,
             0xFFFF8A65, 0xFFF06292, 0xFFBA68C8, 0xFF9575CD, 0xFFFF5252};
     private static final int[] NO_VIP_GRADIENT = {0xFF8C7BFF, 0xFF6A55F0};
+    /**
+     * The normal text colours of views currently showing a nice number.
+     */
+    private static final Map<TextView, ColorStateList> PLAIN_NUMBER_COLORS = new WeakHashMap<>();
 
     // ---- the logged-in user ----
 
@@ -400,7 +407,15 @@ public class VipUtils {
     public static void setNiceNumber(TextView view, boolean niceNumber) {
         view.getPaint().setFakeBoldText(niceNumber);
         if (niceNumber) {
+            if (!PLAIN_NUMBER_COLORS.containsKey(view)) {
+                PLAIN_NUMBER_COLORS.put(view, view.getTextColors());
+            }
             view.setTextColor(0xFFFFC742);
+        } else {
+            ColorStateList plain = PLAIN_NUMBER_COLORS.remove(view);
+            if (plain != null) {
+                view.setTextColor(plain);
+            }
         }
         view.invalidate();
     }
