@@ -26,10 +26,12 @@ public class RecyclerViewHeader extends RelativeLayout {
 
     public RecyclerViewHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
+        visibility = super.getVisibility();
     }
 
     public RecyclerViewHeader(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        visibility = super.getVisibility();
     }
 
     private int notifyHeaderScroll() {
