@@ -90,6 +90,7 @@ public class FeedBackLogic implements FeedBackContract.Model {
                     public void onSuccess(String url) {
                         // observeOn delivers the URL to the subscriber on the main thread.
                         subscriber.onNext(url);
+                        subscriber.onCompleted();
                     }
 
                     @Override
