@@ -65,6 +65,7 @@ public class FeedbackDetailLogic implements FeedbackDetailContract.Model {
                     public void onSuccess(String imgUrl) {
                         // One URL is emitted per successful upload.
                         subscriber.onNext(imgUrl);
+                        subscriber.onCompleted();
                     }
 
                     @Override
