@@ -22,8 +22,13 @@ import com.calvira.salam.view.salamRoom.utils.RoomMessages;
 import com.lormevan.base.net.callback.RxSubscriber;
 import com.lormevan.base.net.exception.ResponseThrowable;
 import com.lormevan.base.net.http.HttpUtils;
+import com.lormevan.base.net.response.HttpResponse;
 
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Presenter for one chat room. Each call forwards a request to mModel and reports the result to
@@ -162,7 +167,18 @@ public class ChatRoomPresenterImp extends ChatRoomContract.Presenter {
     public void downSeat(String room_id) {
         HttpUtils.getInstance(mContext).getRetrofitClient()
                 .builder(CommonApi.class)
-                .functionPost(ChatRoomParamsMapUtils.getChatRoomDownSeatParams(room_id));
+                .functionPost(ChatRoomParamsMapUtils.getChatRoomDownSeatParams(room_id))
+                .enqueue(new Callback<HttpResponse<String>>() {
+                    @Override
+                    public void onResponse(Call<HttpResponse<String>> call, Response<HttpResponse<String>> response) {
+
+                    }
+
+                    @Override
+                    public void onFailure(Call<HttpResponse<String>> call, Throwable t) {
+
+                    }
+                });
     }
 
     @Override
