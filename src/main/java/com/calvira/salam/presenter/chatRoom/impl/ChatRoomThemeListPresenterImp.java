@@ -16,11 +16,11 @@ public class ChatRoomThemeListPresenterImp extends ChatRoomThemeContract.ThemeLi
         addSubscribe(mModel.getThemesList(mContext, page).subscribe(new RxSubscriber<List<RoomThemes>>() {
             @Override
             protected void onError(ResponseThrowable ex) {
-
+                mView.showErrorWithStatus(ex.message);
             }
 
-            // page is passed back with the list so the view can place it. Errors are dropped
-            // without notice.
+            // page is passed back with the list so the view can place it. Errors are shown
+            // to the user.
             @Override
             public void onSuccess(List<RoomThemes> bean) {
                 mView.getThemesList(page, bean);
