@@ -38,7 +38,7 @@ public class TagSetPresenterImp extends TagSetContract.Presenter {
         addSubscribe(mModel.getTagList(mContext).subscribe(new RxSubscriber<List<SalamRoomTag>>() {
             @Override
             protected void onError(ResponseThrowable ex) {
-
+                ToastUtils.show(mContext, ex.message);
             }
 
             @Override
