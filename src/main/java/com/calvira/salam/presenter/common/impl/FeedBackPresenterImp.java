@@ -16,7 +16,7 @@ public class FeedBackPresenterImp extends FeedBackContract.Presenter {
         addSubscribe(mModel.getFeedBackList(mContext,countryCode).subscribe(new RxSubscriber<List<FeedBackType>>() {
             @Override
             protected void onError(ResponseThrowable t) {
-
+                mView.showErrorWithStatus( t.message);
             }
 
             @Override
@@ -34,7 +34,7 @@ public class FeedBackPresenterImp extends FeedBackContract.Presenter {
         addSubscribe(mModel.toFeedBack(mContext,opinionType,suggestion,describe,ContactName,ContactMobile,ContactEmail).subscribe(new RxSubscriber<String>() {
             @Override
             protected void onError(ResponseThrowable t) {
-
+                mView.showErrorWithStatus( t.message);
             }
 
             @Override
