@@ -55,6 +55,7 @@ public class ActivityListPresenterImp extends ActivityContract.PresenterList {
 
                     @Override
                     protected void onError(ResponseThrowable t) {
+                        mView.showErrorWithStatus(t.message);
                     }
 
                     @Override
