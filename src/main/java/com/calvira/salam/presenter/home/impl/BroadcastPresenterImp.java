@@ -14,7 +14,7 @@ public class BroadcastPresenterImp extends BroadcastContract.Presenter {
         addSubscribe(mModel.getBroadcastList(mContext, page).subscribe(new RxSubscriber<List<BroadcastBean>>() {
             @Override
             protected void onError(ResponseThrowable t) {
-
+                mView.showErrorWithStatus( t.message);
             }
 
             @Override
