@@ -45,14 +45,14 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
                                     DiskCache.getInstance(mContext).put("home_recommend_cache", homeRecommend);
                                     List<ChatRoom> roomList = homeRecommend.getRoom_list();
                                     // 前6个作为热门房间，其余进入列表
-                                    if (roomList.size() > 6) {
+                                    if (roomList != null && roomList.size() > 6) {
                                         // Wrapping the sublist in a new ArrayList gives the view a
                                         // list with its own structure, separate from roomList.
                                         ArrayList<ChatRoom> head = new ArrayList<>(roomList.subList(0, 6));
                                         ArrayList<ChatRoom> other = new ArrayList<>(roomList.subList(6, roomList.size()));
                                         mView.getHotChatRoom(head);
                                         mView.getChatRoomList(page, other);
-                                    } else {
+                                    } else if (roomList != null) {
                                         mView.getHotChatRoom(roomList);
                                     }
 
