@@ -87,6 +87,7 @@ public class HomeMinePresenterImp extends HomeMineContract.Presenter {
                                     @Override
                                     public void call(Subscriber<? super List<ChatRoom>> subscriber) {
                                         subscriber.onNext(chatRooms);
+                                        subscriber.onCompleted();
                                     }
                                 });
                             }
