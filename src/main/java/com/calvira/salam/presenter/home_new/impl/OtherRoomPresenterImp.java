@@ -36,6 +36,7 @@ public class OtherRoomPresenterImp extends OtherRoomContract.Presenter{
                                     @Override
                                     public void call(Subscriber<? super List<ChatRoom>> subscriber) {
                                         subscriber.onNext(chatRooms);
+                                        subscriber.onCompleted();
                                     }
                                 });
                             }
