@@ -53,7 +53,7 @@ public class MedalsWallPresenterImp extends MedalsWallContract.Presenter {
                             // Only groups of exactly three are sorted, cheapest first; other sizes
                             // keep server order.
                             if (item.getMedalsList() != null && item.getMedalsList().size() == 3) {
-                                Collections.sort(item.getMedalsList(), (o1, o2) -> (int) (o1.getPriceDouble() - o2.getPriceDouble()));
+                                Collections.sort(item.getMedalsList(), (o1, o2) -> Double.compare(o1.getPriceDouble(), o2.getPriceDouble()));
                             }
                         }
                     }
