@@ -29,12 +29,12 @@ public class UserDetailsPagePresenterImp extends UserDetailsPageContract.Present
 
     @Override
     public void addToBlack(String userId) {
-        // On failure nothing reaches the view or the user. On success the view gets code 2 with
+        // On failure the server message is toasted. On success the view gets code 2 with
         // the server result, then a toast is shown.
         addSubscribe(mModel.addToBlack(mContext, userId).subscribe(new RxSubscriber<String>() {
             @Override
             protected void onError(ResponseThrowable t) {
-
+                ToastUtils.show(mContext,t.message);
             }
 
             @Override
@@ -65,11 +65,11 @@ public class UserDetailsPagePresenterImp extends UserDetailsPageContract.Present
 
     @Override
     public void bannedDevice(String userId, String roomId) {
-        // A failure shows nothing. Only a success produces a toast.
+        // A failure toasts the server message. A success toasts a confirmation.
         addSubscribe(mModel.bannedDevice(mContext, userId, roomId).subscribe(new RxSubscriber<String>() {
             @Override
             protected void onError(ResponseThrowable t) {
-
+                ToastUtils.show(mContext,t.message);
             }
 
             @Override
@@ -282,7 +282,7 @@ public class UserDetailsPagePresenterImp extends UserDetailsPageContract.Present
         addSubscribe(mModel.removeFromBlack(mContext, userId).subscribe(new RxSubscriber<String>() {
             @Override
             protected void onError(ResponseThrowable t) {
-
+                ToastUtils.show(mContext,t.message);
             }
 
             @Override
