@@ -20,7 +20,7 @@ public class UserLevelPresenterImp extends UserLevelContract.Presenter {
         addSubscribe(mModel.getUserLevelUpgradle(mContext).subscribe(new RxSubscriber<List<UserLevelUpgradleBean>>() {
             @Override
             protected void onError(ResponseThrowable t) {
-                // Only this request reports a failure, and it uses a fixed string, not the server
+                // A failure is reported with a fixed string, not the server
                 // message.
                 ToastUtils.show(mContext, mContext.getResources().getString(R.string.User_data_obtain_failed));
             }
@@ -40,7 +40,7 @@ public class UserLevelPresenterImp extends UserLevelContract.Presenter {
         addSubscribe(mModel.getUserLevel(mContext).subscribe(new RxSubscriber<UserLevelBean>() {
             @Override
             protected void onError(ResponseThrowable t) {
-
+                ToastUtils.show(mContext, mContext.getResources().getString(R.string.User_data_obtain_failed));
             }
 
             @Override
