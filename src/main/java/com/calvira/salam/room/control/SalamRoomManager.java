@@ -314,7 +314,8 @@ public class SalamRoomManager implements RtcEventListener, com.calvira.salam.soc
     }
 
     /**
-     * Grows or shrinks the seat row to the given count, keeping the occupied seats in front.
+     * Grows or shrinks the seat row to the given count; shrinking drops the trailing seats, as the
+     * server does, and the current user on a dropped seat leaves it.
      */
     public void changeSeatNum(int number) {
         if (number <= 0) {
@@ -324,6 +325,9 @@ public class SalamRoomManager implements RtcEventListener, com.calvira.salam.soc
             seatList.add(new SalamRoomMember(null));
         }
         while (seatList.size() > number) {
+            if (UserUtils.getUserId().equals(seatList.get(seatList.size() - 1).getUser_id())) {
+                downSeat();
+            }
             seatList.remove(seatList.size() - 1);
         }
         if (chatRoomView != null) {
