@@ -2,6 +2,7 @@ package com.calvira.salam.room.control.menu;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import com.calvira.salam.R;
 import com.calvira.salam.analytics.AnalyticsManager;
@@ -188,7 +189,7 @@ public abstract class BaseRoomPresenter extends RoomMenuBase {
     // ---------------------------------------------用户相关点击事件------------------------------------------------------
 
     private RoomUserCardView.SeatActionListener userMenuListener = (action, user, index) -> {
-        // Any exception from an action is caught and dropped, so a failing action ends without an
+        // Any exception from an action is caught and logged, so a failing action ends without an
         // error reaching the caller.
         try {
             switch (action) {
@@ -238,7 +239,8 @@ public abstract class BaseRoomPresenter extends RoomMenuBase {
                             false,null);
                     break;
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("BaseRoomPresenter", "User card action failed: " + action, e);
         }
     };
 
