@@ -13,7 +13,7 @@ import com.calvira.salam.view.salamRoom.utils.RoomApiRequests;
 
 public class SalamRoomService extends Service {
     private RoomTickerBinder binder = new RoomTickerBinder();
-    private boolean running = true;
+    private volatile boolean running = true;
 
     public class RoomTickerBinder extends Binder {
         // Every three minutes, while in a room, reports the own seat state and the seat count
