@@ -48,10 +48,10 @@ import org.json.JSONObject;
 
 public class SalamService extends Service {
     private NetworkStateReceiver networkReceiver;
+    private ConnectivityManager.NetworkCallback networkCallback;
     public static boolean connected = false;
 
     public SalamService() {
-        connectSocket();
     }
 
     @Override
@@ -62,12 +62,20 @@ public class SalamService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        connectSocket();
     }
 
     @Override
     public void onDestroy() {
         if (networkReceiver != null) {
             unregisterReceiver(networkReceiver);
+        }
+        if (networkCallback != null) {
+            ConnectivityManager cm = (ConnectivityManager) BaseApplication.getInstance().getSystemService(CONNECTIVITY_SERVICE);
+            if (cm != null) {
+                cm.unregisterNetworkCallback(networkCallback);
+            }
+            networkCallback = null;
         }
         super.onDestroy();
     }
@@ -146,7 +154,7 @@ public class SalamService extends Service {
                 ConnectivityManager cm = (ConnectivityManager) BaseApplication.getInstance().getSystemService(CONNECTIVITY_SERVICE);
                 if (cm != null) {
                     NetworkRequest request = new NetworkRequest.Builder().build();
-                    cm.requestNetwork(request, new ConnectivityManager.NetworkCallback() {
+                    cm.requestNetwork(request, networkCallback = new ConnectivityManager.NetworkCallback() {
                         @Override
                         public void onAvailable(Network network) {
                             super.onAvailable(network);
