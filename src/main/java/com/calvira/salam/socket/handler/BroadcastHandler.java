@@ -18,8 +18,8 @@ public final class BroadcastHandler extends MessageHandler {
     @Override
     public void handleMessage(MessageBean message, RoomListener roomListener, MessageListener messageListener) {
         if (messageListener != null) {
-            // Exceptions from onBroadcast go to onError. One with a null message becomes a
-            // NullPointerException instead.
+            // Exceptions from onBroadcast go to onError. One with a null message is reported
+            // by its description instead.
             try {
                 String messageStr = message.data;
                 messageListener.onBroadcast(messageStr);
@@ -27,7 +27,7 @@ public final class BroadcastHandler extends MessageHandler {
                 if (messageListener != null) {
                     String message2 = e.getMessage();
                     if (message2 == null) {
-                        throw new NullPointerException();
+                        message2 = e.toString();
                     }
                     messageListener.onError(message2);
                 }
