@@ -530,13 +530,13 @@ public final class WebSocketManager {
           if (listener != null) {
             String errorMessage = e.getMessage();
             if (errorMessage == null) {
-              Intrinsics.throwNpe();
+              errorMessage = String.valueOf(e);
             }
 
             listener.onRoomMessage(errorMessage);
           }
 
-          Log.d(WebSocketManager.getTag(WebSocketManager.this), e.getMessage());
+          Log.d(WebSocketManager.getTag(WebSocketManager.this), String.valueOf(e));
         }
       }
     }
@@ -667,7 +667,7 @@ public final class WebSocketManager {
         if (listener != null) {
           String errorMessage = e.getMessage();
           if (errorMessage == null) {
-            Intrinsics.throwNpe();
+            errorMessage = String.valueOf(e);
           }
 
           listener.onRoomMessage(errorMessage);
@@ -679,6 +679,7 @@ public final class WebSocketManager {
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
       Companion.setConnected(false);
+      WebSocketManager.setSocket(WebSocketManager.this, null);
       ConnectionListener listener;
       if ((listener = WebSocketManager.getConnectionListener(WebSocketManager.this)) != null) {
         // A normal close is reported as onConnectError with the message "closed success".
