@@ -162,6 +162,7 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
         if(inBackground) return ;
         if(message !=null){
             runOnUiThread(()->{
+                    if(gatherReceiveDialog != null) gatherReceiveDialog.dismiss();
                     gatherReceiveDialog = new GratherReceiveDialog(this,message);
                     gatherReceiveDialog.show();
 
@@ -365,8 +366,8 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
     GiftBroadcastAdapter floatAnimation ;
     /**
      * Returns early on an empty queue. Otherwise it inflates a fresh overlay placed with
-     * toolLayoutParams, not floatLayoutParams. Any exception is logged and the overlay state is
-     * left as it was.
+     * toolLayoutParams, not floatLayoutParams. Any exception is logged and the overlay is
+     * removed.
      */
     private void showFloatView() {
         try {
@@ -389,6 +390,10 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
                 }
             });
 
+            // Each message the queue emits is handed to the adapter to animate.
+            GiftBroadcastManager.getInstance().getMessageQueue().setConsumer((message-> {
+                floatAnimation.enqueue(message);
+            }));
             windowManager.addView(floatContentView, toolLayoutParams);
             if(GiftBroadcastManager.getInstance().getMessageQueue().isEmpty2()) {
                 removeFloatView();
@@ -396,14 +401,12 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
                 GiftBroadcastManager.getInstance().getMessageQueue().dispatchNext();
             }
 
-            // Each message the queue emits is handed to the adapter to animate.
-            GiftBroadcastManager.getInstance().getMessageQueue().setConsumer((message-> {
-                floatAnimation.enqueue(message);
-            }));
             GiftBroadcastManager.getInstance().getMessageQueue().setEnabled(true);
             if(!floatPaused) GiftBroadcastManager.getInstance().getMessageQueue().dispatchNext();
         }catch (Exception e){
             ToastUtils.log("exception",e.getMessage());
+            removeFloatView();
+            floatContentView = null;
         }
 
     }
