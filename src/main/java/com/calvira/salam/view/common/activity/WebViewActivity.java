@@ -209,11 +209,11 @@ public class WebViewActivity extends ModelActivity {
         }
         progressHud2.showWithStatus(getString(R.string.please_wait));
 
-        Uri uri = Uri.parse("https://www.app.example/?roomId="+ room.getRoom_id()
-                +"&roomNo="+ room.getRoom_number()
-                +"&roomName="+ room.getText_room()
-                +"&language="+ UserUtils.getCurrentLocale().getLanguage()
-                +"&superiorId="+ UserUtils.getUserCache().getUser_no());
+        Uri uri = Uri.parse("https://www.app.example/?roomId="+ Uri.encode(String.valueOf(room.getRoom_id()))
+                +"&roomNo="+ Uri.encode(String.valueOf(room.getRoom_number()))
+                +"&roomName="+ Uri.encode(String.valueOf(room.getText_room()))
+                +"&language="+ Uri.encode(UserUtils.getCurrentLocale().getLanguage())
+                +"&superiorId="+ Uri.encode(String.valueOf(UserUtils.getUserCache().getUser_no())));
         FirebaseDynamicLinks.getInstance()
                 .createDynamicLink()
                 .setLink(uri)
@@ -483,6 +483,7 @@ public class WebViewActivity extends ModelActivity {
     protected void onResume() {
         super.onResume();
         if(needReload && webMain != null) {
+            needReload = false;
             webMain.reload();
         }
     }
