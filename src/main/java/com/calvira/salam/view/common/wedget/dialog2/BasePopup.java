@@ -98,7 +98,7 @@ public class BasePopup {
     private void attachView(@NonNull View v) {
         final ViewGroup p = config.parent;
         p.addView(v);
-        if (animated) {
+        if (animated && null != enterAnimation) {
             contentContainer.startAnimation(enterAnimation);
         }
     }
@@ -110,14 +110,14 @@ public class BasePopup {
     }
 
     /**
-     * 0 selects the gravity default; -1 is turned into resource id 0 before loading.
+     * 0 selects the gravity default; -1 means no enter animation and returns null.
      */
     private Animation createEnterAnimation() {
         int anim = config.enterAnim;
 
         if (anim !=0) {
             if (anim == -1) {
-                anim = 0;
+                return null;
             }
         }else {
             anim = PopupAnimations.getAnimRes(gravity, true);
