@@ -28,6 +28,7 @@ public class OptionAdapter extends BaseRecyclerAdapter<PaymentChooser.ChooserOpt
         // the start side.
         if (item.getIconRes() == 0) {
             optionViewHolder.textView.setText(item.getLabel());
+            optionViewHolder.textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         }else {
             optionViewHolder.textView.setText("");
             optionViewHolder.textView.setCompoundDrawablesRelativeWithIntrinsicBounds(item.getIconRes(),0 ,0 ,0);
