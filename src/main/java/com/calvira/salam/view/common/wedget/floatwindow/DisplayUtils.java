@@ -16,8 +16,8 @@ import java.lang.reflect.Field;
 public class DisplayUtils {
 
 	/**
-	 * Cached pixel values. Zero means not yet known. Once a value is positive it is kept for the
-	 * life of the process and never read again.
+	 * Cached pixel values. Zero means not yet known. A positive status bar height is kept for the
+	 * life of the process; the screen height is read again whenever a context is given.
 	 */
 	private static int statusBarHeight;
 	private static int screenHeight;
@@ -51,7 +51,7 @@ public class DisplayUtils {
 	}
 
 	public static int getRealScreenHeight(Context context) {
-		if (screenHeight > 0) {
+		if (screenHeight > 0 && context == null) {
 			return screenHeight;
 		}
 		if (context == null) {
