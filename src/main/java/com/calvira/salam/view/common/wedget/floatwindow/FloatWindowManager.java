@@ -206,6 +206,7 @@ public class FloatWindowManager {
 
     public synchronized void show(Context context, int windowType) {
         if (context == null) return;
+        if (showing) hide();
         this.windowType = windowType;
         try {
             // If showFloat throws, the catch resets this to false.
