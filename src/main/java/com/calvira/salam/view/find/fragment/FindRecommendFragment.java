@@ -276,6 +276,7 @@ public class FindRecommendFragment extends BaseMvpActivity<HomeDiscoveryLogic, H
         // Once the room list has advanced past page 1, a failure leaves the list on screen.
         // Otherwise, including on pages with no room adapter, the empty view shows the message.
         if (null != roomAdapter && roomAdapter.getPageIndex() != 1) {
+            roomAdapter.loadMoreFail();
             return;
         }
         progressLayout.showEmpty(2131231353, "", msg);
