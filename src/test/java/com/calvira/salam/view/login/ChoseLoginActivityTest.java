@@ -97,6 +97,19 @@ public class ChoseLoginActivityTest {
     }
 
     @Test
+    public void theStartAndGoogleLoginButtonsOpenGoogleSignIn() throws Exception {
+        for (int id : new int[] {R.id.startButton, R.id.googleLogin}) {
+            ChoseLoginActivity activity = Robolectric.buildActivity(ChoseLoginActivity.class).setup().get();
+            activity.findViewById(id).performClick();
+            ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(9002, signIn.requestCode);
+            // Google's screen is closed again, which takes the spinner down.
+            shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
+            SignInFlow.idleUntil(() -> true);
+        }
+    }
+
+    @Test
     public void aCancelledGoogleSignInShowsItsMessageAndStaysSignedOut() throws Exception {
         ChoseLoginActivity activity = Robolectric.buildActivity(ChoseLoginActivity.class).setup().get();
 

@@ -477,10 +477,10 @@ public class ChoseLoginActivity extends BaseActivity<ChoseLoginLogic, ChoseLogin
                 break;
             case R.id.googleLogin:
             case R.id.startButton:
-                progressHud3.showWithStatus(getString(R.string.sign_in_loading));
+                startGoogleSignIn();
                 break;
             case R.id.googleLoginButton:
-                // Only this id runs the full Google sign-in flow.
+                // This id, like googleLogin and startButton, runs the full Google sign-in flow.
                 startGoogleSignIn();
                 break;
             case R.id.facebookLogin:
