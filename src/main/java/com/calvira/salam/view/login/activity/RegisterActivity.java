@@ -259,7 +259,7 @@ public class RegisterActivity extends BaseActivity<UserLoginLogic, UserLoginPres
         AnalyticsManager.getInstance().getFirebaseAnalytics().logEvent("sign_up", bundle);
         intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
