@@ -127,6 +127,9 @@ public class ChatRoomCategoryActivity extends ModelActivity<HomeMineLogic, HomeM
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
         }
+        if (adapter != null) {
+            adapter.loadMoreFail();
+        }
     }
 
 
