@@ -110,6 +110,8 @@ public class ChatRoomListActivity extends ModelActivity<TypeOfChatRoomLogic, Typ
                 loadChatRooms(1);
                 progressLayout.showLoading();
             });
+        } else {
+            adapter.loadMoreFail();
         }
     }
 
