@@ -184,6 +184,7 @@ public class FamilyCreateActivity extends ModelTakePhotoActivity<FamilySquareLog
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (TextUtils.isEmpty(photoPath)) return;
         // 显示选择的照片
         mTvImageHint.setVisibility(View.GONE);
         ImageLoader2.with(FamilyCreateActivity.this)
