@@ -174,6 +174,7 @@ public class FamilyDetailActivity extends ModelActivity<FamilyDetailLogic, Famil
     protected void initData(Bundle savedInstanceState) {
         if (TextUtils.isEmpty(familyId)){
             finish();
+            return;
         }
         WindowUtils.setStatusBarDarkTheme(this, false);
         WindowUtils.setTranslucentStatus(this);
@@ -276,14 +277,20 @@ public class FamilyDetailActivity extends ModelActivity<FamilyDetailLogic, Famil
             charmTitle.setVisibility(View.GONE);
             charmLayout.setVisibility(View.GONE);
         }
-        // Slots 2 and 3 are only updated when the list has that many entries.
+        // Slots 2 and 3 are filled when the list has that many entries, and cleared otherwise.
         if (familyDetailBean.getCharm_list().size() >= 2) {
             ImageLoader2.getRequestBuilder(FamilyDetailActivity.this).load(familyDetailBean.getCharm_list().get(1).getAvatar()).into(charmAvatar2);
             charmNameText2.setText(familyDetailBean.getCharm_list().get(1).getNickname());
+        } else {
+            charmAvatar2.setImageDrawable(null);
+            charmNameText2.setText("");
         }
         if (familyDetailBean.getCharm_list().size() >= 3) {
             ImageLoader2.with(FamilyDetailActivity.this).load(familyDetailBean.getCharm_list().get(2).getAvatar()).into(charmAvatar3);
             charmNameText3.setText(familyDetailBean.getCharm_list().get(2).getNickname());
+        } else {
+            charmAvatar3.setImageDrawable(null);
+            charmNameText3.setText("");
         }
 
         familyIdText.setText("ID:" + familyDetailBean.getFamily_info().getCord_id());
@@ -322,6 +329,7 @@ public class FamilyDetailActivity extends ModelActivity<FamilyDetailLogic, Famil
             case 0:
                 textFamilyApply.setVisibility(View.VISIBLE);
                 textFamilyApply.setText(R.string.join);
+                userAdapter.setShowMonthMoney(false);
                 joinLayout.setVisibility(View.GONE);
                 recyclerView.setSlideEnabled(false);
      
@@ -406,6 +414,8 @@ public class FamilyDetailActivity extends ModelActivity<FamilyDetailLogic, Famil
 
     @Override
     protected void initView() {
+        // initData returned before creating the adapters and header views.
+        if (TextUtils.isEmpty(familyId)) return;
 
         // Does nothing until page 1 of family info has loaded.
         textFamilyApply.setOnClickListener(v -> {
@@ -460,6 +470,7 @@ public class FamilyDetailActivity extends ModelActivity<FamilyDetailLogic, Famil
         });
 
         teamAvatar.setOnClickListener(v -> {
+            if (familyDetail == null || familyDetail.getTeam_info() == null) return;
             UserDetailActivity.start(this,familyDetail.getTeam_info().getUser_id());
         });
 
