@@ -29,6 +29,7 @@ import com.lormevan.base.widget.CommonToolbar;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class SearchActivity extends ModelActivity {
@@ -40,6 +41,7 @@ public class SearchActivity extends ModelActivity {
 
     RankingPagerAdapter pagerAdapter;
     private int currentPage = 0;
+    private Subscription textChangeSubscription;
 
     @Override
     protected void initData(Bundle savedInstanceState) {
@@ -98,16 +100,16 @@ public class SearchActivity extends ModelActivity {
             return false;
         });
         editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // Send, Done, or an Enter key-down runs a search; returning false leaves the editor's
+            // Search, Send, Done, or an Enter key-down runs a search; returning false leaves the editor's
             // default handling in place.
-            if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN)) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN)) {
                 dismissDialogs();
             }
             return false;
         });
         // Text changes are debounced by 1000 ms, so a search runs only once typing pauses, and
         // results are handled on the main thread because they touch views.
-        com.jakewharton.rxbinding.widget.RxTextView.textChangeEvents(editSearch)
+        textChangeSubscription = com.jakewharton.rxbinding.widget.RxTextView.textChangeEvents(editSearch)
                 .debounce(1000, TimeUnit.MILLISECONDS)//延迟1000毫秒
                 .observeOn(AndroidSchedulers.mainThread())//操作UI主要在UI线程
                 .subscribe(new Observer<com.jakewharton.rxbinding.widget.TextViewTextChangeEvent>() {
@@ -175,6 +177,15 @@ public class SearchActivity extends ModelActivity {
     @Override
     protected CommonToolbar getToolbar() {
         return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (textChangeSubscription != null) {
+            textChangeSubscription.unsubscribe();
+            textChangeSubscription = null;
+        }
+        super.onDestroy();
     }
 
 
