@@ -193,6 +193,7 @@ public class AddRoomActivity extends ModelActivity<HomeMineLogic, HomeMinePresen
         // it on page 1 only.
         if (type == 4) {
             if (lists != null && lists.size() > 0) {
+                rooms = lists;
                 roomAdapter.setNewData(lists);
                 mMyRoomList.setVisibility(View.VISIBLE);
                 CdRoomCreate.setVisibility(View.GONE);
