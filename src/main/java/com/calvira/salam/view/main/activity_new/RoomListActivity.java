@@ -94,8 +94,10 @@ public class RoomListActivity extends ModelActivity {
             default:
                 return;
         }
-        transaction.add(R.id.fl_content,fragment);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            transaction.add(R.id.fl_content,fragment);
+            transaction.commit();
+        }
     }
 
     @Override
