@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -33,7 +34,7 @@ import java.lang.ref.WeakReference;
 public class ChatRoomGroupListAdapter extends BaseSectionMultiItemQuickAdapter<ChatRoomGroup, BaseViewHolder> {
     private int itemSize;
     private RequestManager glideManager;
-    private RequestOptions requestOptions;
+    private RequestOptions requestOptions = new RequestOptions();
 
     @Override
     protected void convertHead(BaseViewHolder helper, ChatRoomGroup item) {
@@ -48,6 +49,9 @@ public class ChatRoomGroupListAdapter extends BaseSectionMultiItemQuickAdapter<C
             return;
         }
         View itemView = baseViewHolder.getView(2131297512);
+        if (this.glideManager == null) {
+            this.glideManager = Glide.with(baseViewHolder.itemView);
+        }
         // The cast requires a GridLayoutManager. The cell is forced square, itemSize by itemSize.
         ViewGroup.MarginLayoutParams lp = (GridLayoutManager.LayoutParams) itemView.getLayoutParams();
         lp.width = this.itemSize;
