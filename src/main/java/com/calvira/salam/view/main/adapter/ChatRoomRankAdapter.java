@@ -3,6 +3,7 @@ package com.calvira.salam.view.main.adapter;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -11,7 +12,7 @@ import com.calvira.salam.bean.ChatRoom;
 import com.wang.ksbk.baseprojectlib.UI.ShapeImageView;
 
 /**
- * Ranked chat room cells. The height comes from itemHeight, and the width is left to the layout.
+ * Ranked chat room cells. The height comes from itemHeight when it is set, and the width is left to the layout.
  */
 public class ChatRoomRankAdapter extends BaseQuickAdapter<ChatRoom, BaseViewHolder> {
     private RequestManager glideManager;
@@ -23,9 +24,14 @@ public class ChatRoomRankAdapter extends BaseQuickAdapter<ChatRoom, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder holder, ChatRoom chatRoom) {
-        ViewGroup.LayoutParams lp = holder.getView(2131297512).getLayoutParams();
-        lp.height = this.itemHeight;
-        holder.getView(2131297512).setLayoutParams(lp);
+        if (this.itemHeight > 0) {
+            ViewGroup.LayoutParams lp = holder.getView(2131297512).getLayoutParams();
+            lp.height = this.itemHeight;
+            holder.getView(2131297512).setLayoutParams(lp);
+        }
+        if (this.glideManager == null) {
+            this.glideManager = Glide.with(holder.itemView.getContext());
+        }
         RequestManager manager = this.glideManager;
         manager.load(chatRoom.getRoom_avatar()).into((ShapeImageView) holder.getView(2131296555));
         holder.setText(2131297299, String.valueOf(chatRoom.getOnline_num()));
