@@ -1,6 +1,7 @@
 package com.calvira.salam.view.main.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -26,6 +27,7 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
 
     private RequestManager requestManager;
     private int rankType;
+    private ColorStateList defaultOrderColor;
 
     /**
      * rankType 3 hides the position view. Any other value shows getSummy() there.
@@ -42,8 +44,14 @@ public class CountryUserRankingListAdapter extends BaseLoadMoreQuickAdapter<Rank
                 .into((CircleImageView) helper.getView(R.id.header));
         // The rank shown is 1-based: adapter position 0 shows "1", and position 2 shows "3".
         int position = helper.getAdapterPosition() + 1;
+        TextView order = helper.getView(R.id.order);
+        if (defaultOrderColor == null) {
+            defaultOrderColor = order.getTextColors();
+        }
         if (position == 1 || position == 2 || position == 3) {
             helper.setTextColor(R.id.order, mContext.getResources().getColor(2131099898));
+        } else {
+            order.setTextColor(defaultOrderColor);
         }
         helper.setText(R.id.order, String.valueOf(position));
         helper.setText(2131297854, item.getNickname());
