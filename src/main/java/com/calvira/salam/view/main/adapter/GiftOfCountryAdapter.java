@@ -54,11 +54,10 @@ public class GiftOfCountryAdapter extends BaseLoadMoreQuickAdapter<DisGiftWall, 
 
         TextView nickname = helper.getView(R.id.nickname);
 
-        // VIP level and time arrive as strings. parseInt and parseLong throw NumberFormatException
-        // on empty or non-numeric values, and nothing here catches it, so binding that row fails.
-        nickname.setTextColor(VipUtils.getVipTextColor(Integer.parseInt(item.getSender_vip())
-                , Long.parseLong(item.getSender_vip_time()), 2131100037));
-        String vipUrl = VipUtils.getVipIconUrl(Integer.parseInt(item.getSender_vip()), Long.parseLong(item.getSender_vip_time()));
+        // VIP level and time arrive as strings. Empty or non-numeric values are read as 0.
+        nickname.setTextColor(VipUtils.getVipTextColor(parseIntOrZero(item.getSender_vip())
+                , parseLongOrZero(item.getSender_vip_time()), 2131100037));
+        String vipUrl = VipUtils.getVipIconUrl(parseIntOrZero(item.getSender_vip()), parseLongOrZero(item.getSender_vip_time()));
         // Both branches set visibility, so a recycled row does not keep an old badge.
         if (TextUtils.isEmpty(vipUrl)) {
             helper.getView(R.id.vip_level).setVisibility(View.GONE);
@@ -70,16 +69,32 @@ public class GiftOfCountryAdapter extends BaseLoadMoreQuickAdapter<DisGiftWall, 
 
         // The receiver side repeats the sender's parsing and has the same rules.
         TextView nickname_other = helper.getView(R.id.nickname_other);
-        nickname_other.setTextColor(VipUtils.getVipTextColor(Integer.parseInt(item.getRecepter_vip())
-                , Long.parseLong(item.getRecepter_vip_time()), 2131100037));
+        nickname_other.setTextColor(VipUtils.getVipTextColor(parseIntOrZero(item.getRecepter_vip())
+                , parseLongOrZero(item.getRecepter_vip_time()), 2131100037));
 
-        String vipOtherUrl = VipUtils.getVipIconUrl(Integer.parseInt(item.getRecepter_vip()), Long.parseLong(item.getRecepter_vip_time()));
+        String vipOtherUrl = VipUtils.getVipIconUrl(parseIntOrZero(item.getRecepter_vip()), parseLongOrZero(item.getRecepter_vip_time()));
         if (TextUtils.isEmpty(vipOtherUrl)) {
             helper.getView(R.id.vip_level_other).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.vip_level_other).setVisibility(View.VISIBLE);
             requestManager.load(vipOtherUrl)
                     .into((ImageView) helper.getView(R.id.vip_level_other));
+        }
+    }
+
+    private static int parseIntOrZero(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static long parseLongOrZero(String value) {
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return 0L;
         }
     }
 }
