@@ -29,6 +29,7 @@ public class HomeAttentionAdapter extends BaseQuickAdapter<HomeAttentionBean,Bas
 
     @Override
     protected void convert(BaseViewHolder helper, HomeAttentionBean item) {
+        context = helper.itemView.getContext();
         helper.addOnClickListener(R.id.more);
         helper.setText(R.id.title,item.getTitleRes());
         RecyclerView recyclerView=helper.getView(R.id.recycler_view);
