@@ -78,7 +78,7 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
             // tag_color must be a form Color.parseColor accepts, such as "#FF8800", or it throws
             // IllegalArgumentException. The tag background must be a GradientDrawable.
             if (!item.getTag_color().isEmpty())
-                ((GradientDrawable) helper.getView(R.id.tag_name).getBackground()).setColor(Color.parseColor(item.getTag_color()));
+                ((GradientDrawable) helper.getView(R.id.tag_name).getBackground().mutate()).setColor(Color.parseColor(item.getTag_color()));
         }
 
         helper.getView(R.id.is_lock).setVisibility(item.getPassword().isEmpty() ? View.GONE : View.VISIBLE);
