@@ -2,6 +2,7 @@ package com.calvira.salam.view.main.adapter;
 
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,11 +26,12 @@ public class HomeDiscoveryTagAdapter extends BaseQuickAdapter<DisTag, BaseViewHo
 
         ShapeImageView imageView = baseViewHolder.getView(R.id.tag_image_view);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
-        // Width and height both take imageSize, which keeps the image square.
-        params.height = params.width = imageSize;
+        // When set, width and height both take imageSize, which keeps the image square.
+        if (imageSize > 0) params.height = params.width = imageSize;
         imageView.setLayoutParams(params);
 
         baseViewHolder.setText(R.id.tag_name, "#" + item.getBig_tag());
+        if (imageManager == null) imageManager = Glide.with(imageView.getContext());
         imageManager.load(item.getBig_avatar()).into((ShapeImageView) baseViewHolder.getView(R.id.tag_image_view));
     }
 
