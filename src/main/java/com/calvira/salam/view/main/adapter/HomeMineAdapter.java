@@ -84,7 +84,7 @@ public class HomeMineAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseView
             // Without a tag color, the badge background keeps the color it last had.
             // Color.parseColor throws IllegalArgumentException for strings it cannot parse.
             if (!item.getTag_color().isEmpty()) {
-                ((GradientDrawable) baseViewHolder.getView(R.id.badge_text_view).getBackground()).setColor(Color.parseColor(item.getTag_color()));
+                ((GradientDrawable) baseViewHolder.getView(R.id.badge_text_view).getBackground().mutate()).setColor(Color.parseColor(item.getTag_color()));
             }
         }
 
@@ -110,6 +110,7 @@ public class HomeMineAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseView
             }
 
         } else {
+            ((RecyclerView) baseViewHolder.getView(R.id.avatar_list_view)).setAdapter(null);
             baseViewHolder.setVisible(R.id.avatar_count_view, false);
         }
 
@@ -136,7 +137,7 @@ public class HomeMineAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseView
                 baseViewHolder.setVisible(R.id.down_text_view, true);
             }
             // Status 1 shows the start time and status 2 shows fixed text, each with its own icon.
-            // Any other status leaves the previous text and icon on the view.
+            // Any other status hides the status text.
             switch (item.getActive_info().getStatus()) {
                 case 1:
                     SpanUtils.setCompoundDrawable((TextView) baseViewHolder.getView(R.id.down_text_view), 2131231485, 0);
@@ -147,6 +148,7 @@ public class HomeMineAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseView
                     baseViewHolder.setText(R.id.down_text_view, 2131755791);
                     break;
                 default:
+                    baseViewHolder.setVisible(R.id.down_text_view, false);
                     break;
             }
         } else {
