@@ -48,8 +48,12 @@ public class HomePkChatRoomListAdapter extends BaseLoadMoreQuickAdapter<HomeGame
     @Override
     protected void convert(BaseViewHolder baseViewHolder, HomeGameChatRoomBean item) {
         ChatRoom room = item.getRoom_info();
-        // Entries without room info are skipped, and the recycled card keeps its previous content.
-        if (room == null) return;
+        // Entries without room info are skipped, and their card is hidden.
+        if (room == null) {
+            baseViewHolder.itemView.setVisibility(View.INVISIBLE);
+            return;
+        }
+        baseViewHolder.itemView.setVisibility(View.VISIBLE);
 
         View cardView = baseViewHolder.getView(R.id.card_view);
         // The cast holds only while card_view is the row's root view and the list uses a
