@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,6 +27,9 @@ public class RankingListOfCP2Adapter extends BaseLoadMoreQuickAdapter<RankingCPB
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, RankingCPBean item) {
+        if (imageManager == null) {
+            imageManager = Glide.with(baseViewHolder.itemView.getContext());
+        }
         baseViewHolder.addOnClickListener(R.id.avatar_image_view_1);
         baseViewHolder.addOnClickListener(R.id.avatar_image_view_2);
 
