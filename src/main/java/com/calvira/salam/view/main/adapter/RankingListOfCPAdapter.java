@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -30,6 +31,12 @@ public class RankingListOfCPAdapter extends BaseLoadMoreMultipleItemQuickAdapter
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, RankingCPBean item) {
+        if (context == null) {
+            context = baseViewHolder.itemView.getContext();
+        }
+        if (imageManager == null) {
+            imageManager = Glide.with(context);
+        }
         baseViewHolder.addOnClickListener(R.id.avatar_image_view_1);
         baseViewHolder.addOnClickListener(R.id.avatar_image_view_2);
 
