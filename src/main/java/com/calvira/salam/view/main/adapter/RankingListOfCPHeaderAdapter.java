@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -33,6 +34,8 @@ public class RankingListOfCPHeaderAdapter extends BaseLoadMoreQuickAdapter<Ranki
         // of the pair was tapped.
         helper.addOnClickListener(2131297948);
         helper.addOnClickListener(2131297949);
+        context = helper.itemView.getContext();
+        requestManager = Glide.with(context);
         int adapterPosition = helper.getAdapterPosition();
         // Only positions 0 to 2 set a drawable here. Other positions leave this image view as it
         // is.
