@@ -1,6 +1,7 @@
 package com.calvira.salam.view.main.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -23,6 +24,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
     private Context context;
     private RequestManager requestManager;
     private RequestOptions roundedTransform;
+    private ColorStateList defaultRankColors;
 
     public RankingListOfCountryAdapter(Context context) {
         super(2131493231);
@@ -40,10 +42,16 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
             return;
         }
         int adapterPosition = holder.getAdapterPosition();
-        // The rank colour is set only for the top three. It is never reset for later rows in this
-        // method.
+        // The rank colour is set only for the top three. Later rows get the layout's own colour
+        // back.
+        TextView tvRank = holder.getView(2131297727);
+        if (defaultRankColors == null) {
+            defaultRankColors = tvRank.getTextColors();
+        }
         if (adapterPosition == 0 || adapterPosition == 1 || adapterPosition == 2) {
             holder.setTextColor(2131297727, context.getResources().getColor(2131099898));
+        } else {
+            tvRank.setTextColor(defaultRankColors);
         }
         // The rank is 1-based: position 0 shows "1".
         holder.setText(2131297727, String.valueOf(adapterPosition + 1));
