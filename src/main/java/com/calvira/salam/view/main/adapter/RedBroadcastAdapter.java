@@ -56,7 +56,7 @@ public class RedBroadcastAdapter extends BaseLoadMoreQuickAdapter<RedLuckyBag, B
             holder.setTextColor(2131297877, mContext.getResources().getColor(2131099978));
         }
 
-        // With no user info, avatar, badge, nickname and medals keep the recycled row's content.
+        // With no user info, avatar, badge, nickname and medals are cleared.
         // Red text and the button below still update.
         User user = item.getUser_info();
         if (user != null) {
@@ -70,6 +70,11 @@ public class RedBroadcastAdapter extends BaseLoadMoreQuickAdapter<RedLuckyBag, B
 
             holder.setText(2131297880, user.getNickname());
             VipUtils.showMedalAndExperience(((TextView) holder.getView(2131297074)), user.getMedalsSize(5), user.getExperience());
+        } else {
+            requestManager.clear((ImageView) holder.getView(2131296669));
+            requestManager.clear((ImageView) holder.getView(2131297075));
+            holder.setText(2131297880, "");
+            holder.setText(2131297074, "");
         }
         holder.setText(2131297877, item.getRed_text());
         // Visible only when status is 0 and have_money_long is 0. The click listener below is
