@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,14 +28,19 @@ public class ChatRoomRankAdapter extends BaseQuickAdapter<ChatRoom, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, ChatRoom item) {
-        // Rows are resized on every bind: the root gets width imageSize and the image gets height
-        // imageSize.
-        ViewGroup.LayoutParams rootParams = helper.getView(R.id.rlRoot).getLayoutParams();
-        rootParams.width = imageSize;
-        helper.getView(R.id.rlRoot).setLayoutParams(rootParams);
-        ViewGroup.LayoutParams imageParams = helper.getView(R.id.sivImage).getLayoutParams();
-        imageParams.height = imageSize;
-        helper.getView(R.id.sivImage).setLayoutParams(imageParams);
+        // When imageSize is set, rows are resized on every bind: the root gets width imageSize and
+        // the image gets height imageSize.
+        if (imageSize > 0) {
+            ViewGroup.LayoutParams rootParams = helper.getView(R.id.rlRoot).getLayoutParams();
+            rootParams.width = imageSize;
+            helper.getView(R.id.rlRoot).setLayoutParams(rootParams);
+            ViewGroup.LayoutParams imageParams = helper.getView(R.id.sivImage).getLayoutParams();
+            imageParams.height = imageSize;
+            helper.getView(R.id.sivImage).setLayoutParams(imageParams);
+        }
+        if (imageLoader == null) {
+            imageLoader = Glide.with(helper.itemView.getContext());
+        }
         imageLoader.load(item.getRoom_avatar()).into((ShapeImageView) helper.getView(R.id.sivImage));
         helper.setText(R.id.tvPeople, String.valueOf(item.getOnline_num()));
         helper.setText(R.id.tvName, String.valueOf(item.getRoom_name()));
