@@ -92,6 +92,7 @@ public class RoomMineAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, BaseView
                 helper.setVisible(R.id.txv_count, false);
             }
         } else {
+            ((RecyclerView) helper.getView(R.id.rcy_heads)).setAdapter(null);
             helper.setVisible(R.id.txv_count, false);
         }
 
