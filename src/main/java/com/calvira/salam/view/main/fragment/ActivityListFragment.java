@@ -118,6 +118,11 @@ public class ActivityListFragment extends BaseMvpActivity<ActivityLogic, Activit
     @Override
     public void showErrorWithStatus(String s) {
         ToastUtils.show(context, s);
+        refreshLayout.finishRefresh();
+        adapter.setEnableLoadMore(true);
+        if (progressLayout.isLoadingCurrentState()) {
+            progressLayout.showEmpty(R.drawable.layer_empty, s, "");
+        }
     }
 
 
