@@ -9,8 +9,8 @@ import com.lormevan.base.net.exception.ResponseThrowable;
 import java.util.List;
 
 /**
- * Errors from both searches are ignored. A failed search leaves the view with only onStartSearch
- * having been called.
+ * A failed chat room search goes to the view's showErrorWithStatus; a failed user search is
+ * ignored.
  */
 public class SearchPresenterImp extends SearchContract.Presenter {
     @Override
@@ -20,6 +20,7 @@ public class SearchPresenterImp extends SearchContract.Presenter {
                         .subscribe(new RxSubscriber<List<ChatRoom>>() {
                             @Override
                             protected void onError(ResponseThrowable throwable) {
+                                mView.showErrorWithStatus(throwable.message);
                             }
 
                             @Override

@@ -94,7 +94,7 @@ public class ChatRoomListSearchFragment extends BaseMvpActivity<SearchLogic, Sea
     }
     @Override
     public void showErrorWithStatus(String s) {
-
+        progressActivity.showEmpty(R.drawable.layer_empty, s, "");
     }
 
     @Override
