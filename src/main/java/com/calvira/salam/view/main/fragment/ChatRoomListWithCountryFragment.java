@@ -52,7 +52,7 @@ public class ChatRoomListWithCountryFragment extends BaseMvpActivity<ChatRoomWit
 
                 @Override
                 public void onRefresh() {
-                    presenter.getChatRoomList(adapter.getNextPageIndex(), countryId, isHot);
+                    presenter.getChatRoomList(1, countryId, isHot);
                 }
             });
             // Opens the room using its id, text-room value and password.
