@@ -31,7 +31,6 @@ public class HomeFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();
-        throw null;
       }
     });
   }
