@@ -87,7 +87,7 @@ public class HomeMainDiscoverFragment extends BaseFragment {
                 if (position == 0){
                     AnalyticsManager.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Discovery_Page_Enter", null);
                 }else if (position == 1) {
-                    AnalyticsManager.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Gift_Wall_Page_Enter", null);
+                    AnalyticsManager.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Broadcast_Page_Enter", null);
                 } else if (position == 2) {
                     AnalyticsManager.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Broadcast_Page_Enter", null);
                 }
