@@ -136,7 +136,7 @@ public class HomeNewRoomFragment extends BaseMvpActivity<HomeNewRoomLogic, HomeN
 
     @Override
     public void getChatRoomList(int page, List<ChatRoom> datas) {
-        refreshLayout.finishRefresh();
+        if (refreshLayout != null) refreshLayout.finishRefresh();
         if (progressActivity != null) {
             if (progressActivity.isLoadingCurrentState()) {
                 progressActivity.showContent();
