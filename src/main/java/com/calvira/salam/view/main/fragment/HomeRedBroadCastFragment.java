@@ -200,13 +200,17 @@ public class HomeRedBroadCastFragment extends BaseMvpActivity<BroadcastLogic, Br
 
     @Override
     public void showErrorWithStatus(String msg) {
-        // Only acts while the page index is still 1, showing the network error in place of the
-        // loading view. Failures of later pages change nothing here.
+        // While the page index is still 1, shows the network error in place of the loading view.
+        // Otherwise fails load-more, closes the refresh header and re-enables load-more.
         if (adapter.getPageIndex() == 1 ) {
             if (progressActivity.isLoadingCurrentState()) {
                 progressActivity.showError(R.drawable.ic_wifi, getString(R.string.common_state_net_error), "", "", null);
             }
             refreshLayout.finishRefresh();
+        } else {
+            adapter.loadMoreFail();
+            refreshLayout.finishRefresh(false);
+            adapter.setEnableLoadMore(true);
         }
     }
 
