@@ -11,7 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Errors from both requests are ignored. The view is called only on success.
+ * A failed ranking page goes to the view's showErrorWithStatus; a failed weekly request is
+ * ignored.
  */
 public class RankingListCPPresenterImp extends RankingListCPContract.Presenter {
     @Override
@@ -21,6 +22,7 @@ public class RankingListCPPresenterImp extends RankingListCPContract.Presenter {
                         .subscribe(new RxSubscriber<RankingCPBeanMain>() {
                             @Override
                             protected void onError(ResponseThrowable throwable) {
+                                mView.showErrorWithStatus(throwable.message);
                             }
 
                             @Override

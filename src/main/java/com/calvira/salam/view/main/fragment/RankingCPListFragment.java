@@ -315,6 +315,9 @@ public class RankingCPListFragment extends BaseFragment<RankingListCPLogic, Rank
 
     @Override
     public void showErrorWithStatus(String msg) {
-
+        if (progressLayout.isLoadingCurrentState()) {
+            progressLayout.showEmpty(R.drawable.ic_no_data, msg, "");
+        }
+        rankingAdapter.loadMoreFail();
     }
 }
