@@ -15,7 +15,7 @@ public class ChatRoomOfCountryPresenterImp extends ChatRoomOfCountryContract.Pre
                 .subscribe(new RxSubscriber<List<ChatRoom>>() {
             @Override
             protected void onError(ResponseThrowable t) {
-
+                mView.showErrorWithStatus(t.message);
             }
 
             @Override

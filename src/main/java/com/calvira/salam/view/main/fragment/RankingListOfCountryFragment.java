@@ -110,6 +110,8 @@ public class RankingListOfCountryFragment extends BaseMvpActivity<ChatRoomOfCoun
 
     @Override
     public void showErrorWithStatus(String msg) {
+        refreshLayout.finishRefresh();
+        progressLayout.showContent();
     }
 
     @Override
