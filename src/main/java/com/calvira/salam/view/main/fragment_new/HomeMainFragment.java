@@ -68,6 +68,8 @@ public class HomeMainFragment extends BaseMvpActivity<HomeMineLogic, HomeMinePre
     List<String> bannerImages;
     private
     boolean bannerLoading = false;
+    private
+    boolean signRequested = false;
     /**
      * Sizes and configures the banner view only. It must run before getBanners, which fills it.
      */
@@ -204,17 +206,20 @@ public class HomeMainFragment extends BaseMvpActivity<HomeMineLogic, HomeMinePre
 
     @Override
     public void getBanners(List<com.calvira.salam.bean.Banner> list) {
-        if (!bannerLoading && UserUtils.shouldShowSignDialog()){
+        if (!signRequested && !bannerLoading && UserUtils.shouldShowSignDialog()){
+            signRequested = true;
             presenter.toSign();
         }
         bannerLoading = true;
         // A new banner list also ends any pull-to-refresh in progress.
         refreshLayout.finishRefresh();
         List<String> images = new ArrayList<>();
+        List<com.calvira.salam.bean.Banner> shownBanners = new ArrayList<>();
         for (com.calvira.salam.bean.Banner bannerBean : list) {
             // Entries without an image are not shown. Each URL is resized to width 720.
             if (bannerBean.getImage() != null) {
                 images.add(ImageUrlUtils.getResizedUrl(bannerBean.getImage(), 720));
+                shownBanners.add(bannerBean);
             }
         }
         bannerImages = images;
@@ -223,7 +228,7 @@ public class HomeMainFragment extends BaseMvpActivity<HomeMineLogic, HomeMinePre
         // 设置图片点击事件
         homeRecommendBanner.setOnBannerListener(index -> {
             try {
-                com.calvira.salam.bean.Banner banner = list.get(index);
+                com.calvira.salam.bean.Banner banner = shownBanners.get(index);
                 // A room link wins over a web link, and both the room id and text room must be
                 // non-empty. The click is logged either way.
                 if (!banner.getRoom_id().isEmpty() && !banner.getText_room().isEmpty()) {
