@@ -118,6 +118,7 @@ public class AccountDetailActivity extends ModelActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         // No title, icon only; always shown in the action bar.
+        menu.removeItem(1);
         MenuItem mSearch = menu.add(Menu.NONE, 1, 0, "");
         mSearch.setIcon(R.mipmap.bill);
         mSearch.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
