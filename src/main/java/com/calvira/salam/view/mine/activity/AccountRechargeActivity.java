@@ -142,6 +142,12 @@ public class AccountRechargeActivity extends ModelActivity<RechargeLogic, Rechar
 
                 @Override
                 public void consumeError(IabResult error) {
+                    runOnUiThread(() -> {
+                        if (progressHud11 != null) {
+                            progressHud11.dismiss();
+                        }
+                        payPending = false;
+                    });
                 }
 
                 @Override
