@@ -148,7 +148,7 @@ public class BillDetailsActivity extends ModelActivity<BillDetailLogic, BillDeta
         // list must not be null. An empty first page shows the empty state; an empty later page
         // keeps the list already shown.
         if (page==1&&list.size() == 0) {
-            progressActivity.showEmpty(R.drawable.icon_empty, getString(emptyMessageRes), "");
+            progressActivity.showEmpty(R.drawable.icon_empty, emptyMessageRes != 0 ? getString(emptyMessageRes) : "", "");
         } else {
             progressActivity.showContent();
         }
