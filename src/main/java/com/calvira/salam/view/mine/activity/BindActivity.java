@@ -175,5 +175,6 @@ public class BindActivity extends ModelActivity<AliPayBindLogic, AliPayBindPrese
 
     @Override
     public void showErrorWithStatus(String s) {
+        ToastUtils.show(this, s);
     }
 }
