@@ -186,8 +186,7 @@ public class FeedbackDetailActivity extends ModelTakePhotoActivity<FeedbackDetai
         replyImageAdd.setOnClickListener(v -> new PhotoPicker(getTakePhoto()).selectPhotos(3 - replyUploadAdapter.getItemCount()));
         replyUploadAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             replyUploadAdapter.remove(position);
-            // updateReplyImageVisibility shrinks the reply box by 63dp whenever the list is empty,
-            // so it is called only on the removal that empties the list.
+            // updateReplyImageVisibility is called only on the removal that empties the list.
             if (replyUploadAdapter.getData().size() == 0) {
                 updateReplyImageVisibility();
             }
@@ -202,6 +201,7 @@ public class FeedbackDetailActivity extends ModelTakePhotoActivity<FeedbackDetai
             // Uploads run one at a time, and uploadImageSuccess continues the chain from this
             // index.
             uploadedCount = 0;//把上传张数设置为 0
+            uploadedImageUrls.clear();
             if (replyUploadAdapter.getData().size() > 0) {// 有图片先上传图片
                 presenter.uploadImage(replyUploadAdapter.getItem(uploadedCount));
             } else {// 没图片直接提交回复内容
@@ -396,8 +396,7 @@ public class FeedbackDetailActivity extends ModelTakePhotoActivity<FeedbackDetai
      */
     private void updateReplyImageVisibility() {
         // The image row adds 63dp to the fixed height of the reply box. The height grows only when
-        // the row goes from gone to visible, but shrinks on every call with an empty list, so
-        // callers invoke this once per change to empty.
+        // the row goes from gone to visible, and shrinks only when it goes from visible to gone.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlReply.getLayoutParams();
         if (replyUploadAdapter.getData().size() > 0) {
             if (replyImages1.getVisibility() == View.GONE) {
@@ -405,9 +404,10 @@ public class FeedbackDetailActivity extends ModelTakePhotoActivity<FeedbackDetai
                 layoutParams.height = layoutParams.height + ScreenUtils.dp2px(this, 63);
             }
         } else {
-
-            layoutParams.height = layoutParams.height - ScreenUtils.dp2px(this, 63);
-            replyImages1.setVisibility(View.GONE);
+            if (replyImages1.getVisibility() == View.VISIBLE) {
+                layoutParams.height = layoutParams.height - ScreenUtils.dp2px(this, 63);
+                replyImages1.setVisibility(View.GONE);
+            }
         }
         rlReply.setLayoutParams(layoutParams);
 
