@@ -209,6 +209,7 @@ public class MyInfoActivity extends ModelTakePhotoActivity<UserDetailLogic, User
                 break;
             case "tip":
                 userLabel.setContent(value);
+                currentUser.setTip(value);
                 break;
             case "sign":
                 userSign.setContent(value);
