@@ -39,8 +39,6 @@ import org.devio.takephoto.app.TakePhoto;
 import org.devio.takephoto.model.TResult;
 import org.devio.takephoto.permission.InvokeListener;
 
-import java.io.File;
-
 /**
  * Profile completion screen. Avatar, nickname, country and sex must all be present before
  * editUserInfo is sent, and back navigation is ignored until then.
@@ -216,7 +214,7 @@ public class PerfectUserDetailsActivity extends ModelTakePhotoActivity<PerfectUs
             progressHud.dismissImmediately();
         }
         avatarUrl = url;
-        ImageLoader2.with(this).load(new File(avatarUrl)).into(avatar);
+        ImageLoader2.with(this).load(avatarUrl).into(avatar);
     }
 
     @Override
@@ -230,7 +228,7 @@ public class PerfectUserDetailsActivity extends ModelTakePhotoActivity<PerfectUs
         } else {
             Intent intent = new Intent(this, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
         finish();
