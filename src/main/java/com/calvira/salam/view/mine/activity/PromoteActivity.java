@@ -23,6 +23,7 @@ public class PromoteActivity extends ModelActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        if (getSupportFragmentManager().findFragmentByTag("fragment") != null) return;
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.add(R.id.fl_content, new PromoteFragment(), "fragment");
         ft.commit();
