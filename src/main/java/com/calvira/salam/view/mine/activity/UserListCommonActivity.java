@@ -28,6 +28,9 @@ public class UserListCommonActivity extends ModelActivity {
 
 
     private void isServiceRunning(String type) {
+        if (getSupportFragmentManager().findFragmentByTag("fragment") != null) {
+            return;
+        }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.add(R.id.user_list_fragment, UserListCommonFragment.newInstance(type), "fragment");
         ft.commit();
