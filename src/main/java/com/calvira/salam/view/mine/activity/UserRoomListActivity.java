@@ -104,10 +104,12 @@ public class UserRoomListActivity extends ModelActivity<OtherRoomLogic, OtherRoo
             progressLinearLayout.showContent();
         }
         refreshLayout.finishRefresh();
-        // An empty result of either type ends load-more on the main list and keeps both lists'
-        // current data.
+        // An empty result of either type keeps both lists' current data; a type 5 one also ends
+        // load-more on the main list.
         if (data.size() == 0) {
-            recommendAdapter.loadMoreEnd(true);
+            if (type == 5) {
+                recommendAdapter.loadMoreEnd(true);
+            }
             return;
         }
         // type 4 fills the header list, type 5 the paged main list
