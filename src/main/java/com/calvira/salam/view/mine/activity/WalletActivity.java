@@ -87,12 +87,13 @@ public class WalletActivity extends ModelActivity<UserCenterLogic, UserCenterPre
 
     @Override
     public void getUserDetail(User userCenterBean) {
-        // Exchange is only ever enabled here, and only for a positive balance; zero or less leaves
-        // it as it was.
+        // Exchange is enabled here only for a positive balance; zero or less disables it.
         diamondBalance = userCenterBean.getCredit2();
         putForward.setEnabled(true);
         if (diamondBalance > 0) {
             exchange.setEnabled(true);
+        } else {
+            exchange.setEnabled(false);
         }
         // The balance is formatted through the locale-aware string resource.
         myDiamonds.setText(StringFormatter.formatResourceWithLocale(R.string.string_my_diamonds, diamondBalance));
