@@ -42,6 +42,7 @@ public class BackPackMountAdapter extends BaseQuickAdapter<BackPacket, BaseViewH
             helper.getView(2131297365).setPaddingRelative(ScreenUtils.dpToPx(context, 8.0F), ScreenUtils.dpToPx(context, 2.0F), 0, ScreenUtils.dpToPx(context, 2.0F));
             helper.setVisible(2131297365, false);
 
+            ((ImageView) helper.getView(2131297369)).setScaleType(ImageView.ScaleType.FIT_CENTER);
             imageLoader.load(item.getProp_url())
                     .into((ImageView) helper.getView(2131297369));
 
