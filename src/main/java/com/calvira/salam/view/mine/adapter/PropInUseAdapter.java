@@ -50,6 +50,12 @@ public class PropInUseAdapter extends BaseQuickAdapter<BackPacket, BaseViewHolde
             helper.getView(2131297028).setBackgroundResource(2131230997);
         }
 
+        if (!item.isHeadwear()) {
+            SVGAImageView idleView = (SVGAImageView) helper.getView(2131296931);
+            idleView.setTag(null);
+            idleView.stopAnimation(true);
+        }
+
         // Only headwear takes the animation path; other props keep the image loaded above.
         if (item.isHeadwear()) {
 
@@ -62,11 +68,14 @@ public class PropInUseAdapter extends BaseQuickAdapter<BackPacket, BaseViewHolde
                 if (svgaImageView != null) {
                     // A new parser is created on every bind.
                     SVGAParser mParser = new SVGAParser(mContext);
+                    final String svgaUrl = item.getSvga();
+                    svgaImageView.setTag(svgaUrl);
+                    svgaImageView.stopAnimation(true);
                     try {
                         mParser.decodeFromURL(new URL(item.getSvga()), new SVGAParser.ParseCompletion() {
                             @Override
                             public void onComplete(SVGAVideoEntity videoItem) {
-                                if (svgaImageView != null) {
+                                if (svgaImageView != null && svgaUrl.equals(svgaImageView.getTag())) {
                                     SVGADrawable drawable = new SVGADrawable(videoItem);
                                     svgaImageView.setImageDrawable(drawable);
                                     svgaImageView.startAnimation();
@@ -90,6 +99,7 @@ public class PropInUseAdapter extends BaseQuickAdapter<BackPacket, BaseViewHolde
                 // Without an svga URL, a(true) runs on the animation view and the shop image
                 // replaces the image loaded above.
                 if (svgaImageView != null) {
+                    svgaImageView.setTag(null);
                     svgaImageView.stopAnimation(true);
                 }
                 imageLoader.load(item.getShop_show()).into((ImageView) helper.getView(2131297367));
