@@ -63,12 +63,15 @@ public class PropMallHeadwearAdapter extends BaseLoadMoreQuickAdapter<PropItemBe
         // getSvga() is called without a null check, so it must never return null.
         if (!item.getSvga().isEmpty()) {
             if (svgaImageView != null) {
+                final String svgaUrl = item.getSvga();
+                svgaImageView.setTag(R.id.svga, svgaUrl);
                 SVGAParser mParser = new SVGAParser(context);
                 try {
                     mParser.decodeFromURL(new URL(item.getSvga()), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity videoItem) {
-                            if (svgaImageView != null && holder != null) {
+                            if (svgaImageView != null && holder != null
+                                    && svgaUrl.equals(svgaImageView.getTag(R.id.svga))) {
                                 holder.setImageResource(2131296930, 0);
                                 SVGADrawable drawable = new SVGADrawable(videoItem);
                                 svgaImageView.setImageDrawable(drawable);
@@ -89,6 +92,7 @@ public class PropMallHeadwearAdapter extends BaseLoadMoreQuickAdapter<PropItemBe
         } else {
             // Without an svga URL only a(true) runs; the static image stays.
             if (svgaImageView != null) {
+                svgaImageView.setTag(R.id.svga, null);
                 svgaImageView.stopAnimation(true);
             }
         }
