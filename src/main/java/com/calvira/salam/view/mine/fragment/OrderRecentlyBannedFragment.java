@@ -108,6 +108,10 @@ public class OrderRecentlyBannedFragment extends BaseFragment<OrderHallLogic, Or
 
     @Override
     public void showErrorWithStatus(String msg) {
-
+        if (progressLayout.isLoadingCurrentState()) {
+            progressLayout.showEmpty(R.drawable.img_empty_normal, msg, "");
+        } else {
+            adapter.loadMoreFail();
+        }
     }
 }
