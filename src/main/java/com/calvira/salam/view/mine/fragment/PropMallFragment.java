@@ -276,12 +276,7 @@ public class PropMallFragment extends BaseMvpActivity<PropMallLogic, PropMallPre
             // provided it is paid.
             PropItemBean propItem = result.get(0);
 
-            if (propItem != null) {
-
-                if (!propItem.isPay()) {
-                    ToastUtils.show(getContext(), R.string.no_enough_coin);
-                    return;
-                }
+            if (propItem != null && propItem.isPay()) {
                 mountsAdapter.setSelectedItem(propItem);
                 mountsAdapter.notifyDataSetChanged();
                 postPropEvent(1, propItem);
