@@ -69,10 +69,12 @@ public class WalletFragment extends BaseFragment<UserCenterLogic, UserCenterPres
     public void getUserDetail(User user) {
         diamondBalance = user.getCredit2();
         // putForward is enabled on any response. exchange is enabled only for a positive balance,
-        // and nothing here disables it again.
+        // and is disabled otherwise.
         putForward.setEnabled(true);
         if (diamondBalance > 0) {
             exchange.setEnabled(true);
+        } else {
+            exchange.setEnabled(false);
         }
         myDiamonds.setText(StringFormatter.formatResourceWithLocale(R.string.text_my_diamonds, diamondBalance));
 
