@@ -137,6 +137,7 @@ public class ExchangeDialog extends MvpPopup<BalanceChangeLogic, BalanceChangePr
                     // An empty field resets the preview to 0 and disables the button.
                     tvExchangeNum.setText("0");
                     exchange.setEnabled(false);
+                    exchange.getBackground().setAlpha(76);
                 }
             }
 
