@@ -167,6 +167,7 @@ public class MedalDetailDialogWithLevel extends MvpPopup<MedalsWallLogic, Medals
         thumb.setVisibility(View.VISIBLE);
         if (isShowing()) {
             SVGAParser parser = new SVGAParser(context2);
+            final Medals parsedMedal = selectedMedal;
             // A loop count of 0 repeats the animation indefinitely.
             svgaImageView.setLoops(0);
             try {
@@ -175,7 +176,7 @@ public class MedalDetailDialogWithLevel extends MvpPopup<MedalsWallLogic, Medals
                     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                         // The parse completes asynchronously, and unbind may have nulled the view
                         // by then. thumb goes INVISIBLE, not GONE, so the layout keeps its size.
-                        if (svgaImageView != null) {
+                        if (svgaImageView != null && parsedMedal == selectedMedal) {
                             thumb.setVisibility(View.INVISIBLE);
                             svgaImageView.setVisibility(View.VISIBLE);
                             svgaImageView.setVideoItem(svgaVideoEntity);
@@ -205,13 +206,13 @@ public class MedalDetailDialogWithLevel extends MvpPopup<MedalsWallLogic, Medals
             active.setEnabled(true);
             try {
                 // Activatable when reward >= price as doubles, e.g. "12.5" against "10". A null or
-                // unparsable value lands in the empty catch, leaving canActivate, text and
+                // unparsable value lands in the catch, which clears canActivate and leaves text and
                 // background as the previous selection set them.
                 canActivate = Double.valueOf(selectedMedal.getReward()).doubleValue() >= Double.valueOf(selectedMedal.getPrice()).doubleValue() ? true : false;
                 active.setText(canActivate ? R.string.Medals_Activate_Immediately : R.string.Medals_Not_Activated);
                 active.setBackgroundResource(canActivate ? R.drawable.medal_detail_purple_date_bg : R.drawable.medal_detail_cross_date_bg);
             } catch (Exception e) {
-
+                canActivate = false;
             }
         }
     }
