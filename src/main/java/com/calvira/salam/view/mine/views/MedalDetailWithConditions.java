@@ -82,6 +82,9 @@ public class MedalDetailWithConditions extends MvpPopup<MedalsWallLogic, MedalsW
         if (isShowing()) {
             // Stops any animation from the previously shown medal before the new one is parsed.
             svgaImageView.clearAnimation();
+            svgaImageView.setVisibility(View.GONE);
+            thumb.setVisibility(View.VISIBLE);
+            final Medals shownMedal = this.medal;
             SVGAParser parser = new SVGAParser(context2);
             svgaImageView.setLoops(0);
             try {
@@ -90,7 +93,7 @@ public class MedalDetailWithConditions extends MvpPopup<MedalsWallLogic, MedalsW
                     public void onComplete (SVGAVideoEntity SVGAVideoEntity) {
                         // The parse completes asynchronously, and unbind may have nulled the view
                         // by then.
-                        if (svgaImageView != null) {
+                        if (svgaImageView != null && shownMedal == MedalDetailWithConditions.this.medal) {
                             svgaImageView.setVideoItem(SVGAVideoEntity);
                             svgaImageView.setVisibility(View.VISIBLE);
                             svgaImageView.startAnimation();
