@@ -80,6 +80,8 @@ public class MedalShowDialog extends MvpPopup {
         }).into(thumb);
         // The animation is parsed only while the popup is showing. A loop count of 0 repeats it.
         if (isShowing()) {
+            thumb.setVisibility(View.VISIBLE);
+            svgaImageView.stopAnimation(true);
             SVGAParser parser = new SVGAParser(context2);
             svgaImageView.setLoops(0);
             try {
@@ -126,7 +128,7 @@ public class MedalShowDialog extends MvpPopup {
         // Stops the SVGA animation when the popup closes.
         setDismissListener(o -> {
             if (svgaImageView != null) {
-                svgaImageView.clearAnimation();
+                svgaImageView.stopAnimation();
             }
         });
     }
