@@ -141,7 +141,6 @@ public class SearchUserWithIdDialog extends MvpPopup<SearchLogic, SearchUserPres
     }
 
     private void initPresenter() {
-        progressLayout.showLoading();
         String searchId = inputEdit.getText().toString().trim();
         // Empty or whitespace-only input shows a toast and sends no request.
         if (searchId.isEmpty()) {
@@ -151,8 +150,10 @@ public class SearchUserWithIdDialog extends MvpPopup<SearchLogic, SearchUserPres
         // Without a presenter, no request is sent.
         if (presenter != null) {
             if (searchType == 1) {
+                progressLayout.showLoading();
                 presenter.searchUser(searchId);
             } else if (searchType == 2) {
+                progressLayout.showLoading();
                 presenter.searchUserBanned(searchId);
             }
         }
@@ -189,6 +190,6 @@ public class SearchUserWithIdDialog extends MvpPopup<SearchLogic, SearchUserPres
 
     @Override
     public void showErrorWithStatus(String msg) {
-
+        progressLayout.showEmpty(R.drawable.empty_icon, msg, "");
     }
 }
