@@ -167,6 +167,7 @@ public class TasksProgressDialog extends MvpPopup<TaskLogic, TaskPresenterImp>
             public void onRepeat() {
             }
         });
+        svgaImageView.startAnimation();
     }
 
     @Override
