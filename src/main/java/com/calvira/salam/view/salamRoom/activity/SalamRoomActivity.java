@@ -608,9 +608,11 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
      */
     private void showActivityBanner(List<RoomActivity> infoHeadBeanList) {
         List<String> urls = new ArrayList<>();
+        List<RoomActivity> shownActivities = new ArrayList<>();
         for (RoomActivity roomActivity : infoHeadBeanList) {
             if (!roomActivity.getShow_url().isEmpty()) {
                 urls.add(roomActivity.getShow_url());
+                shownActivities.add(roomActivity);
             }
         }
         if (urls.size() == 0) {
@@ -621,10 +623,10 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
         activitiesBanner.setImageLoader(new BannerImageLoader());
         activitiesBanner.setImages(urls);
         activitiesBanner.setOnBannerListener(position -> {
-            // The click position indexes the full activity list. Entries with an empty jump_url do
-            // nothing.
-            if (!infoHeadBeanList.get(position).getJump_url().isEmpty()) {
-                WebViewActivity.start(this, infoHeadBeanList.get(position).getRealJumpUrl(), "");
+            // The click position indexes the activities shown in the banner. Entries with an empty
+            // jump_url do nothing.
+            if (!shownActivities.get(position).getJump_url().isEmpty()) {
+                WebViewActivity.start(this, shownActivities.get(position).getRealJumpUrl(), "");
                 AnalyticsManager.getInstance().trackEvent("SC_Room_Activity_Entrance_Click", null);
             }
         });
@@ -808,8 +810,8 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
         });
         // getFamily_id() must not be null here.
         if (!chatRoom.getFamily_id().isEmpty()) {
-            salamRoomFamily.setVisibility(View.GONE);
-            tvFamily.setVisibility(View.GONE);
+            salamRoomFamily.setVisibility(View.VISIBLE);
+            tvFamily.setVisibility(View.VISIBLE);
             tvFamily.setText(chatRoom.getFamily_name());
             salamRoomFamily.setOnClickListener(v -> Navigator.openFamilyDetail(this, chatRoom.getFamily_id()));
         } else {
