@@ -68,12 +68,13 @@ public class SalamRoomLocalMusicActivity extends ModelActivity implements Permis
 
     @Override
     public void onGranted() {
-        // The first grant starts a new thread. A finished thread is not restarted; its run()
-        // executes on the calling thread instead. A thread still alive means a load is under way,
+        // The first grant starts a new thread. A finished thread is not restarted; a new thread
+        // is started in its place. A thread still alive means a load is under way,
         // so nothing happens.
         if (loadThread != null) {
             if (!loadThread.isAlive()) {
-                loadThread.run();
+                loadThread = new Thread(loadMusicTask);
+                loadThread.start();
             }
         } else {
             loadThread = new Thread(loadMusicTask);
