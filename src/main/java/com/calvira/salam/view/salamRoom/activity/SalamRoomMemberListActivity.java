@@ -62,6 +62,8 @@ public class SalamRoomMemberListActivity extends ModelActivity<ChatRoomMemberLis
         // Only admins and members get the give-up button; a creator does not.
         if (myRole == MemberRole.ADMIN || myRole == MemberRole.MEMBER) {
             toolbar.showImageRight(2131231537, view -> {
+                if (myRole == MemberRole.TOURIST)
+                    return;
                 RoomDialogs.showMenuDialog(this, roleChangeListener, MenuItem2.MEMBER_CONTROL_AUTH_CANCEL_MINE);
 
             });
@@ -181,6 +183,7 @@ public class SalamRoomMemberListActivity extends ModelActivity<ChatRoomMemberLis
     public void giveUprole() {
         // Reloads from the first page, stores user role 1 in the config, and drops the room screen
         // to TOURIST permissions when it is a SalamRoomActivity.
+        myRole = MemberRole.TOURIST;
         presenter.getMemberList(roomId, memberAdapter.getFirstPage());
         if (SalamRoomManager.getInstance() != null && SalamRoomManager.getInstance().getUserController() != null) {
             SalamRoomManager.getInstance().getChatRoomConfig().setRoleCode(1);
