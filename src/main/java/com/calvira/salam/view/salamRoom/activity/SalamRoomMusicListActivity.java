@@ -112,10 +112,11 @@ public class SalamRoomMusicListActivity extends ModelActivity implements Permiss
 
     @Override
     public void onGranted() {
-        // Only the first grant creates and starts a thread. Later grants reuse the stored thread.
+        // Only the first grant creates and starts a thread. Later grants start a new thread only once the stored one has finished.
         if (thread != null) {
             if (!thread.isAlive()) {
-                thread.run();
+                thread = new Thread(loadRunnable);
+                thread.start();
             }
         } else {
             thread = new Thread(loadRunnable);
