@@ -31,6 +31,8 @@ public class SalamRoomTagSetActivity extends ModelActivity<ChatRoomTagSetLogic, 
 
     private ChatRoomTagAdapter tagAdapter;
 
+    private SalamRoomTag pendingTag;
+
     @Override
     protected void initData(Bundle savedInstanceState) {
         recycler.setLayoutManager(new LinearLayoutManager(this));
@@ -48,12 +50,9 @@ public class SalamRoomTagSetActivity extends ModelActivity<ChatRoomTagSetLogic, 
                 public void onInput(String input) {
                     // When not in a room, nothing is sent and the local info stays unchanged.
                     if (SalamRoomManager.getInstance().isInRoom()) {
+                        // The local room info changes in tagChange, once the server accepts it.
+                        pendingTag = item;
                         presenter.changeTag(SalamRoomManager.getInstance().getChatRoomConfig().getRoomId(), item.getId());
-                        // The local room info changes as soon as the request is made, without
-                        // waiting for tagChange. Integer.parseInt throws NumberFormatException if
-                        // the tag id is not numeric.
-                        SalamRoomManager.getInstance().getRoomInfo().setTag_name(item.getTitle());
-                        SalamRoomManager.getInstance().getRoomInfo().setRoom_tag(Integer.parseInt(item.getId()));
 
                     }
                 }
@@ -79,7 +78,7 @@ public class SalamRoomTagSetActivity extends ModelActivity<ChatRoomTagSetLogic, 
 
     @Override
     public void showErrorWithStatus(String s) {
-
+        pendingTag = null;
     }
 
     @Override
@@ -93,6 +92,12 @@ public class SalamRoomTagSetActivity extends ModelActivity<ChatRoomTagSetLogic, 
      */
     @Override
     public void tagChange() {
+        // Integer.parseInt throws NumberFormatException if the tag id is not numeric.
+        if (pendingTag != null) {
+            SalamRoomManager.getInstance().getRoomInfo().setTag_name(pendingTag.getTitle());
+            SalamRoomManager.getInstance().getRoomInfo().setRoom_tag(Integer.parseInt(pendingTag.getId()));
+            pendingTag = null;
+        }
         setResult(RESULT_OK);
         finish();
     }
