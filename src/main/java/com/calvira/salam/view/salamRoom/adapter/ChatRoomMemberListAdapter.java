@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,6 +25,8 @@ public class ChatRoomMemberListAdapter extends BaseQuickAdapter<SalamRoomOnlineM
 
     @Override
     protected void convert(BaseViewHolder helper, SalamRoomOnlineMember item) {
+        if (requestManager == null)
+            requestManager = Glide.with(mContext);
         helper.setText(2131297264, item.getNickname());
         SpanUtils.setCompoundDrawable((TextView) helper.getView(2131297264), item.getLevelResource(), 0);
         requestManager.load(item.getAvatar()).into((CircleImageView) helper.getView(R.id.avatar));
