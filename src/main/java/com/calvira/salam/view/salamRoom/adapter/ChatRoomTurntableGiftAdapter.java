@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,6 +24,10 @@ public class ChatRoomTurntableGiftAdapter extends BaseQuickAdapter<TurntableGift
 
     @Override
     protected void convert(BaseViewHolder helper, TurntableGift item) {
+        if (requestManager == null) {
+            context = helper.itemView.getContext();
+            requestManager = Glide.with(context);
+        }
         // Starts empty so a free gift clears any count left on a recycled row.
         CharSequence giftCount = "";
         if (item.isFree()) {
