@@ -35,15 +35,18 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
 
     /**
      * Formats the remaining time as "0M:SS". Example: 125 seconds left gives minute 2 and second
-     * 5, so "02:05". A value above 600 is capped at 599, which gives "09:59". end_time must be a
+     * 5, so "02:05". A value of 600 or more is capped at 599, which gives "09:59". A negative value
+     * shows "00:00". end_time must be a
      * numeric string, or Long.valueOf throws NumberFormatException.
      */
     public String formatCountdown(PkSquareItemBean data) {
         long currentTime = TimeUtils.currentTimeSeconds();
         long endTime = Long.valueOf(data.getEnd_time());
         long remainingSeconds = endTime - currentTime;
-        if (remainingSeconds > 600) {
+        if (remainingSeconds >= 600) {
             remainingSeconds = 599;
+        } else if (remainingSeconds < 0) {
+            remainingSeconds = 0;
         }
         long minute = remainingSeconds / 60;
         long second = remainingSeconds % 60;
