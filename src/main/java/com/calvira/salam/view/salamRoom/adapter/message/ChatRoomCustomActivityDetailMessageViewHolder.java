@@ -68,6 +68,7 @@ public class ChatRoomCustomActivityDetailMessageViewHolder extends MessageHolder
             // Status 1 is the only state with a follow toggle. Any other status hides it and shows
             // the ended text.
             if (activityDetail.getStatus() == 1) {
+                followView.setVisibility(View.VISIBLE);
                 timeView.setText(TimeUtils.formatTimeAgo(String.valueOf(activityDetail.getStart_time())));
                 followView.setText(!activityDetail.Is_follow() ? R.string.follow_activity : R.string.un_follow_activity);
                 // The bean and count change before the listener is told, so the row updates even
