@@ -160,7 +160,7 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
                         }
                     });
                     // The cast assumes the button background in the layout is a GradientDrawable.
-                    GradientDrawable drawable = (GradientDrawable) fingerGuessingText.getBackground();
+                    GradientDrawable drawable = (GradientDrawable) fingerGuessingText.getBackground().mutate();
                     drawable.setColors(VipUtils.getVipColors(user.getVip(),user.getVip_time()));
                     fingerGuessingText.setBackground(drawable);
                     text.setText(message.getText().trim());
@@ -213,6 +213,7 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
                         }
                     });
                 } else {
+                    redEnvelopeLayout.setOnClickListener(null);
                     redEnvelopeIcon.setVisibility(View.GONE);
                     redEnvelopeMoney.setVisibility(View.VISIBLE);
                     redEnvelopeTitle.setText(redEnvelope.isSuper() ? BaseApplication.getInstance().getString(R.string.ti_super_red_envelopes) : BaseApplication.getInstance().getString(R.string.ti_red_envelopes));
