@@ -34,8 +34,13 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.Incomi
             text.setText(SpanUtils.buildGiftBroadcastText(text,message.getGiftBroadcastMessage()));
         }
 
+        if(text != null) {
+            text.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null, null,null);
+            text.setOnClickListener(null);
+        }
+
         if(text != null && message.getTurntable() != null){
-            // Adds the end icon for turntable messages. The last branch clears it again so a
+            // Adds the end icon for turntable messages. It is cleared above first so a
             // recycled row does not keep it.
             text.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null, ResourceCompat.getDrawableCompat(text.getContext(), R.drawable.leaderboard_icon_christmas),null);
             text.setOnClickListener(v ->EventBus.getDefault().post(new UserSessionInfo(MenuItem2.TURNTABLE)));
