@@ -65,10 +65,11 @@ public class BroadcastDispatcher extends BaseAnimationAdapter<BroadcastBean> {
 
     private Animation broadcastAnimation;
     /**
-     * Starts true, turns false at the start of every bind and turns true again only when that
-     * bind's animation ends.
+     * Starts true, turns false at the start of every bind and turns true again only when the
+     * animations of all binds have ended.
      */
     private boolean ready = true;
+    private int activeCount = 0;
 
 
     /**
@@ -99,6 +100,7 @@ public class BroadcastDispatcher extends BaseAnimationAdapter<BroadcastBean> {
         @Override
         public void bind(final BroadcastBean bean, boolean isFirstItem) {
             // Cleared first so isReady reports busy for the whole time the broadcast is shown.
+            activeCount++;
             ready = false;
             ImageLoader2.with(getContext()).load(bean.getUser_avatar()).into(userAvatar);
 
@@ -125,7 +127,8 @@ public class BroadcastDispatcher extends BaseAnimationAdapter<BroadcastBean> {
                     // The holder is removed before ready turns true, so isReady never reports
                     // ready while this holder is still attached.
                     remove(BroadcastViewHoler.this);
-                    ready = true;
+                    activeCount--;
+                    ready = activeCount <= 0;
                 }
 
                 @Override
@@ -155,7 +158,7 @@ public class BroadcastDispatcher extends BaseAnimationAdapter<BroadcastBean> {
 
             // The background must be a GradientDrawable, or this cast throws. The stroke is 2 px
             // wide.
-            GradientDrawable background = (GradientDrawable) llBroadcast.getBackground();
+            GradientDrawable background = (GradientDrawable) llBroadcast.getBackground().mutate();
             background.setStroke(2, borderColor);
             background.setColor(ResourceCompat.getColorCompat(getContext(), vipLevel >= 3 ? 2131099699 : 2131099698));
             llBroadcast.setBackground(background);
