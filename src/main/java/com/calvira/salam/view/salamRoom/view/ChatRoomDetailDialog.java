@@ -397,7 +397,7 @@ public class ChatRoomDetailDialog
             long currentTime = (TimeUtils.currentTimeMillis() / 1000);
             // A running tick is extended from its end time, and a zero end time starts from now.
             // Example: time 2 with end_time 0 and now 1000000 shows 1007200.
-            if (endTime != 0L) currentTime = endTime;
+            if (endTime > currentTime) currentTime = endTime;
             String stickTime = TimeUtils.formatUnixTime(String.valueOf((currentTime + time * 60 * 60)), "yyyy/MM/dd HH:mm");
             DialogUtils.showTipsDialog(context2, context2.getString(R.string.room_tips), context2.getString(R.string.tick_success, stickTime), false, null);
         }
