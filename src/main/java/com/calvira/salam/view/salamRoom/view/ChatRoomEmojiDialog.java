@@ -77,6 +77,8 @@ public class ChatRoomEmojiDialog extends MvpPopup<DynamicEmojiLogic, DynamicEmoj
         pagingHelper = new PagingScrollHelper();
         pagingHelper.setUpRecycleView(recycler);
         ToastUtils.show("page_count="+pagingHelper.getPageCount());
+        //更新页面指示器的数量
+        recycler.post(() -> pointIndicator.setMaxPoint(pagingHelper.getPageCount()));
     }
 
     @Override
