@@ -166,8 +166,8 @@ public class ChatRoomFingerDialog extends MvpPopup<FingerGuessingDialogLogic, Fi
         mBtnPlay.setOnClickListener(v -> {
             // Disabled before the request so repeat taps cannot start a second game.
             // getToPlayGameResult or showErrorWithStatus enables it again.
-            mBtnPlay.setEnabled(false);
             if (selectedGiftBean != null && selectedGest != null) {
+                mBtnPlay.setEnabled(false);
                 // A gift count of zero or less is sent as 1.
                 presenter.toPlayGame(SalamRoomManager.getInstance().getRoomId(), Integer.parseInt(selectedGest.getId()), selectedGiftBean.getId(), selectedGiftBean.getNumber() <= 0 ? 1 : selectedGiftBean.getNumber());
             }
@@ -175,13 +175,13 @@ public class ChatRoomFingerDialog extends MvpPopup<FingerGuessingDialogLogic, Fi
     }
 
     /**
-     * Wired by the ViewBinding for iv_close and linear_charge. Other ids do nothing. Neither
-     * branch dismisses this dialog.
+     * Wired by the ViewBinding for iv_close and linear_charge. Other ids do nothing. The
+     * iv_close branch dismisses this dialog.
      */
     public void OnClickEvent(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
-                new SeatActionView(context).show();
+                dismiss();
                 break;
             case R.id.linear_charge:
                 Navigator.openAccountDetail(context);
