@@ -89,6 +89,7 @@ public class ChatRoomGiftDialog extends MvpPopup<ChatRoomGiftDialogLogic, ChatRo
     private int giftCount = 1;
     private double balance = 0;
     private boolean sendToAll = false;
+    private List<CircleImageView> weekAvatars = new ArrayList<>();
 
     // Width of the screen is used to calculate paging offsets when the user
     // swipes through gift lists that are laid out in a fixed size grid.
@@ -385,22 +386,27 @@ public class ChatRoomGiftDialog extends MvpPopup<ChatRoomGiftDialogLogic, ChatRo
      */
     @Override
     public void getWeekStarList(List<User> data) {
-        // Density is truncated to an int, so 2.75 becomes 2.
-        int density = (int) context.getResources().getDisplayMetrics().density;
+        // Density keeps its fraction; pixel sizes are rounded to the nearest int.
+        float density = context.getResources().getDisplayMetrics().density;
         // At most three avatars are shown, and fewer if the list is shorter.
         int showNum = 3;
         if (data.size() < 3) {
             showNum = data.size();
         }
+        for (CircleImageView oldAvatar : weekAvatars) {
+            weekPerson.removeView(oldAvatar);
+        }
+        weekAvatars.clear();
         for (int i = 0; i < showNum; i++) {
             CircleImageView circleImageView = new CircleImageView(context);
+            weekAvatars.add(circleImageView);
             circleImageView.setBorderColor(context.getResources().getColor(R.color.weekStar));
-            circleImageView.setBorderWidth(density);
+            circleImageView.setBorderWidth(Math.round(density));
             // Each avatar is 25 density units wide and starts 20 units after the previous one, so
             // neighbours overlap by 5 units.
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(density * 25, density * 25);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(Math.round(density * 25), Math.round(density * 25));
             params.addRule(RelativeLayout.CENTER_VERTICAL);
-            params.setMarginStart(i * density * 20);
+            params.setMarginStart(Math.round(i * density * 20));
             circleImageView.setLayoutParams(params);
             ImageLoader2.getNoPlaceholderRequest(context).load(data.get(i).getAvatar()).into(circleImageView);
             weekPerson.addView(circleImageView, i, params);
