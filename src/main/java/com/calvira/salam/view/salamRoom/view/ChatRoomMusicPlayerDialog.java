@@ -58,7 +58,7 @@ public class ChatRoomMusicPlayerDialog extends MvpPopup {
         createPresenter();
         // Dropping the loaded callback on dismiss stops a late playlist load from rebinding a
         // closed dialog.
-        setDismissListener(popup -> musicPlayer.setLoadedListener(null));
+        setDismissListener(popup -> { if (musicPlayer != null) musicPlayer.setLoadedListener(null); });
     }
 
     @Override
