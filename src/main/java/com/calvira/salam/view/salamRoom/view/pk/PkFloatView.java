@@ -374,8 +374,10 @@ public class PkFloatView extends FrameLayout implements FloatView{
      * and top stop at -edgeMargin, the right edge at screenWidth, and the bottom at maxHeight.
      */
     private synchronized void updatePosition() {
-        float startX = rawX - downLocalX;
-        float startY = rawY - downLocalY;
+        final int[] parentLocation = new int[2];
+        ((View) floatLayout.getParent()).getLocationOnScreen(parentLocation);
+        float startX = rawX - parentLocation[0] - downLocalX;
+        float startY = rawY - parentLocation[1] - downLocalY;
         int x = (int) startX;
         int y = (int) startY;
         if (x <= -edgeMargin) {
@@ -436,6 +438,9 @@ public class PkFloatView extends FrameLayout implements FloatView{
                 // 视图透明的点不处理点击
                 final Rect rect = new Rect();
                 rootView.getGlobalVisibleRect(rect);
+                final int[] location = new int[2];
+                floatLayout.getLocationInWindow(location);
+                rect.offset(-location[0], -location[1]);
                 // Returning false on DOWN means this listener receives none of the rest of the
                 // gesture.
                 if (!rect.contains((int) downLocalX, (int) downLocalY)) {
