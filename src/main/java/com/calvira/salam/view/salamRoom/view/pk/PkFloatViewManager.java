@@ -170,6 +170,9 @@ public class PkFloatViewManager {
         if (context == null) {
             return;
         }
+        if (showing) {
+            hide();
+        }
         try {
             // showing is set before the setup attempt, and any exception resets it.
             showing = true;
