@@ -59,7 +59,7 @@ public class ChatRoomTurntableStartViewDialog extends MvpPopup<ChatRoomTurntable
             ToastUtils.showToast(context, R.string.pk_run_turntable);
             return;
         }
-        if (null != selectedGift) {
+        if (null != selectedGift && !selectedGift.getId().isEmpty()) {
             if (null != presenter)
                 presenter.startTheGame(SalamRoomManager.getInstance().getRoomInfo().getRoom_id(), joinCheck.isChecked(), selectedGift);
             return;
