@@ -120,8 +120,8 @@ public class ChatRoomTurntableViewDialog extends MvpPopup<ChatRoomTurntableLogic
     }
 
     private void setupCloseListener() {
-        // Only roles above MEMBER get the cancel confirmation on close.
-        if (SalamRoomManager.getInstance().getUserController().getCurrentRole().getLevel() > MemberRole.MEMBER.getLevel()) {
+        // Only the creator and roles above MEMBER get the cancel confirmation on close.
+        if (gameRunning || SalamRoomManager.getInstance().getUserController().getCurrentRole().getLevel() > MemberRole.MEMBER.getLevel()) {
             this.close.setOnClickListener(v -> {
                 DialogUtils.showConfirmDialog(context, context.getString(R.string.cancel_game), context.getString(R.string.if_want_to_cancel_game), true, s -> {
                     if (null != presenter)
@@ -314,7 +314,9 @@ public class ChatRoomTurntableViewDialog extends MvpPopup<ChatRoomTurntableLogic
                     });
                 }
             }
-            this.setGameId(SalamRoomManager.getInstance().getRoomInfo().getGame_info().getMembers() + "");
+            if (SalamRoomManager.getInstance().getRoomInfo().getGame_info().getGift_info() != null) {
+                this.setGameId(SalamRoomManager.getInstance().getRoomInfo().getGame_info().getGift_info().getNumber() + "");
+            }
             this.setGift(SalamRoomManager.getInstance().getRoomInfo().getGame_info().getGift_info());
         }
         // The layout runs even when there is no game to show.
@@ -420,8 +422,10 @@ public class ChatRoomTurntableViewDialog extends MvpPopup<ChatRoomTurntableLogic
             if (isShowing()) {
                 dismiss();
             }
-            // gift must be non-null here, and gameId must parse as an int.
-            gift.setNumber(Integer.parseInt(gameId));
+            // When gift is set, gameId must parse as an int.
+            if (gift != null) {
+                gift.setNumber(Integer.parseInt(gameId));
+            }
             if (winnerDialog == null) {
                 winnerDialog = new ChatRoomTurntableWinnerViewDialog(context);
             }
