@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * 自定义评分条，用前景/背景图片绘制星级，支持步长与部分填充显示
@@ -72,6 +73,7 @@ public class RatingBarPlus extends View {
         bgBitmap = BitmapFactory.decodeResource(getResources(), bottomImageResource);
         int topImageResource = ta.getResourceId(R.styleable.RatingBarPlus_topImage, 0);
         frontBitmap = BitmapFactory.decodeResource(getResources(), topImageResource);
+        ta.recycle();
         initStars();
     }
 
@@ -84,7 +86,7 @@ public class RatingBarPlus extends View {
         BigDecimal b = new BigDecimal(Float.toString(rating));
         BigDecimal bigDecimal = b.divideAndRemainder(new BigDecimal(1))[1];
         //真正的节点跳的次数
-        BigDecimal times = bigDecimal.divide(new BigDecimal(Float.toString(stepSize)));
+        BigDecimal times = bigDecimal.divide(new BigDecimal(Float.toString(stepSize)), 0, RoundingMode.DOWN);
         float newProgress = ((int) rating) + times.intValue() * stepSize;
         // The listener is called only when progress changes, and it runs before this.progress is
         // updated, so getProgress() still returns the old value inside the callback.
@@ -146,7 +148,7 @@ public class RatingBarPlus extends View {
             int endY = startY + starHeight;
             int endX = startX + starWidth;
             Rect bg = new Rect(startX, startY, endX, endY);
-            canvas.drawBitmap(bgBitmap, null, bg, paint);
+            if (bgBitmap != null) canvas.drawBitmap(bgBitmap, null, bg, paint);
         }
 
         //普通部分显示
@@ -215,6 +217,7 @@ public class RatingBarPlus extends View {
                 //计算移动步长
                 float moveStepNum = (downX - event.getX()) / starWidth / 2;
                 setRating(rating - moveStepNum);
+                this.downX = event.getX();
                 break;
             default:
                 break;
@@ -225,6 +228,8 @@ public class RatingBarPlus extends View {
 
     public void setBgBitmap(Bitmap bgBitmap) {
         this.bgBitmap = bgBitmap;
+        initStars();
+        requestLayout();
         invalidate();
     }
 
