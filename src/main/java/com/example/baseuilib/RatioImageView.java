@@ -26,6 +26,7 @@ public class RatioImageView extends androidx.appcompat.widget.AppCompatImageView
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RatioImageView);
         ratio = ta.getFloat(R.styleable.RatioImageView_w_h_ratio, -1f);
         direction = Direction.fromValue(ta.getInt(R.styleable.RatioImageView_direction,1));
+        ta.recycle();
     }
 
     @Override
