@@ -11,7 +11,8 @@ public class ResponseThrowable extends Exception {
 
     public ResponseThrowable(String msg, String data) {
         super(msg);
-        this.message = data;
+        this.message = msg;
+        this.data = data;
     }
 
     public ResponseThrowable(Throwable throwable, int code) {
