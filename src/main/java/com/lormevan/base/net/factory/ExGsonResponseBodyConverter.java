@@ -104,7 +104,7 @@ public class ExGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
         } catch (JSONException e) {
             e.printStackTrace();
             AppLogger.log("httpResponse_error", httpResponseStr);
+            throw new IOException(e);
         }
-        return gson.fromJson(httpResponseStr, type);
     }
 }
