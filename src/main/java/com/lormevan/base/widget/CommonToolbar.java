@@ -96,6 +96,9 @@ public class CommonToolbar extends Toolbar {
      * setToolbarBackgroundColor.
      */
     public int getToolbarBackgroundColor() {
+        if (backgroundColor == 0) {
+            return 0;
+        }
         return ContextCompat.getColor(getContext(), backgroundColor);
     }
 
