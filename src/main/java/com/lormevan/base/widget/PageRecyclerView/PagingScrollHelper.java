@@ -104,7 +104,20 @@ public class PagingScrollHelper {
 
     private int pageAt(int offset) {
         int size = pageSize();
-        return size > 0 ? offset / size : 0;
+        if (size <= 0) {
+            return 0;
+        }
+        int max = maxOffset();
+        if (max > 0 && offset >= max) {
+            return Math.max(getPageCount() - 1, 0);
+        }
+        return offset / size;
+    }
+
+    private int maxOffset() {
+        int extent = isVertical() ? recyclerView.computeVerticalScrollExtent() : recyclerView.computeHorizontalScrollExtent();
+        int range = isVertical() ? recyclerView.computeVerticalScrollRange() : recyclerView.computeHorizontalScrollRange();
+        return Math.max(range - extent, 0);
     }
 
     private int currentPageFromOffset() {
@@ -120,7 +133,7 @@ public class PagingScrollHelper {
         if (page < 0) {
             page = 0;
         }
-        int target = page * pageSize();
+        int target = Math.min(page * pageSize(), maxOffset());
         int delta = target - offset();
         if (delta == 0) {
             notifyPage(page);
