@@ -260,11 +260,8 @@ public class User implements IUser, Serializable {
         if (this.medals == null || this.medals.size() < i) {
             subList = null;
         } else {
-            // This takes i - 1 items, not i. With 5 medals and i = 3 the result holds the first 2,
-            // and with exactly 3 medals and i = 3 it also holds 2. The result is a view backed by
-            // medals, so a change to either shows in the other. An i below 1 makes subList throw
-            // here.
-            subList = this.medals.subList(0, i - 1);
+            // The result is a view backed by medals, so a change to either shows in the other.
+            subList = this.medals.subList(0, i);
         }
         if (subList == null) {
             subList = this.medals;
