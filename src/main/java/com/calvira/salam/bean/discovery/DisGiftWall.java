@@ -97,15 +97,14 @@ public class DisGiftWall {
 
     /**
      * Returns the whole recepter_medals list, null included, when it has fewer than i entries.
-     * Otherwise it returns the first i - 1 items as a view backed by that list, so with 4 medals
-     * and i = 4 the result holds 3. An i below 1 with a non-null list makes subList throw.
+     * Otherwise it returns the first i items as a view backed by that list.
      */
     public List<String> getRecepterMedalsSize(int i) {
         List<String> subList;
         if (this.recepter_medals == null || this.recepter_medals.size() < i) {
             subList = null;
         } else {
-            subList = this.recepter_medals.subList(0, i - 1);
+            subList = this.recepter_medals.subList(0, i);
         }
         return subList == null ? this.recepter_medals : subList;
     }
@@ -172,14 +171,14 @@ public class DisGiftWall {
 
     /**
      * Follows the same rule as getRecepterMedalsSize, applied to sender_medals. With 2 medals and
-     * i = 3 the whole list comes back, and with 3 medals the first 2.
+     * i = 3 the whole list comes back, and with 4 medals the first 3.
      */
     public List<String> getSenderMedalsSize(int i) {
         List<String> subList;
         if (this.sender_medals == null || this.sender_medals.size() < i) {
             subList = null;
         } else {
-            subList = this.sender_medals.subList(0, i - 1);
+            subList = this.sender_medals.subList(0, i);
         }
         return subList == null ? this.sender_medals : subList;
     }
