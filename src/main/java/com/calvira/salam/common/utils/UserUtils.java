@@ -42,7 +42,7 @@ public class UserUtils {
 	public static String formatCompactDouble(double number) {
 		if (number >= 1e6) {
 			double temp = 1e6;
-			return StringFormatter.formatResourceWithLocale(R.string.value_suffix_b, new Object[]{Double.valueOf(new BigDecimal(number / temp).setScale(2, BigDecimal.ROUND_FLOOR).doubleValue())});
+			return StringFormatter.formatResourceWithLocale(R.string.value_suffix_b, new Object[]{Double.valueOf(BigDecimal.valueOf(number / temp).setScale(2, BigDecimal.ROUND_FLOOR).doubleValue())});
 		} else if (number >= 1000) {
 			double temp = 1000;
 			return StringFormatter.formatResourceWithLocale(R.string.value_suffix_k, new Object[]{Double.valueOf(BigDecimal.valueOf(number / temp).setScale(2, BigDecimal.ROUND_FLOOR).doubleValue())});
@@ -57,7 +57,7 @@ public class UserUtils {
 	public static String formatCompactInt(int number) {
 		if (number >= 1e6) {
 			double temp = 1e6;
-			return StringFormatter.formatResourceWithLocale(R.string.value_suffix_b, new Object[]{(Double.valueOf(new BigDecimal(number / temp).setScale(1, BigDecimal
+			return StringFormatter.formatResourceWithLocale(R.string.value_suffix_b, new Object[]{(Double.valueOf(BigDecimal.valueOf(number / temp).setScale(1, BigDecimal
 					.ROUND_FLOOR).doubleValue()))});
 		} else if (number >= 1000) {
 			double temp = 1000;
