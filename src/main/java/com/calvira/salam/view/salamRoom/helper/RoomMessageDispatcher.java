@@ -29,10 +29,10 @@ public class RoomMessageDispatcher {
         // 1.9 thousand. Below 1000, String.valueOf(double) prints a decimal, for example "999.0".
         if (value >= 1000000) {
             return StringFormatter.formatResourceWithLocale(R.string.mutual_gift_amount_million,
-                    new Object[]{new BigDecimal(value / 1_000_000).setScale(1, 3).doubleValue()});
+                    new Object[]{BigDecimal.valueOf(value / 1_000_000).setScale(1, 3).doubleValue()});
         } else if (value >= 1000) {
             return StringFormatter.formatResourceWithLocale(R.string.mutual_gift_amount_thousand,
-                    new Object[]{new BigDecimal(value / 1_000).setScale(1, 3).doubleValue()});
+                    new Object[]{BigDecimal.valueOf(value / 1_000).setScale(1, 3).doubleValue()});
         } else {
             return String.valueOf(value);
         }
