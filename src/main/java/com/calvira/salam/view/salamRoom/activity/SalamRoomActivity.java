@@ -549,7 +549,7 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
             progressHud.showWithStatus(getString(2131755618));
         }
         Uri uri = Uri.parse("https://www.roomshare.example/?roomId=" + room.getRoom_id()
-            + "&roomNo=" + room.getRoom_number() + "&roomName=" + room.getText_room() + "&language=" + UserUtils
+            + "&roomNo=" + room.getRoom_number() + "&roomName=" + Uri.encode(room.getText_room()) + "&language=" + UserUtils
             .getCurrentLocale().getLanguage() + "&superiorId=" + UserUtils.getUserCache().getUser_no());
         FirebaseDynamicLinks.getInstance()
             .createDynamicLink()
