@@ -205,6 +205,7 @@ public class UserDetailsPagePresenterImp extends UserDetailsPageContract.Present
                             @Override
                             public void call(Subscriber<? super List<ChatRoom>> subscriber) {
                                 subscriber.onNext(chatRooms);
+                                subscriber.onCompleted();
                             }
                         });
                     }
