@@ -19,8 +19,8 @@ public final class SendToChatRoomHandler extends MessageHandler {
     @Override
     public void handleMessage(MessageBean message, RoomListener roomListener, MessageListener messageListener) {
         if (roomListener != null) {
-            // Exceptions from onKicked go to onRoomMessage. One with a null message becomes a
-            // NullPointerException instead.
+            // Exceptions from onKicked go to onRoomMessage. One with a null message is reported
+            // by its description instead.
             try {
                 String messageStr = message.data;
                 roomListener.onKicked(messageStr);
@@ -28,7 +28,7 @@ public final class SendToChatRoomHandler extends MessageHandler {
                 if (roomListener != null) {
                     String message2 = e.getMessage();
                     if (message2 == null) {
-                        throw new NullPointerException();
+                        message2 = e.toString();
                     }
                     roomListener.onRoomMessage(message2);
                 }
