@@ -61,9 +61,8 @@ public final class JoinChannelRetHandler extends MessageHandler {
             if (roomListener != null) {
                 String message2 = e.getMessage();
                 if (message2 == null) {
-                    // An exception without a message becomes a NullPointerException and escapes
-                    // the handler.
-                    throw new NullPointerException();
+                    // An exception without a message is reported by its description.
+                    message2 = e.toString();
                 }
                 roomListener.onRoomMessage(message2);
             }
