@@ -38,10 +38,9 @@ public final class RoomOnlineListHandler extends MessageHandler {
         } catch (Exception e) {
             if (roomListener != null) {
                 String message2 = e.getMessage();
-                // An exception without a message becomes a NullPointerException and escapes the
-                // handler.
+                // An exception without a message is reported by its description.
                 if (message2 == null) {
-                    throw new NullPointerException();
+                    message2 = e.toString();
                 }
                 roomListener.onRoomMessage(message2);
             }
