@@ -45,7 +45,7 @@ public final class UnicastHandler extends MessageHandler {
       if (messageListener != null) {
         String errorMessage = e.getMessage();
         if (errorMessage == null) {
-          Intrinsics.throwNpe();
+          errorMessage = String.valueOf(e);
         }
 
         messageListener.onError(errorMessage);
