@@ -44,7 +44,7 @@ public final class SingleBroadcastHandler extends MessageHandler {
       if (messageListener != null) {
         String errorMessage = e.getMessage();
         if (errorMessage == null) {
-          Intrinsics.throwNpe();
+          errorMessage = String.valueOf(e);
         }
 
         messageListener.onError(errorMessage);
