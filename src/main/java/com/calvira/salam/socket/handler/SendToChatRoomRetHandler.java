@@ -51,7 +51,7 @@ public final class SendToChatRoomRetHandler extends MessageHandler {
       if (roomListener != null) {
         String errorMessage = e.getMessage();
         if (errorMessage == null) {
-          Intrinsics.throwNpe();
+          errorMessage = String.valueOf(e);
         }
 
         roomListener.onRoomMessage(errorMessage);
