@@ -11,11 +11,11 @@ public class OrderHallPresenterImp extends OrderHallContract.Presenter {
     @Override
     public void getOrderHallList(int page, int pageSize) {
         // page is handed back with the list so the view knows which page the items belong to;
-        // errors leave the list unchanged.
+        // errors go to the view.
         addSubscribe(mModel.getOrderHallList(mContext,page,pageSize).subscribe(new RxSubscriber<List<OrderHallBean>>() {
             @Override
             protected void onError(ResponseThrowable e) {
-
+                mView.showErrorWithStatus(e.message);
             }
 
             @Override
