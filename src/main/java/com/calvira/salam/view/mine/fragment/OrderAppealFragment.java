@@ -104,5 +104,10 @@ public class OrderAppealFragment extends BaseFragment<OrderHallLogic, OrderHallP
 
     @Override
     public void showErrorWithStatus(String msg) {
+        if (progressLayout.isLoadingCurrentState()) {
+            progressLayout.showEmpty(R.drawable.icon_empty_list, msg, "");
+        } else {
+            appealAdapter.loadMoreEnd(true);
+        }
     }
 }
