@@ -7,7 +7,7 @@ import com.lormevan.base.net.exception.ResponseThrowable;
 
 /**
  * Both lookups report to the same view method, getUser, so the view cannot tell which lookup
- * produced the user. Errors are ignored.
+ * produced the user. Errors go to the view.
  */
 public class SearchUserPresenterImp extends SearchContract.PresenterSearchUser {
     /**
@@ -20,6 +20,7 @@ public class SearchUserPresenterImp extends SearchContract.PresenterSearchUser {
                         .subscribe(new RxSubscriber<User>() {
                             @Override
                             protected void onError(ResponseThrowable throwable) {
+                                mView.showErrorWithStatus(throwable.message);
                             }
 
                             @Override
@@ -37,6 +38,7 @@ public class SearchUserPresenterImp extends SearchContract.PresenterSearchUser {
                         .subscribe(new RxSubscriber<User>() {
                             @Override
                             protected void onError(ResponseThrowable throwable) {
+                                mView.showErrorWithStatus(throwable.message);
                             }
 
                             @Override
