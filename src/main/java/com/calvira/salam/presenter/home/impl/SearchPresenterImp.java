@@ -9,8 +9,7 @@ import com.lormevan.base.net.exception.ResponseThrowable;
 import java.util.List;
 
 /**
- * A failed chat room search goes to the view's showErrorWithStatus; a failed user search is
- * ignored.
+ * Errors from both searches go to the view's showErrorWithStatus.
  */
 public class SearchPresenterImp extends SearchContract.Presenter {
     @Override
@@ -47,6 +46,7 @@ public class SearchPresenterImp extends SearchContract.Presenter {
                         .subscribe(new RxSubscriber<List<User>>() {
                             @Override
                             protected void onError(ResponseThrowable throwable) {
+                                mView.showErrorWithStatus(throwable.message);
                             }
 
                             @Override

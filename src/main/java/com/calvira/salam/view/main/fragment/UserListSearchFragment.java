@@ -91,7 +91,7 @@ public class UserListSearchFragment extends BaseMvpActivity<SearchLogic, SearchP
 
     @Override
     public void showErrorWithStatus(String msg) {
-
+        progressActivity.showEmpty(2131231353, msg, "");
     }
 
     @Override
