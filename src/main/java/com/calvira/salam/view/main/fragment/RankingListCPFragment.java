@@ -90,8 +90,8 @@ public class RankingListCPFragment extends BaseMvpActivity<RankingListCPLogic, R
     @Override
     protected void lazyLoadData() {
         progressActivity.showLoading();
-        // The first load always asks for the adapter's first page. getCPRankingList is what leaves
-        // the loading state.
+        // The first load always asks for the adapter's first page. getCPRankingList or
+        // showErrorWithStatus leaves the loading state.
         presenter.getCPRankingList(rankingAdapter.getFirstPage(), rankingType);
     }
 
@@ -201,5 +201,9 @@ public class RankingListCPFragment extends BaseMvpActivity<RankingListCPLogic, R
 
     @Override
     public void showErrorWithStatus(String msg) {
+        if (progressActivity.isLoadingCurrentState()) {
+            progressActivity.showEmpty(R.drawable.ic_no_data, msg, "");
+        }
+        rankingAdapter.loadMoreFail();
     }
 }
