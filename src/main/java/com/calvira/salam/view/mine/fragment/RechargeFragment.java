@@ -135,7 +135,8 @@ public class RechargeFragment extends BaseFragment<RechargeLogic, RechargePresen
                         progressHud20.showWithStatus(getString(2131755618));
                         progressShowing = true;
 
-                        // Back navigation stays blocked until googlePayResultSuccess lifts it.
+                        // Back navigation stays blocked until googlePayResultSuccess or
+                        // consumeError lifts it.
                         if (getActivity() instanceof AccountDetailActivity) {
                             ((AccountDetailActivity) getActivity()).setPreventBack(true);
                         }
@@ -181,7 +182,16 @@ public class RechargeFragment extends BaseFragment<RechargeLogic, RechargePresen
 
             @Override
             public void consumeError(IabResult result) {
-
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(() -> {
+                        if (progressHud20 != null) {
+                            progressHud20.dismiss();
+                        }
+                        if (getActivity() instanceof AccountDetailActivity) {
+                            ((AccountDetailActivity) getActivity()).setPreventBack(false);
+                        }
+                    });
+                }
             }
         });
 
