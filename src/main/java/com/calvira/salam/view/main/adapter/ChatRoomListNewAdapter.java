@@ -70,7 +70,7 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
                 // The tag background must be a GradientDrawable. Color.parseColor throws
                 // IllegalArgumentException on an unreadable colour string. An empty colour keeps
                 // the previous one.
-                GradientDrawable drawable = (GradientDrawable) helper.getView(2131297509).getBackground();
+                GradientDrawable drawable = (GradientDrawable) helper.getView(2131297509).getBackground().mutate();
                 int color = Color.parseColor(item.getTag_color());
                 drawable.setColor(color);
             }
