@@ -83,7 +83,7 @@ public class RankingListOfCountryAdapter extends BaseLoadMoreQuickAdapter<ChatRo
             // Color.parseColor throws IllegalArgumentException for an unrecognised colour string.
             // The tag background must be a GradientDrawable.
             if(!item.getTag_color().isEmpty() ) {
-                GradientDrawable gradientDrawable = (GradientDrawable) tvRoomTag.getBackground();
+                GradientDrawable gradientDrawable = (GradientDrawable) tvRoomTag.getBackground().mutate();
                 gradientDrawable.setColor(Color.parseColor(item.getTag_color()));
             }
         }
