@@ -77,7 +77,7 @@ public class HomePkChatRoomListAdapter extends BaseLoadMoreQuickAdapter<HomeGame
             baseViewHolder.setText(R.id.badge_text_view, room.getTag_name());
             // Color.parseColor throws IllegalArgumentException on strings it cannot parse.
             if (!room.getTag_color().isEmpty()) {
-                ((GradientDrawable)baseViewHolder.getView(R.id.badge_text_view).getBackground()).setColor(Color.parseColor(room.getTag_color()));
+                ((GradientDrawable)baseViewHolder.getView(R.id.badge_text_view).getBackground().mutate()).setColor(Color.parseColor(room.getTag_color()));
             }
         }
 
