@@ -70,7 +70,7 @@ public class ChatRoomGroupListAdapter extends BaseSectionMultiItemQuickAdapter<C
             // An empty colour leaves the tag background as it was. Color.parseColor throws
             // IllegalArgumentException on a string it cannot read, such as "#F00".
             if (!chatRoom.getTag_color().isEmpty()) {
-                GradientDrawable drawable = (GradientDrawable) baseViewHolder.getView(2131297509).getBackground();
+                GradientDrawable drawable = (GradientDrawable) baseViewHolder.getView(2131297509).getBackground().mutate();
                 int color = Color.parseColor(chatRoom.getTag_color());
                 drawable.setColor(color);
             }
