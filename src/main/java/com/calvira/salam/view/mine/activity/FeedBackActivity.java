@@ -152,6 +152,7 @@ public class FeedBackActivity extends ModelTakePhotoActivity<FeedBackLogic, Feed
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (result.getImage() == null || result.getImage().getCompressPath() == null) return;
         ImageLoader2.with(this)
                 .load(new File(result.getImage().getCompressPath()))
                 .into(feedBackImg);
