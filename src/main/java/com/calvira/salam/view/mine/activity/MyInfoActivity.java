@@ -253,6 +253,7 @@ public class MyInfoActivity extends ModelTakePhotoActivity<UserDetailLogic, User
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (result.getImage() == null || result.getImage().getCompressPath() == null) return;
         ImageLoader2.getRequestBuilder(this)
                 .load(new File(result.getImage().getCompressPath()))
                 .into(myAvatar);
