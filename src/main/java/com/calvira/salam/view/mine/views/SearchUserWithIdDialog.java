@@ -102,10 +102,11 @@ public class SearchUserWithIdDialog extends MvpPopup<SearchLogic, SearchUserPres
         // Replaces the listener set above
         inputEdit.setOnEditorActionListener((textView, i, keyEvent) -> {
 
-            // Fires on Done, Send, or an Enter key-down only, so the key-up of the same press does
-            // not search twice. It returns false so the editor's default action handling still
+            // Fires on Search, Done, Send, or an Enter key-down only, so the key-up of the same press
+            // does not search twice. It returns false so the editor's default action handling still
             // runs.
-            if (i == EditorInfo.IME_ACTION_DONE ||
+            if (i == EditorInfo.IME_ACTION_SEARCH ||
+                    i == EditorInfo.IME_ACTION_DONE ||
                     i == EditorInfo.IME_ACTION_SEND ||
                     (keyEvent != null && KeyEvent.KEYCODE_ENTER == keyEvent.getKeyCode() && KeyEvent.ACTION_DOWN == keyEvent.getAction())) {
                 initPresenter();
