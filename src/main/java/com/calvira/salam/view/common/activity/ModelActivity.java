@@ -194,7 +194,7 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
     /**
      * 移除悬浮窗刷新任务并隐藏悬浮窗
      */
-    protected void bindPresenter() {
+    protected void hideFloatView() {
         if (contentView != null) {
             contentView.removeCallbacks(refreshRunnable);
         }
@@ -209,7 +209,7 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
      *
      * @return RtcEngine
      */
-    protected RtcEngine createPresenter() {
+    protected RtcEngine getRtcEngine() {
         return ((BaseApplication) getApplication()).getSyncService().getRtcEngine();
     }
 
@@ -218,7 +218,7 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
      *
      * @return 是否需要
      */
-    protected boolean setupContentView() {
+    protected boolean shouldShowFloatView() {
         // The float is only wanted when enabled, when a room is joined, and when this is not the
         // room screen itself.
         return floatEnabled && SalamRoomManager.getInstance() != null && SalamRoomManager.getInstance().getRoomInfo() != null && !(this instanceof SalamRoomActivity);
@@ -240,7 +240,7 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
         // Hiding first drops any pending refresh and clears the previous float before show. The
         // listener is bound after show because it reads the float view from the manager and does
         // nothing if none exists.
-        bindPresenter();
+        hideFloatView();
         floatViewManager.showInActivity(this, floatState);
         bindFloatListener();
     }
@@ -289,9 +289,9 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
         return true;
     }
     protected void showFloatWindow() {
-        if (contentView != null && setupContentView()) {
+        if (contentView != null && shouldShowFloatView()) {
             Log.d("dq ", " ShowFloatWindow");
-            // Posted rather than run now. bindPresenter removes it if it has not run yet.
+            // Posted rather than run now. hideFloatView removes it if it has not run yet.
             contentView.post(refreshRunnable);
 
         }
@@ -440,7 +440,7 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
 
     private void hideFloatIfNeeded() {
         if (floatState != 12) {
-            bindPresenter();
+            hideFloatView();
         }
     }
 
@@ -488,9 +488,9 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
         removeFloatView();
         super.onPause();
         if (floatState != 12) {
-            if (setupContentView()) {
+            if (shouldShowFloatView()) {
                 clearKeepScreenOn();
-                bindPresenter();
+                hideFloatView();
             }
 
         }
