@@ -93,7 +93,7 @@ public class AccountBindActivity extends ModelActivity<AccountBindLogic, Account
      * The Facebook callback is registered once and reused on later taps. Success binds with type
      * 4; cancel and error only dismiss the progress HUD, with no message.
      */
-    private void bindFloatListener() {
+    private void bindFacebook() {
         if (callbackManager == null) {
             callbackManager = CallbackManager.Factory.create();
 
@@ -127,10 +127,10 @@ public class AccountBindActivity extends ModelActivity<AccountBindLogic, Account
     }
 
     /**
-     * Needs googleSignInClient, which clearKeepScreenOn sets just before. Request code 9002 is
+     * Needs googleSignInClient, which createGoogleSignInClient sets just before. Request code 9002 is
      * matched in onActivityResult.
      */
-    private void dismissDialogs() {
+    private void startGoogleSignIn() {
         Intent signInIntent = googleSignInClient.getSignInIntent();
         startActivityForResult(signInIntent, 9002);
     }
@@ -138,7 +138,7 @@ public class AccountBindActivity extends ModelActivity<AccountBindLogic, Account
     /**
      * Builds a new sign-in client on each tap, requesting an ID token and the email.
      */
-    private void clearKeepScreenOn() {
+    private void createGoogleSignInClient() {
         if (progressHud != null) {
             progressHud.showWithStatus(getString(R.string.please_wait));
         }
@@ -148,7 +148,7 @@ public class AccountBindActivity extends ModelActivity<AccountBindLogic, Account
                 .requestEmail()
                 .build();
         googleSignInClient = GoogleSignIn.getClient(this, gso);
-        dismissDialogs();
+        startGoogleSignIn();
     }
 
     /**
@@ -179,7 +179,7 @@ public class AccountBindActivity extends ModelActivity<AccountBindLogic, Account
 
     /**
      * Every result goes to callbackManager first, so the Facebook login can finish. This happens
-     * only once bindFloatListener has created it.
+     * only once bindFacebook has created it.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -269,7 +269,7 @@ public class AccountBindActivity extends ModelActivity<AccountBindLogic, Account
         } else
             faceBook.setOnClickListener(v -> {
                 progressHud.showWithStatus(getString(R.string.bind_please_wait));
-                bindFloatListener();
+                bindFacebook();
             });
 
         if (bindInfo.isGoogleBind()) {
@@ -277,7 +277,7 @@ public class AccountBindActivity extends ModelActivity<AccountBindLogic, Account
         } else
             google.setOnClickListener(v -> {
                 progressHud.showWithStatus(getString(R.string.bind_please_wait));
-                clearKeepScreenOn();
+                createGoogleSignInClient();
             });
 
         // A bound mobile opens MobileBindFistActivity with the current number; otherwise

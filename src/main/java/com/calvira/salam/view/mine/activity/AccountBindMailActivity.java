@@ -95,14 +95,14 @@ public class AccountBindMailActivity extends ModelActivity<EmailBindLogic, Email
 
     @Override
     protected void initView() {
-        getCode.setOnClickListener(v -> bindFloatListener());
+        getCode.setOnClickListener(v -> requestMailCode());
     }
 
     /**
      * The button is disabled and the 60-second countdown starts before the code request. Repeat
      * taps stay blocked for the full minute even if the request fails.
      */
-    private void bindFloatListener() {
+    private void requestMailCode() {
         String s = email.getEditableText().toString().trim();
         if (!UserUtils.isValidEmail(s)) {
             ToastUtils.show(this,R.string.email_format_error);

@@ -35,7 +35,7 @@ import java.util.List;
 public class BillDetailsActivity extends ModelActivity<BillDetailLogic, BillDetailPresenterImp> implements BillDetailsContract.View {
 
     /**
-     * Intent key written by start() and read once in bindFloatListener.
+     * Intent key written by start() and read once in initRecordType.
      */
     public static String EXTRA_RECORD_TYPE = "record_type";
     RecyclerView recordList;
@@ -58,7 +58,7 @@ public class BillDetailsActivity extends ModelActivity<BillDetailLogic, BillDeta
      */
     int emptyMessageRes = 0;
 
-    private void bindFloatListener() {
+    private void initRecordType() {
         // A value outside 1 to 5 leaves the toolbar title unset and the query type empty.
         recordType = getIntent().getIntExtra(EXTRA_RECORD_TYPE, 1);
         String type = "";
@@ -110,7 +110,7 @@ public class BillDetailsActivity extends ModelActivity<BillDetailLogic, BillDeta
 
 
     /**
-     * recordType should be 1 to 5; other values reach bindFloatListener unchanged.
+     * recordType should be 1 to 5; other values reach initRecordType unchanged.
      */
     public static void start(Context context, int recordType) {
         Intent intent = new Intent(context, BillDetailsActivity.class);
@@ -126,7 +126,7 @@ public class BillDetailsActivity extends ModelActivity<BillDetailLogic, BillDeta
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        bindFloatListener();
+        initRecordType();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class BindActivity extends ModelActivity<AliPayBindLogic, AliPayBindPrese
      * shows a toast and stops. The length is checked on alipay1 only, which equals alipay2 by
      * then; e.g. a 5-character account is refused.
      */
-    private void dismissDialogs() {
+    private void submitBind() {
         String realName = realNameEdit.getText().toString().trim();
         String alipay1 = bindAlipay1.getText().toString().trim();
         String alipay2 = bindAlipay2.getText().toString().trim();
@@ -85,7 +85,7 @@ public class BindActivity extends ModelActivity<AliPayBindLogic, AliPayBindPrese
      * Disables the button for 60 s and ticks every second with the seconds left, e.g. 59999 ms
      * shows 59. The code request goes out when the countdown starts, whatever its outcome.
      */
-    public void bindFloatListener() {
+    public void startCodeCountdown() {
         bindGetCode.setEnabled(false);
         bindGetCode.setTextColor(ResourceCompat.getColorCompat(this, R.color.color_999999));
         countDownTimer = new CountDownTimer(60000, 1000) {
@@ -150,10 +150,10 @@ public class BindActivity extends ModelActivity<AliPayBindLogic, AliPayBindPrese
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bind_get_code:
-                bindFloatListener();
+                startCodeCountdown();
                 break;
             case R.id.bind_submit:
-                dismissDialogs();
+                submitBind();
                 break;
         }
     }

@@ -54,7 +54,7 @@ public class CashActivity extends ModelActivity<CashLogic, CashPresenterImp> imp
     private List<CashProportion> proportions = new ArrayList<>();
 
     // Enables the withdraw button once an account is bound and an amount is picked
-    private void bindFloatListener() {
+    private void updateWithdrawButton() {
 
         // This only ever enables the button; nothing here disables it again.
         if (hasAccount && !selectedMoney.isEmpty()) {
@@ -110,7 +110,7 @@ public class CashActivity extends ModelActivity<CashLogic, CashPresenterImp> imp
         } else {
             hasAccount = false;
         }
-        bindFloatListener();
+        updateWithdrawButton();
         // Set again on every result, replacing the last listener, so the bind screen opens with
         // the newest values, which may be null.
         bindAlipay.setOnClickListener(v -> BindActivity.start2(CashActivity.this, aliPayInfo.getZfb(), aliPayInfo.getRealname()));
@@ -132,7 +132,7 @@ public class CashActivity extends ModelActivity<CashLogic, CashPresenterImp> imp
             selectedMoney = item.getMoney();
             selectedId = item.getId();
             adapter.notifyDataSetChanged();
-            bindFloatListener();
+            updateWithdrawButton();
         });
     }
 

@@ -56,7 +56,7 @@ public class ChangePwdActivity extends ModelActivity<ChangePwdLogic, ChangePwdPr
      * The code is not checked here; it is passed on as typed. Finishing means Back from the next
      * step skips this screen.
      */
-    private void bindFloatListener() {
+    private void goToNextStep() {
         ChangePwdSecondActivity.start(this, codeEdit.getText().toString().trim());
         finish();
     }
@@ -66,7 +66,7 @@ public class ChangePwdActivity extends ModelActivity<ChangePwdLogic, ChangePwdPr
      * 60 s countdown at 1 s ticks, e.g. 59999 ms shows 59. The code request is sent when the
      * countdown starts.
      */
-    private void dismissDialogs() {
+    private void startCodeCountdown() {
         getCode.setEnabled(false);
         getCode.setTextColor(ResourceCompat.getColorCompat(this, R.color.color_999999));
         countDownTimer = new CountDownTimer(60000, 1000) {
@@ -100,7 +100,7 @@ public class ChangePwdActivity extends ModelActivity<ChangePwdLogic, ChangePwdPr
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        clearKeepScreenOn();
+        showMobileAndWatchCode();
     }
 
     @Override
@@ -128,10 +128,10 @@ public class ChangePwdActivity extends ModelActivity<ChangePwdLogic, ChangePwdPr
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.get_code:
-                dismissDialogs();
+                startCodeCountdown();
                 break;
             case R.id.next_step:
-                bindFloatListener();
+                goToNextStep();
                 break;
             default:
                 break;
@@ -154,7 +154,7 @@ public class ChangePwdActivity extends ModelActivity<ChangePwdLogic, ChangePwdPr
     }
 
     // Shows the stored mobile number and watches the code input
-    private void clearKeepScreenOn() {
+    private void showMobileAndWatchCode() {
         String mobile = SharedPrefUtils.getString("mobile", "");
         if (mobile != null) {
             tvMobile.setText(mobile);

@@ -58,14 +58,14 @@ public class ChangePwdSecondActivity extends ModelActivity<ChangePwdLogic, Chang
     }
 
     public void onViewClicked() {
-        bindFloatListener();
+        submitNewPassword();
     }
 
     /**
      * The order differs from ChangePwdNewActivity: the pattern is checked before equality. So if
      * the first entry is invalid, the pattern warning shows even when the two entries differ.
      */
-    private void bindFloatListener() {
+    private void submitNewPassword() {
         String code = getIntent().getStringExtra("code");
         final String rpwd = editPwd1.getText().toString().trim();
         final String rpwd2 = editPwd2.getText().toString().trim();

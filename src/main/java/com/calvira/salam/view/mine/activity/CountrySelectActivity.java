@@ -44,7 +44,7 @@ public class CountrySelectActivity extends ModelActivity<CountrySelectLogic, Cou
      * Returns the id as "content" with "tag" set to "country". An empty id leaves the page open
      * with no result set.
      */
-    private void isServiceRunning(String id) {
+    private void returnCountry(String id) {
         if (!id.isEmpty()) {
             Intent intent = new Intent();
             intent.putExtra("tag", "country");
@@ -79,7 +79,7 @@ public class CountrySelectActivity extends ModelActivity<CountrySelectLogic, Cou
                 // id is returned.
                 DialogUtils.showTipsDialog(CountrySelectActivity.this,
                         StringFormatter.formatResourceWithLocale(R.string.hint_switch_country, data.getName()),
-                        text -> isServiceRunning(data.getId()));
+                        text -> returnCountry(data.getId()));
             }
         });
         if (getIntent() != null) {

@@ -56,7 +56,7 @@ public class FAQActivity extends ModelActivity implements ResultCallback<Payment
      * Offers the six feedback options. The chosen one comes back through onResult, because this
      * activity is the callback.
      */
-    private void bindFloatListener() {
+    private void showFeedbackOptions() {
         new PaymentChooser(this).pickOptions(this, PaymentChooser.ChooserOption.FEEDBACK_RECHARGE,
                 PaymentChooser.ChooserOption.FEEDBACK_APP_PROBLEM, PaymentChooser.ChooserOption.FEEDBACK_SUGGESTIONS,
                 PaymentChooser.ChooserOption.FEEDBACK_OTHER, PaymentChooser.ChooserOption.FEEDBACK_ALL_QUESTION,
@@ -93,11 +93,11 @@ public class FAQActivity extends ModelActivity implements ResultCallback<Payment
             mode = getIntent().getIntExtra("type", 0);
             position = getIntent().getIntExtra("position",0);
         }
-        // Only mode 1 gets the add button, so bindFloatListener and onResult are reached only when
+        // Only mode 1 gets the add button, so showFeedbackOptions and onResult are reached only when
         // feedbackFragment has been created.
         return (mode == 1 ? new CommonToolbar.Builder()
                 .setTitle(R.string.feedback)
-                .showImageRight(R.drawable.ico_add_white, v -> bindFloatListener()) : new CommonToolbar.Builder()
+                .showImageRight(R.drawable.ico_add_white, v -> showFeedbackOptions()) : new CommonToolbar.Builder()
                 .setTitle(R.string.helpAndSupport)).build(this);
     }
 

@@ -90,7 +90,7 @@ public class MailLoginForgetActivity extends BaseActivity<EmailBindLogic, EmailB
             presenter.forgetEmailPwd(mail, mailAuth, UserUtils.buildSignedKey(mailPassword));
 
         });
-        getCode.setOnClickListener(v -> initPresenter());
+        getCode.setOnClickListener(v -> requestMailCode());
     }
 
 
@@ -107,7 +107,7 @@ public class MailLoginForgetActivity extends BaseActivity<EmailBindLogic, EmailB
         finish();
     }
 
-    private void initPresenter() {
+    private void requestMailCode() {
 
         final String mail = email.getEditableText().toString().trim();
         // The countdown starts only for a valid address, and it starts before the code request is

@@ -66,15 +66,15 @@ public class MobileBindActivity extends ModelActivity<MobileBindLogic, MobileBin
         // Defaults to false, so the password path applies unless the caller passes true through
         // start().
         bindWithPwd = getIntent().getBooleanExtra("is_bind_with_pwd", false);
-        bindFloatListener();
+        addInputWatchers();
 
-        dismissDialogs();
+        showSelectedCountry();
     }
 
     /**
      * 显示所选国家和区号
      */
-    private void dismissDialogs() {
+    private void showSelectedCountry() {
         if (selectedCountry != null) {
             choseArea.setContent(selectedCountry.getName());
             areaCode.setText(selectedCountry.getName() + "  +" + selectedCountry.getArea_code());
@@ -129,7 +129,7 @@ public class MobileBindActivity extends ModelActivity<MobileBindLogic, MobileBin
     /**
      * 监听绑定按钮是否可点击
      */
-    private void bindFloatListener() {
+    private void addInputWatchers() {
         if (bindWithPwd) {
             password.setVisibility(View.GONE);
         }
@@ -265,7 +265,7 @@ public class MobileBindActivity extends ModelActivity<MobileBindLogic, MobileBin
                                 break;
                             } else {
                                 this.selectedCountry = selectedCountry;
-                                dismissDialogs();
+                                showSelectedCountry();
                             }
 
                         } catch (Exception e) {

@@ -69,13 +69,13 @@ public class MobileBindFistActivity extends ModelActivity<MobileBindFirstLogic, 
         mobileEdit.setText(mobile);
         bindSubmit.setText(2131755104);
 
-        dismissDialogs();
+        watchCodeInput();
     }
 
     /**
      * 监听绑定按钮是否可点击
      */
-    private void dismissDialogs() {
+    private void watchCodeInput() {
         codeEdit.addTextChangedListener(codeWatcher);
     }
 
@@ -116,7 +116,7 @@ public class MobileBindFistActivity extends ModelActivity<MobileBindFirstLogic, 
     /**
      * 获取验证码
      */
-    private void bindFloatListener() {
+    private void requestSmsCode() {
         String mobile = mobileEdit.getEditableText().toString().trim();
         if (mobile.isEmpty()) {
             ToastUtils.showToast(this, 2131755697);
@@ -152,7 +152,7 @@ public class MobileBindFistActivity extends ModelActivity<MobileBindFirstLogic, 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case 2131296844: // 获取验证码
-                bindFloatListener();
+                requestSmsCode();
                 break;
             case 2131296429: // 验证手机号
                 bind();

@@ -43,7 +43,7 @@ public class MyInfoTextEditActivity extends ModelActivity {
     protected CommonToolbar createToolbar() {
         return new CommonToolbar.Builder()
                 .setTitle("")
-                .showTextRight(2131755970, view -> dismissDialogs())
+                .showTextRight(2131755970, view -> submitContent())
                 .build(this);
     }
 
@@ -101,7 +101,7 @@ public class MyInfoTextEditActivity extends ModelActivity {
 
 
     // 提交编辑内容并返回上一页，内容为空时提示
-    private void dismissDialogs() {
+    private void submitContent() {
         // Whitespace-only input counts as empty, and the hint is then shown as a toast instead of
         // returning.
         String content = infoEdit.getText().toString().trim();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Binds infoEdit, which initEdit and dismissDialogs use without a null check. A layout without
+ * Binds infoEdit, which initEdit and submitContent use without a null check. A layout without
  * this id makes construction throw.
  */
 public class MyInfoTextEditActivity_ViewBinding implements Unbinder {

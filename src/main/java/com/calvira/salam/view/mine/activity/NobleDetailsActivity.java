@@ -50,7 +50,7 @@ public class NobleDetailsActivity extends ModelActivity<VipDetailLogic, VipDetai
     AppCompatButton buy;
     ConstraintLayout bottomLayout;
     /**
-     * Cached from VipUtils by bindFloatListener. 0 means no active level, and clearKeepScreenOn
+     * Cached from VipUtils by showVipDaysLeft. 0 means no active level, and updateVipTimeVisibility
      * then leaves tvVipTime as it is.
      */
     private int currentVipLevel = 0;
@@ -62,7 +62,7 @@ public class NobleDetailsActivity extends ModelActivity<VipDetailLogic, VipDetai
     private PropItemBean selectedProp;
 
     // Reloads the current noble level and shows its remaining days
-    private void bindFloatListener() {
+    private void showVipDaysLeft() {
         currentVipLevel = VipUtils.getVipLevel();
         if (currentVipLevel > 0) {
             // Seconds left until expiry, cast to int. Integer division truncates: 129600 s gives 1
@@ -72,7 +72,7 @@ public class NobleDetailsActivity extends ModelActivity<VipDetailLogic, VipDetai
             tvVipTime.setText(StringFormatter.formatResourceWithLocale(2131756255, String.valueOf(dayCount)));
         }
         // Runs after the text is set, so visibility follows the page selected at this moment.
-        clearKeepScreenOn();
+        updateVipTimeVisibility();
     }
 
     private SVProgressHUD progressHUD;
@@ -109,11 +109,11 @@ public class NobleDetailsActivity extends ModelActivity<VipDetailLogic, VipDetai
 
         // selectedPosition is still 0 here, so the remaining time shows now only if the current
         // level is 1.
-        bindFloatListener();
+        showVipDaysLeft();
     }
 
     // Shows the prices of the selected level and sets up the buy button
-    private void dismissDialogs() {
+    private void showSelectedLevelPrices() {
         if (vipList != null) {
             // A list shorter than the five pages is allowed. With 3 items, pages 4 and 5 keep the
             // prices, button and selectedProp of the last page that was bound.
@@ -187,7 +187,7 @@ public class NobleDetailsActivity extends ModelActivity<VipDetailLogic, VipDetai
     }
 
     // Shows the remaining time only on the page of the current level
-    private void clearKeepScreenOn() {
+    private void updateVipTimeVisibility() {
         if (currentVipLevel == 0) return;
         if (currentVipLevel == selectedPosition + 1) {
             tvVipTime.setVisibility(View.VISIBLE);
@@ -204,7 +204,7 @@ public class NobleDetailsActivity extends ModelActivity<VipDetailLogic, VipDetai
             this.vipList = vipList;
 
             bottomLayout.setVisibility(View.VISIBLE);
-            dismissDialogs();
+            showSelectedLevelPrices();
         }
     }
 
@@ -228,11 +228,11 @@ public class NobleDetailsActivity extends ModelActivity<VipDetailLogic, VipDetai
 
             @Override
             public void onPageSelected(int position) {
-                // Stored first because dismissDialogs and clearKeepScreenOn both read it.
+                // Stored first because showSelectedLevelPrices and updateVipTimeVisibility both read it.
                 selectedPosition = position;
                 tvVip.setText(getString(2131755732));
-                dismissDialogs();
-                clearKeepScreenOn();
+                showSelectedLevelPrices();
+                updateVipTimeVisibility();
             }
 
             @Override
@@ -267,7 +267,7 @@ public class NobleDetailsActivity extends ModelActivity<VipDetailLogic, VipDetai
         }
 
         // Re-reads level and remaining days from the values just stored.
-        bindFloatListener();
+        showVipDaysLeft();
     }
 
     @Override

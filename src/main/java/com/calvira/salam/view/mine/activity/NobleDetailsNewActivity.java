@@ -50,7 +50,7 @@ public class NobleDetailsNewActivity extends ModelActivity<VipDetailLogic, VipDe
     ConstraintLayout bottomLayout;
     CommonToolbar bar;
     /**
-     * 0 means no active level. It is set only in bindFloatListener.
+     * 0 means no active level. It is set only in showVipDaysLeft.
      */
     private int currentVipLevel = 0;
     /**
@@ -61,7 +61,7 @@ public class NobleDetailsNewActivity extends ModelActivity<VipDetailLogic, VipDe
     private PropItemBean selectedProp;
 
     // Reloads the current noble level and shows its remaining days
-    private void bindFloatListener() {
+    private void showVipDaysLeft() {
         currentVipLevel = VipUtils.getVipLevel();
         if (currentVipLevel > 0) {
             // Remaining seconds, narrowed to int, then truncated to whole days: 90000 s shows 1
@@ -70,7 +70,7 @@ public class NobleDetailsNewActivity extends ModelActivity<VipDetailLogic, VipDe
             int dayCount = seconds / 24 / 60 / 60;
             tvVipTime.setText(StringFormatter.formatResourceWithLocale(2131756255, String.valueOf(dayCount)));
         }
-        clearKeepScreenOn();
+        updateVipTimeVisibility();
     }
 
     private SVProgressHUD progressHUD;
@@ -112,11 +112,11 @@ public class NobleDetailsNewActivity extends ModelActivity<VipDetailLogic, VipDe
 
         // Runs while selectedPosition is 0, so the remaining time is visible only for level 1
         // until a page changes.
-        bindFloatListener();
+        showVipDaysLeft();
     }
 
     // Shows the prices of the selected level and sets up the buy button
-    private void dismissDialogs() {
+    private void showSelectedLevelPrices() {
         if (vipList != null) {
             // Pages beyond the list size keep whatever the last bound page set, including
             // selectedProp.
@@ -185,7 +185,7 @@ public class NobleDetailsNewActivity extends ModelActivity<VipDetailLogic, VipDe
     }
 
     // Shows the remaining time only on the page of the current level
-    private void clearKeepScreenOn() {
+    private void updateVipTimeVisibility() {
         if (currentVipLevel == 0) return;
         if (currentVipLevel == selectedPosition + 1) {
             tvVipTime.setVisibility(View.VISIBLE);
@@ -202,7 +202,7 @@ public class NobleDetailsNewActivity extends ModelActivity<VipDetailLogic, VipDe
             this.vipList = vipList;
 
             bottomLayout.setVisibility(View.VISIBLE);
-            dismissDialogs();
+            showSelectedLevelPrices();
         }
     }
 
@@ -228,8 +228,8 @@ public class NobleDetailsNewActivity extends ModelActivity<VipDetailLogic, VipDe
             public void onPageSelected(int position) {
                 // Updated before the two calls below, which both read it.
                 selectedPosition = position;
-                dismissDialogs();
-                clearKeepScreenOn();
+                showSelectedLevelPrices();
+                updateVipTimeVisibility();
             }
 
             @Override
@@ -260,7 +260,7 @@ public class NobleDetailsNewActivity extends ModelActivity<VipDetailLogic, VipDe
             SharedPrefUtils.put("user_noble_level_time", vipExpirationTime);
         }
 
-        bindFloatListener();
+        showVipDaysLeft();
     }
 
     @Override

@@ -56,8 +56,8 @@ public class OrderHallAppealEditActivity extends ModelActivity {
 
     @Override
     protected CommonToolbar getToolbar() {
-        // The right-hand text action submits through bindFloatListener.
-        return new CommonToolbar.Builder().setTitle(2131755780).showTextRight(2131756149, view -> bindFloatListener()).build(this);
+        // The right-hand text action submits through submitExplain.
+        return new CommonToolbar.Builder().setTitle(2131755780).showTextRight(2131756149, view -> submitExplain()).build(this);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class OrderHallAppealEditActivity extends ModelActivity {
      * Empty text is rejected with a toast and the screen stays open. Whitespace-only text is still
      * returned.
      */
-    private void bindFloatListener() {
+    private void submitExplain() {
         String explain = etExplain.getText().toString();
         if (explain.isEmpty()) {
             ToastUtils.showToast(this, 2131755417);

@@ -106,7 +106,7 @@ public class PropMallActivity extends ModelActivity<PropMallLogic,PropMallPresen
     /**
      * 返回当前标签页选中的道具（头饰或座驾）
      */
-    private PropItemBean bindFloatListener() {
+    private PropItemBean getSelectedDressUpProp() {
         // Only types 3 and 1 give a selection. Any other type returns null, and onActivityResult
         // then shows no dialog.
         PropItemBean dressUpProp = null;
@@ -121,7 +121,7 @@ public class PropMallActivity extends ModelActivity<PropMallLogic,PropMallPresen
     /**
      * 显示道具商城fragment
      */
-    private void dismissDialogs() {
+    private void showMallPages() {
         // headwear props
         Bundle bundle1 = new Bundle();
         bundle1.putInt("mall_type", 3);
@@ -145,7 +145,7 @@ public class PropMallActivity extends ModelActivity<PropMallLogic,PropMallPresen
     /**
      * 显示我的道具fragment
      */
-    private void clearKeepScreenOn() {
+    private void showMyPropPages() {
         Bundle bundle1 = new Bundle();
         bundle1.putInt("type", 1);
 
@@ -165,7 +165,7 @@ public class PropMallActivity extends ModelActivity<PropMallLogic,PropMallPresen
         tabLayout.setViewPager(viewPager);
     }
 
-    private void showFloatView() {
+    private void releaseSounds() {
         if (soundPools == null) return;
         for (SoundPool soundPool : soundPools) {
             if (soundPool == null) continue;
@@ -278,7 +278,7 @@ public class PropMallActivity extends ModelActivity<PropMallLogic,PropMallPresen
 
     }
 
-    private void isServiceRunning(String url) {
+    private void playBackgroundSvga(String url) {
         // Only one background animation runs at a time. A request made while one is playing is
         // dropped, not queued.
         if (svgaPlaying) {
@@ -356,7 +356,7 @@ public class PropMallActivity extends ModelActivity<PropMallLogic,PropMallPresen
 
             @Override
             public void onPageSelected(int position) {
-                // Positions follow the tab order set in dismissDialogs and clearKeepScreenOn.
+                // Positions follow the tab order set in showMallPages and showMyPropPages.
                 // Position 2 maps to type 4.
                 switch (position) {
                     case 0:
@@ -438,9 +438,9 @@ public class PropMallActivity extends ModelActivity<PropMallLogic,PropMallPresen
 
         //fragment
         if (isMyProp) {
-            clearKeepScreenOn();
+            showMyPropPages();
         } else {
-            dismissDialogs();
+            showMallPages();
         }
 
         if (chosenUser != null) {
@@ -507,11 +507,11 @@ public class PropMallActivity extends ModelActivity<PropMallLogic,PropMallPresen
         if (requestCode == 4353 && resultCode == RESULT_OK && data != null) {
             try {
                 User user = (User) data.getSerializableExtra("user_data_result");
-                PropItemBean floatListener = bindFloatListener();
-                if (user != null && floatListener != null) {
+                PropItemBean selectedProp = getSelectedDressUpProp();
+                if (user != null && selectedProp != null) {
                     DialogUtils.showConfirmDialog(this, getString(2131756166), getString(2131755652), true, dialog -> {
                         if (presenter != null)
-                            presenter.purchaseProps(floatListener, user.getUser_id(), propType);
+                            presenter.purchaseProps(selectedProp, user.getUser_id(), propType);
                     });
                 }
             } catch (Exception e) {
@@ -527,7 +527,7 @@ public class PropMallActivity extends ModelActivity<PropMallLogic,PropMallPresen
         EventBus.getDefault().unregister(this);
         // Releases the collected sound pools and clears the bitmap maps before both lists are set
         // to null.
-        showFloatView();
+        releaseSounds();
         soundPools = null;
         if (imageMaps != null) imageMaps.clear();
         imageMaps = null;
@@ -541,7 +541,7 @@ public class PropMallActivity extends ModelActivity<PropMallLogic,PropMallPresen
         switch (event.getAction()) {
             case 2:
                 if(event.getProp()!=null && !event.getProp().getSvga().isEmpty())
-                    isServiceRunning(event.getProp().getSvga());
+                    playBackgroundSvga(event.getProp().getSvga());
                 break;
             case 4:
                 int   propType=  event.getPropType();

@@ -58,14 +58,14 @@ public class SetActivity
 
         requester = new BalancePresenter(this,this);
 
-        bindFloatListener();
+        initSettingRows();
         presenter.getAliPayInfo();
         // The FAQ row stays visible when no user is cached. It is hidden only for a cached user
         // whose is_service flag is false.
         if(UserUtils.getUserCache()!=null && !UserUtils.getUserCache().getIs_service())findViewById(R.id.faq).setVisibility(View.GONE);
     }
 
-    private void bindFloatListener() {
+    private void initSettingRows() {
         //显示缓存
         requester.showBalance();
 

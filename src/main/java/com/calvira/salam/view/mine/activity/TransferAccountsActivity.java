@@ -57,7 +57,7 @@ public class TransferAccountsActivity
      * Enables the transfer button only when both a recipient and an amount are selected. It does
      * nothing while the button is null.
      */
-    private void dismissDialogs() {
+    private void updateTransferButton() {
         if (transfer != null) {
             transfer.setEnabled(!(selectedUser == null || selectedRecharge == null));
         }
@@ -66,7 +66,7 @@ public class TransferAccountsActivity
     /**
      * Refreshes the three summary rows from agentInfo, which must be non-null.
      */
-    private void bindFloatListener() {
+    private void showAgentSummary() {
         tvAmount1.setContent(getString(2131755570, agentInfo.getAvailable_gold()));
         tvAmount2.setContent(getString(2131755570, agentInfo.getTransferred_available_gold()));
         tvTimes.setContent("" + agentInfo.getTimes());
@@ -92,7 +92,7 @@ public class TransferAccountsActivity
             return;
         }
 
-        bindFloatListener();
+        showAgentSummary();
 
         progressHud19 = new SVProgressHUD(this);
         amountRecycler.setNestedScrollingEnabled(false);
@@ -115,7 +115,7 @@ public class TransferAccountsActivity
                     .load(data.getAvatar())
                     .into(userAvatar);
             tvName.setText(data.getNickname() + "（ID:" + data.getUser_no() + "）");
-            dismissDialogs();
+            updateTransferButton();
         });
         choseUser.setOnClickListener(v -> dialog.show());
         userAvatar.setOnClickListener(v -> dialog.show());
@@ -139,7 +139,7 @@ public class TransferAccountsActivity
             TransferAccountsActivity.this.adapter.getData().get(position).setSelected(true);
             TransferAccountsActivity.this.selectedRecharge = TransferAccountsActivity.this.adapter.getData().get(position);
             TransferAccountsActivity.this.adapter.notifyDataSetChanged();
-            dismissDialogs();
+            updateTransferButton();
         });
     }
 
@@ -169,7 +169,7 @@ public class TransferAccountsActivity
             progressHud19.dismissImmediately();
 
         ToastUtils.show(TransferAccountsActivity.this, 2131756223);
-        dismissDialogs();
+        updateTransferButton();
 
         // Balances are kept as strings and must parse as numbers. For example, available "100"
         // minus gold "30" becomes "70.0", and transferred "0" plus "30" becomes "30.0". Times goes
@@ -180,7 +180,7 @@ public class TransferAccountsActivity
         agentInfo.setTransferred_available_money(String.valueOf(Double.valueOf(agentInfo.getTransferred_available_money()) + Double.valueOf(data.getMoney())));
 
 
-        bindFloatListener();
+        showAgentSummary();
 
     }
 
@@ -200,7 +200,7 @@ public class TransferAccountsActivity
                         dialog -> {
                             progressHud19.show();
                             // Disabled before the request so a second tap cannot submit twice.
-                            // Success or error re-enables it through dismissDialogs, because the
+                            // Success or error re-enables it through updateTransferButton, because the
                             // selections stay set.
                             TransferAccountsActivity.this.transfer.setEnabled(false);
                             if (presenter != null) {
@@ -218,6 +218,6 @@ public class TransferAccountsActivity
         // info is missing.
         if (progressHud19!=null && progressHud19.isShowing())progressHud19.dismissImmediately();
         ToastUtils.show(TransferAccountsActivity.this,msg);
-        dismissDialogs();
+        updateTransferButton();
     }
 }

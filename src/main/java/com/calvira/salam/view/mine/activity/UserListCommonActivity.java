@@ -27,7 +27,7 @@ public class UserListCommonActivity extends ModelActivity {
     }
 
 
-    private void isServiceRunning(String type) {
+    private void addListFragment(String type) {
         if (getSupportFragmentManager().findFragmentByTag("fragment") != null) {
             return;
         }
@@ -62,7 +62,7 @@ public class UserListCommonActivity extends ModelActivity {
         // For example, type "fanslist" with counts 12 gives the fans string followed by "(12)".
         toolbar.setToolbarTitle(getString(resId) + "(" + counts + ")");
         // The list uses the same type that chose the title.
-        isServiceRunning(type);
+        addListFragment(type);
     }
 
     @Override

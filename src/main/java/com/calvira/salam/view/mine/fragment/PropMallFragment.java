@@ -91,7 +91,7 @@ public class PropMallFragment extends BaseMvpActivity<PropMallLogic, PropMallPre
                 setupMountsList();
                 break;
             case 3:
-                lazyLoadIfVisible();
+                initRecycler();
                 break;
             case 4:
                 setupNiceNumberList();
@@ -107,7 +107,7 @@ public class PropMallFragment extends BaseMvpActivity<PropMallLogic, PropMallPre
 
     }
 
-    private void lazyLoadIfVisible() {
+    private void initRecycler() {
         // If the fragment is detached, it returns before any view setup or request.
         if (getContext() == null) return;
         headwearTryView = new HeadwearTryShowView(getContext());

@@ -94,7 +94,7 @@ public class SearchUserWithIdDialog extends MvpPopup<SearchLogic, SearchUserPres
             if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                     (event != null &&
                             event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                initPresenter();
+                searchUser();
                 return true;
             }
             return false;
@@ -109,7 +109,7 @@ public class SearchUserWithIdDialog extends MvpPopup<SearchLogic, SearchUserPres
                     i == EditorInfo.IME_ACTION_DONE ||
                     i == EditorInfo.IME_ACTION_SEND ||
                     (keyEvent != null && KeyEvent.KEYCODE_ENTER == keyEvent.getKeyCode() && KeyEvent.ACTION_DOWN == keyEvent.getAction())) {
-                initPresenter();
+                searchUser();
             }
             return false;
         });
@@ -135,13 +135,13 @@ public class SearchUserWithIdDialog extends MvpPopup<SearchLogic, SearchUserPres
                         String searchId = inputEdit.getText().toString().trim();
                         int length = searchId.length();
                         if (length >= 5) {
-                            initPresenter();
+                            searchUser();
                         }
                     }
                 });
     }
 
-    private void initPresenter() {
+    private void searchUser() {
         String searchId = inputEdit.getText().toString().trim();
         // Empty or whitespace-only input shows a toast and sends no request.
         if (searchId.isEmpty()) {

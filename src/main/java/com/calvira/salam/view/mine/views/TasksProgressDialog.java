@@ -75,7 +75,7 @@ public class TasksProgressDialog extends MvpPopup<TaskLogic, TaskPresenterImp>
                 ScreenUtils.dpToPx(context2, 8), ScreenUtils.dpToPx(context2, 10)));
         // The span lookup reads this local list by position, so the adapter must keep showing this
         // same list.
-        List<TaskSignBean> list = initPresenter();
+        List<TaskSignBean> list = buildSignList();
         signAdapter = new TaskSignAdapter(0, list);
         signAdapter.setSpanSizeLookup((layoutManager, position) -> list.get(position).getSpanSize());
         signRecycler.setAdapter(signAdapter);
@@ -92,7 +92,7 @@ public class TasksProgressDialog extends MvpPopup<TaskLogic, TaskPresenterImp>
     protected void initListeners() {
     }
 
-    private List<TaskSignBean> initPresenter() {
+    private List<TaskSignBean> buildSignList() {
         List<TaskSignBean> list = new ArrayList<>();
         list.add(new TaskSignBean(1, 1));
         list.add(new TaskSignBean(1, 1));
