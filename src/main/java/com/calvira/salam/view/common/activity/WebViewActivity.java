@@ -63,7 +63,7 @@ public class WebViewActivity extends ModelActivity {
     ValueCallback<Uri[]> uploadMessageArray;
 
     @SuppressLint("SetJavaScriptEnabled")
-    private void bindFloatListener() {
+    private void initWebSettings() {
 
         WebSettings setting = webMain.getSettings();
         setting.setDefaultTextEncodingName("utf-8");
@@ -89,11 +89,11 @@ public class WebViewActivity extends ModelActivity {
         }
 
         back.setOnClickListener(v -> finish());
-        dismissDialogs();
+        initWebClients();
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private void dismissDialogs() {
+    private void initWebClients() {
         webMain.setWebViewClient(new MyWebViewClient(webMain));
         webMain.setDefaultHandler(new NoOpHandler());
         webMain.setWebChromeClient(new WebChromeClient() {
@@ -123,7 +123,7 @@ public class WebViewActivity extends ModelActivity {
         });
     }
 
-    private void clearKeepScreenOn() {
+    private void registerJsHandlers() {
         webMain.registerHandler("contactStarSecretary", (data, function) -> {
             try {
                 JSONObject obj = new JSONObject(data);
@@ -306,7 +306,7 @@ public class WebViewActivity extends ModelActivity {
             finish();
             return;
         }
-        bindFloatListener();
+        initWebSettings();
 
         if (toolbar != null && showToolbar) {
             toolbar.setToolbarTitle(title);
@@ -348,7 +348,7 @@ public class WebViewActivity extends ModelActivity {
         }
 
         webMain.loadUrl(finalUrl);
-        clearKeepScreenOn();
+        registerJsHandlers();
         boolean showBottomView = getIntent().getBooleanExtra("show_bottom_view", false);
         if (showBottomView) {
             bottomLayout.addView(getBottomView());

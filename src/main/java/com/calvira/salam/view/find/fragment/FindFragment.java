@@ -91,13 +91,13 @@ public class FindFragment extends BaseMvpActivity {
         EventBus.getDefault().register(this);
 
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
-            // A pull asks every existing page to reload. bindPresenter itself skips pages that are
+            // A pull asks every existing page to reload. refreshVisiblePage itself skips pages that are
             // not visible.
             for(int i = 0; i < pagerAdapter.getCount(); i++){
                 // Pages that have not been created yet come back null and are skipped.
                 FindRecommendFragment fragment = (FindRecommendFragment)pagerAdapter.getPage(i);
                 if(fragment != null){
-                    fragment.bindPresenter();
+                    fragment.refreshVisiblePage();
                 }
             }
         });

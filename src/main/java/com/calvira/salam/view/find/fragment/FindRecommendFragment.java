@@ -73,7 +73,7 @@ public class FindRecommendFragment extends BaseMvpActivity<HomeDiscoveryLogic, H
         switch (findType) {
             case 1://推荐
                 // Rooms are fetched only while the list is empty, so revisiting a loaded page does
-                // not restart paging. A pull-to-refresh reloads through bindPresenter instead.
+                // not restart paging. A pull-to-refresh reloads through refreshVisiblePage instead.
                 if (roomAdapter.getData().size() <= 0) {
                     presenter.getDiscoveryRoom(roomAdapter.getFirstPage());
                 }
@@ -117,7 +117,7 @@ public class FindRecommendFragment extends BaseMvpActivity<HomeDiscoveryLogic, H
                 }
                 break;
             case 2://国家
-                lazyLoadIfVisible();
+                initCountryList();
                 // Cached countries show at once, and lazyLoadData still fetches fresh ones.
                 DisModelBean disModelBean = diskCache.getAsObject("discovery_cache", DisModelBean.class);
                 if (null != disModelBean && null != disModelBean.getCountry()) {
@@ -125,14 +125,14 @@ public class FindRecommendFragment extends BaseMvpActivity<HomeDiscoveryLogic, H
                 }
                 break;
             case 3://活动
-                createPresenter();
+                initTopicList();
                 break;
             default:
                 break;
         }
     }
 
-    private void createPresenter() {
+    private void initTopicList() {
         topicAdapter = new ActivityTopicAdapter(getContext());
         mFindItemList.setAdapter(topicAdapter);
         mFindItemList.setHasFixedSize(true);
@@ -155,7 +155,7 @@ public class FindRecommendFragment extends BaseMvpActivity<HomeDiscoveryLogic, H
         });
     }
 
-    private void lazyLoadIfVisible() {
+    private void initCountryList() {
         countryAdapter = new HomeDiscoveryCountryAdapter(getActivity());
         countryAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         countryAdapter.isFirstOnly(true);
@@ -250,7 +250,7 @@ public class FindRecommendFragment extends BaseMvpActivity<HomeDiscoveryLogic, H
     public void getFamilyInfo(List<String> list) {
     }
 
-    public void bindPresenter() {
+    public void refreshVisiblePage() {
         // Pages that are not visible are skipped.
         if (!isVisible()) return;
         switch (findType) {

@@ -65,7 +65,7 @@ public class LoginActivity extends BaseActivity<UserLoginLogic, UserLoginPresent
      * Wires all clicks to onClick. It also pre-fills the number saved under "login_mobile", which
      * getUserLoginInfo here and in RegisterActivity write after a successful login.
      */
-    private void initPresenter() {
+    private void setClickListeners() {
         forget.setOnClickListener(this);
         register.setOnClickListener(this);
         login.setOnClickListener(this);
@@ -80,7 +80,7 @@ public class LoginActivity extends BaseActivity<UserLoginLogic, UserLoginPresent
      * Shows the selected country in both widgets. For example, name "Egypt" with area code "20"
      * gives "Egypt  +20" (two spaces before the plus).
      */
-    private void bindPresenter() {
+    private void showSelectedCountry() {
         if (selectedCountry != null) {
             choseArea.setContent(selectedCountry.getName());
             areaCode.setText(selectedCountry.getName() + "  +" + selectedCountry.getArea_code());
@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity<UserLoginLogic, UserLoginPresent
      * Both fields are trimmed, so input made only of spaces counts as empty. Only the key built
      * from the password is handed to the presenter, together with the country's area code.
      */
-    private void createPresenter() {
+    private void login() {
         String userNumber = account.getText().toString().trim();
         String userPassWord = pwd.getText().toString().trim();
         if (UserUtils.isAnyEmpty(userNumber, userPassWord)) {
@@ -113,9 +113,9 @@ public class LoginActivity extends BaseActivity<UserLoginLogic, UserLoginPresent
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        initPresenter();
+        setClickListeners();
         progressHud4 = new SVProgressHUD(this);
-        bindPresenter();
+        showSelectedCountry();
 
     }
 
@@ -140,7 +140,7 @@ public class LoginActivity extends BaseActivity<UserLoginLogic, UserLoginPresent
                 Serializable country = data.getSerializableExtra("country");
                 if (country != null) {
                     selectedCountry = ((CountryBean) country);
-                    bindPresenter();
+                    showSelectedCountry();
                 }
             } catch (Exception ignored) {
 
@@ -185,7 +185,7 @@ public class LoginActivity extends BaseActivity<UserLoginLogic, UserLoginPresent
                 RegisterActivity.startRegister(this, 2);
                 break;
             case R.id.login:
-                createPresenter();
+                login();
                 break;
             // Both the area row and the code label open the same country picker.
             case R.id.chose_area:

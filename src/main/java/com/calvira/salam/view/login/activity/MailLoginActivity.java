@@ -46,7 +46,7 @@ public class MailLoginActivity extends BaseActivity<UserLoginLogic, UserLoginPre
     TextView forget;
     SVProgressHUD progressHud5;
 
-    private void initPresenter() {
+    private void setClickListeners() {
         forget.setOnClickListener(this);
         register.setOnClickListener(this);
         login.setOnClickListener(this);
@@ -57,7 +57,7 @@ public class MailLoginActivity extends BaseActivity<UserLoginLogic, UserLoginPre
      * Validates and submits the login. Both fields are trimmed, and input made only of spaces
      * counts as empty. The presenter receives the key built from the password, not the typed text.
      */
-    private void bindPresenter() {
+    private void login() {
         String userNumber = account.getText().toString().trim();
         String userPassWord = pwd.getText().toString().trim();
         if (UserUtils.isAnyEmpty(userNumber, userPassWord)) {
@@ -76,7 +76,7 @@ public class MailLoginActivity extends BaseActivity<UserLoginLogic, UserLoginPre
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        initPresenter();
+        setClickListeners();
         progressHud5 = new SVProgressHUD(this);
     }
 
@@ -182,7 +182,7 @@ public class MailLoginActivity extends BaseActivity<UserLoginLogic, UserLoginPre
                 startActivityForResult(new Intent(this, MailLoginForgetActivity.class), 4353);
                 break;
             case R.id.login:
-                bindPresenter();
+                login();
                 break;
         }
 

@@ -71,7 +71,7 @@ public class RegisterActivity extends BaseActivity<UserLoginLogic, UserLoginPres
         activity.finish();
     }
 
-    private void initPresenter() {
+    private void showSelectedCountry() {
         if (selectedCountry != null) {
             choseArea.setContent(selectedCountry.getName());
             areaCode.setText(selectedCountry.getName() + "  +" + selectedCountry.getArea_code());
@@ -82,7 +82,7 @@ public class RegisterActivity extends BaseActivity<UserLoginLogic, UserLoginPres
      * The password is not trimmed. It must be 6 to 20 ASCII letters or digits: "abc123" passes,
      * while "abc12" and "abc 123" fail. A reset request sends no area code.
      */
-    private void bindPresenter() {
+    private void submit() {
         mobileNumber = mobile.getText().toString().trim();
         verifyCode = code.getText().toString().trim();
         password = registerPassword.getText().toString();
@@ -109,7 +109,7 @@ public class RegisterActivity extends BaseActivity<UserLoginLogic, UserLoginPres
      * Locks the get-code button for 60 s. The timer starts even if no request is sent because the
      * country is null.
      */
-    private void createPresenter() {
+    private void startCodeCountdown() {
         String mobileNumber = mobile.getText().toString().trim();
         getCode.setEnabled(false);
         getCode.setTextColor(ResourceCompat.getColorCompat(RegisterActivity.this, R.color.gray_text_color));
@@ -153,7 +153,7 @@ public class RegisterActivity extends BaseActivity<UserLoginLogic, UserLoginPres
             registerNext.setText(R.string.forget_pwd);
         }
         progressHud6 = new SVProgressHUD(this);
-        initPresenter();
+        showSelectedCountry();
 
     }
 
@@ -194,7 +194,7 @@ public class RegisterActivity extends BaseActivity<UserLoginLogic, UserLoginPres
                 Serializable country = data.getSerializableExtra("country");
                 if (country != null) {
                     selectedCountry = ((CountryBean) country);
-                    initPresenter();
+                    showSelectedCountry();
                 }
             } catch (Exception ignored) {
 
@@ -206,10 +206,10 @@ public class RegisterActivity extends BaseActivity<UserLoginLogic, UserLoginPres
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.getCode:
-                createPresenter();
+                startCodeCountdown();
                 break;
             case R.id.register_next:
-                bindPresenter();
+                submit();
                 break;
             case R.id.chose_area:
             case R.id.areaCode:

@@ -48,7 +48,7 @@ public class ActivityCreateActivity extends ModelActivity<ActivityLogic, Activit
      * Validates the form and, once confirmed, submits it. Checks run in the order title,
      * explanation, times, and stop at the first missing input.
      */
-    private void bindFloatListener() {
+    private void submitActivity() {
         String title = etTitle.getText().toString();
         String explain = etExplain.getText().toString();
         if (title.isEmpty()) {
@@ -114,7 +114,7 @@ public class ActivityCreateActivity extends ModelActivity<ActivityLogic, Activit
     @Override
     protected void initView() {
         activityRelease.setText(getString(R.string.create_activity_completed, "100"));
-        activityRelease.setOnClickListener(v -> bindFloatListener());
+        activityRelease.setOnClickListener(v -> submitActivity());
         etExplain.addTextChangedListener(countWatcher);
     }
 

@@ -160,7 +160,7 @@ public class ActivityTopicActivity extends ModelActivity<ActivityTopicDetailLogi
         recycler.addItemDecoration(new ColorDividerDecoration(this, R.color.color_efefef, 2, 5, ScreenUtils.dpToPx(BaseApplication.getInstance(), 14), 0));
         adapter = new ChatRoomListNewAdapter(this);
         recycler.setAdapter(adapter);
-        bindFloatListener();
+        addHeader();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class ActivityTopicActivity extends ModelActivity<ActivityTopicDetailLogi
         adapter.setPageData(paramTag, bean.getRoomList());
     }
 
-    private void bindFloatListener() {
+    private void addHeader() {
         // The header is inflated against the recycler's parent for its layout params but is not
         // attached; the adapter adds it.
         View headerView = LayoutInflater.from(this).inflate(R.layout.layout_view_activity_topic_header, ((ViewGroup) recycler.getParent()), false);

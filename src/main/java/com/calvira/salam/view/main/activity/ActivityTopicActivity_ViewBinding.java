@@ -13,7 +13,7 @@ import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;
 
 /**
  * Binds only the list, toolbar and progress layout. The header image and title are inflated into
- * the adapter and found in bindFloatListener. Unbind nulls these three and throws if called twice.
+ * the adapter and found in addHeader. Unbind nulls these three and throws if called twice.
  */
 public class ActivityTopicActivity_ViewBinding implements Unbinder {
   private ActivityTopicActivity target;

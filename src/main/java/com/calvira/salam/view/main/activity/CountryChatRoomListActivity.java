@@ -78,7 +78,7 @@ public class CountryChatRoomListActivity extends ModelActivity<ChatRoomWithCount
      * Inflates the list header, adds it to the adapter and binds its views and marquees. It needs
      * the adapter to exist already, so initData calls it only after creating the adapter.
      */
-    private void dismissDialogs() {
+    private void addHeader() {
 
         View header = LayoutInflater.from(this).inflate(2131493412, (ViewGroup) recycler.getParent(), false);
         adapter.addHeaderView(header);
@@ -161,7 +161,7 @@ public class CountryChatRoomListActivity extends ModelActivity<ChatRoomWithCount
 
         adapter = new MainRecommendRoomListAdapter(this);
         recycler.setAdapter(adapter);
-        dismissDialogs();
+        addHeader();
 
         // finishRefresh(10000, false) closes the spinner as failed after 10 seconds, unless a
         // page-1 reply closes it sooner.

@@ -100,7 +100,7 @@ public class FamilyDetailActivity extends ModelActivity<FamilyDetailLogic, Famil
      * others in the inflated headerView. Must run after roomAdapter is created, because it
      * attaches roomAdapter to the room list.
      */
-    private void clearKeepScreenOn() {
+    private void initHeader() {
         // Inflated with no parent; it reaches the screen only through userAdapter.setHeaderView in
         // initData.
         headerView = LayoutInflater.from(this).inflate(R.layout.header_family_info_new, null);
@@ -178,14 +178,14 @@ public class FamilyDetailActivity extends ModelActivity<FamilyDetailLogic, Famil
         }
         WindowUtils.setStatusBarDarkTheme(this, false);
         WindowUtils.setTranslucentStatus(this);
-        // Created before clearKeepScreenOn, which attaches this adapter to the header's room list.
+        // Created before initHeader, which attaches this adapter to the header's room list.
         roomAdapter = new FamilRoomListAdapter(this);
-        clearKeepScreenOn();
+        initHeader();
         userAdapter = new FamilyUserListAdapter(this);
         ScreenUtils.dpToPx(this, 40.0F);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(userAdapter);
-        // headerView is only non-null after clearKeepScreenOn has run above.
+        // headerView is only non-null after initHeader has run above.
         userAdapter.setHeaderView(headerView);
         GradientDrawable myGrad = new GradientDrawable();
         myGrad.setColor(getResources().getColor(R.color.color_02000000));

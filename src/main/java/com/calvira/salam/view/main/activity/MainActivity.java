@@ -105,7 +105,7 @@ public class MainActivity extends ModelActivity<MainLogic, MainImp> implements M
         if (requestCode == REQUEST_PERFECT_USER && resultCode == RESULT_OK) {
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof MineFragment) {
-                    ((MineFragment) fragment).initPresenter();
+                    ((MineFragment) fragment).refreshUserData();
                 }
             }
         }

@@ -45,13 +45,13 @@ public class SearchActivity extends ModelActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        bindFloatListener();
+        setupSearchTabs();
     }
 
     /**
      * Sets up the status bar, the two search tabs and every trigger that runs a search.
      */
-    private void bindFloatListener() {
+    private void setupSearchTabs() {
         WindowUtils.setRootViewFitsSystemWindows(this, false);
         WindowUtils.setTranslucentStatus(this);
         // If the dark status bar theme cannot be applied, falls back to translucent black (alpha
@@ -78,12 +78,12 @@ public class SearchActivity extends ModelActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // currentPage decides which page's fragment dismissDialogs searches.
+                // currentPage decides which page's fragment searchCurrentPage searches.
                 currentPage = position;
                 // Moving to the user tab logs the tab view and reruns the current query there.
                 if (position == 1) {
                     AnalyticsManager.getInstance().getFirebaseAnalytics().logEvent("SC_Home_Room_Search_Find_Someone", null);
-                    dismissDialogs();
+                    searchCurrentPage();
                 }
             }
 
@@ -94,7 +94,7 @@ public class SearchActivity extends ModelActivity {
         editSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH
                     || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                dismissDialogs();
+                searchCurrentPage();
                 return true;
             }
             return false;
@@ -103,7 +103,7 @@ public class SearchActivity extends ModelActivity {
             // Search, Send, Done, or an Enter key-down runs a search; returning false leaves the editor's
             // default handling in place.
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN)) {
-                dismissDialogs();
+                searchCurrentPage();
             }
             return false;
         });
@@ -126,7 +126,7 @@ public class SearchActivity extends ModelActivity {
                         // While typing, trimmed queries under 3 characters are ignored; explicit
                         // editor actions search at any non-empty length.
                         if (editSearch.getText().toString().trim().length() >= 3) {
-                            dismissDialogs();
+                            searchCurrentPage();
                         }
                     }
                 });
@@ -142,7 +142,7 @@ public class SearchActivity extends ModelActivity {
      * shows a toast and stops; if no fragment is returned for the page, nothing is searched or
      * logged.
      */
-    private void dismissDialogs() {
+    private void searchCurrentPage() {
         String query = editSearch.getText().toString().trim();
         if (query.isEmpty()) {
             ToastUtils.show(this, 2131755981);

@@ -27,7 +27,7 @@ public class TypeOfChatRoomActivity extends ModelActivity {
      * Both tabs receive the same bundle carrying chat_room_type; only type 3 gets a different
      * title on the second tab.
      */
-    private void bindFloatListener() {
+    private void setupPages() {
         Bundle bundle = new Bundle();
         bundle.putInt("chat_room_type", chatRoomType);
         FragmentPagerItems.Creator creator;
@@ -49,10 +49,10 @@ public class TypeOfChatRoomActivity extends ModelActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         setupToolbar(toolbar);
-        // Defaults to 0 when the extra is absent. It must be read before bindFloatListener, which
+        // Defaults to 0 when the extra is absent. It must be read before setupPages, which
         // copies it into the fragment arguments.
         chatRoomType = getIntent().getIntExtra("chat_room_type", 0);
-        bindFloatListener();
+        setupPages();
     }
 
     @Override

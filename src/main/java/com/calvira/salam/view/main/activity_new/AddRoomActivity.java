@@ -76,7 +76,7 @@ public class AddRoomActivity extends ModelActivity<HomeMineLogic, HomeMinePresen
      * which records to load. It reads selectedTabIndex, so it must run after the intent value is
      * stored.
      */
-    private void bindFloatListener() {
+    private void setupPages() {
         Bundle bundlePk = new Bundle();
         bundlePk.putInt("room_record_type", 3);
         Bundle bundleList = new Bundle();
@@ -128,7 +128,7 @@ public class AddRoomActivity extends ModelActivity<HomeMineLogic, HomeMinePresen
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // Read before bindFloatListener so the requested tab opens selected. A missing extra opens
+        // Read before setupPages so the requested tab opens selected. A missing extra opens
         // the first tab.
         selectedTabIndex = getIntent().getIntExtra("room_select_index", 0);
         roomAdapter = new RoomMineAdapter(this);
@@ -136,7 +136,7 @@ public class AddRoomActivity extends ModelActivity<HomeMineLogic, HomeMinePresen
         mMyRoomList.setAdapter(roomAdapter);
         roomAdapter.bindToRecyclerView(mMyRoomList);
         EventBus.getDefault().register(this);
-        bindFloatListener();
+        setupPages();
         // Type 4 is the own-room list, and its result arrives in getChatRoomByType.
         presenter.getChatRoomByType(4, 1);
     }

@@ -113,7 +113,7 @@ public class UserLevelUpgradeActivity extends ModelActivity<UserLevelLogic, User
     public void onViewClick(View view) {
         switch (view.getId()) {
             case 2131296467:
-                bindFloatListener();
+                showUserNumberInput();
                 break;
             case R.id.iv_back:
                 finish();
@@ -124,7 +124,7 @@ public class UserLevelUpgradeActivity extends ModelActivity<UserLevelLogic, User
     /**
      * Input dialog prefilled with the current user's number and limited to digits.
      */
-    private void bindFloatListener() {
+    private void showUserNumberInput() {
         View layoutValue = View.inflate(this, R.layout.common_dialog_input, null);
         AppCompatEditText mEdInput = layoutValue.findViewById(R.id.ed_input);
         mEdInput.setText(UserUtils.getUserCache().getUser_no());

@@ -103,15 +103,15 @@ public class FamilyRankingFragment extends BaseMvpActivity<FamilySquareLogic, Fa
         recycler.addItemDecoration(
                 new ColorDividerDecoration(getContext(), R.color.color_F2F2F2, 2, 5, ScreenUtils.dpToPx(BaseApplication.getInstance(), 14f), 0)
         );
-        // The adapter must exist before initPresenter runs, because that method adds the header to
+        // The adapter must exist before addTop3Header runs, because that method adds the header to
         // it.
         adapter = new FamilyRankingAdapter(getContext());
         recycler.setAdapter(adapter);
-        initPresenter();
+        addTop3Header();
     }
 
     // Inflates the top-3 header and hides its slots until data arrives.
-    private void initPresenter() {
+    private void addTop3Header() {
         // The recycler's parent supplies layout params only. attachToRoot is false so that
         // addHeaderView is the one that attaches the view.
         View headerView = LayoutInflater.from(getContext()).inflate(R.layout.item_family_top3_layout, (ViewGroup) recycler.getParent(), false);

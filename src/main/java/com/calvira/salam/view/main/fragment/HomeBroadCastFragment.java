@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class HomeBroadCastFragment extends BaseMvpActivity<BroadcastLogic, BroadcastPresenterImp> implements BroadcastContract.View {
 
     /**
-     * An outside switch. While false, bindPresenter never registers for live events.
+     * An outside switch. While false, registerIfVisible never registers for live events.
      */
     public boolean isActive = true;
 
@@ -188,7 +188,7 @@ public class HomeBroadCastFragment extends BaseMvpActivity<BroadcastLogic, Broad
     }
 
     // Listens for live broadcasts only while this page is current and visible.
-    public void bindPresenter() {
+    public void registerIfVisible() {
 
         if (hasLoaded && SharedPrefUtils.getBoolean("home_broadcast_is_current", false)) {
             if (isActive && getUserVisibleHint()) {
@@ -205,7 +205,7 @@ public class HomeBroadCastFragment extends BaseMvpActivity<BroadcastLogic, Broad
         }
     }
 
-    public void createPresenter() {
+    public void unregister() {
         // Called on pause and whenever the page stops being visible, so no events arrive while it
         // is hidden.
         EventBus.getDefault().unregister(this);
@@ -240,14 +240,14 @@ public class HomeBroadCastFragment extends BaseMvpActivity<BroadcastLogic, Broad
     @Override
     public void onPause() {
         super.onPause();
-        createPresenter();
+        unregister();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Registers again only if the loaded, current and visible conditions still hold.
-        bindPresenter();
+        registerIfVisible();
     }
 
     @Override
@@ -257,9 +257,9 @@ public class HomeBroadCastFragment extends BaseMvpActivity<BroadcastLogic, Broad
         // visibility change never throws out of here.
         try {
             if (getUserVisibleHint()) {
-                bindPresenter();
+                registerIfVisible();
             } else {
-                createPresenter();
+                unregister();
             }
         } catch (Exception e) {
             e.printStackTrace();

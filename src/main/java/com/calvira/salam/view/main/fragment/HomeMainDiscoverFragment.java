@@ -51,7 +51,7 @@ public class HomeMainDiscoverFragment extends BaseFragment {
     @Override
     protected void lazyLoadData() {
         // The pager is built on the first lazy load rather than in initView.
-        initPresenter();
+        setupPages();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class HomeMainDiscoverFragment extends BaseFragment {
 
     }
 
-    public void initPresenter() {
+    public void setupPages() {
 
         // The child manager ties the page fragments to this fragment's lifecycle.
         FragmentManager fm = getChildFragmentManager();

@@ -345,14 +345,14 @@ public class MineFragment extends BaseMvpActivity<UserDetailLogic, UserDetailPre
         }
     }
 
-    public void initPresenter() {
+    public void refreshUserData() {
         if (presenter != null) {
             presenter.getUserDetail(UserUtils.getUserId());
             presenter.getBackpack(UserUtils.getUserId());
         }
     }
 
-    public void bindPresenter() {
+    public void showScoreDialogIfDue() {
         if (user != null && !user.isGuideScore() && !user.isScored() && income > 50) {
             UserScoreDialog scoreDialog = new UserScoreDialog(getActivity());
             scoreDialog.setCallback(s -> {
@@ -373,9 +373,9 @@ public class MineFragment extends BaseMvpActivity<UserDetailLogic, UserDetailPre
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == INTO_USER && resultCode == Activity.RESULT_OK) {
-            initPresenter();
+            refreshUserData();
         } else if (requestCode == RESULT_INTO_INCOME) {
-            bindPresenter();
+            showScoreDialogIfDue();
         }
 
         super.onActivityResult(requestCode, resultCode, data);

@@ -47,7 +47,7 @@ public class RankingCPListFragment extends BaseFragment<RankingListCPLogic, Rank
 
 
     /**
-     * These defaults stand only until bindPresenter reads the fragment arguments.
+     * These defaults stand only until initList reads the fragment arguments.
      */
     int rankingType = 0;
     private RankingCpListAdapter rankingAdapter;
@@ -90,7 +90,7 @@ public class RankingCPListFragment extends BaseFragment<RankingListCPLogic, Rank
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        bindPresenter();
+        initList();
     }
 
 
@@ -121,7 +121,7 @@ public class RankingCPListFragment extends BaseFragment<RankingListCPLogic, Rank
     }
 
 
-    private void bindPresenter() {
+    private void initList() {
         // Without arguments the method returns before the adapter, the header views and every
         // listener are created.
         if (getArguments() == null) return;
@@ -132,7 +132,7 @@ public class RankingCPListFragment extends BaseFragment<RankingListCPLogic, Rank
         rankingAdapter = new RankingCpListAdapter(context, timeRankingType, rankingType);
         recyclerRankingList.setAdapter(rankingAdapter);
         // Must come after the adapter is built, since it adds the header to it.
-        createPresenter();
+        addHeader();
         // Load-more asks for the adapter's current page; refresh always restarts at page 1.
         rankingAdapter.setOnLoadMoreListener(() -> {
             if (presenter != null) {
@@ -162,7 +162,7 @@ public class RankingCPListFragment extends BaseFragment<RankingListCPLogic, Rank
         });
     }
 
-    private void createPresenter() {
+    private void addHeader() {
         // Inflated against the list's parent so its layout params resolve, but not attached there,
         // because the adapter owns the header.
         var header = LayoutInflater.from(getContext())

@@ -72,7 +72,7 @@ public class RankingListFragment extends BaseFragment<RankingListLogic, RankingL
 
     }
 
-    private void bindPresenter() {
+    private void initList() {
         // Without arguments nothing is set up: adapter stays null and no listeners are attached.
         if (getArguments() == null)
             return;
@@ -86,7 +86,7 @@ public class RankingListFragment extends BaseFragment<RankingListLogic, RankingL
         recyclerRankingList.setAdapter(adapter);
         // Must run after the adapter is set, because the header is added to it. The top-three
         // fields stay null until this returns.
-        createPresenter();
+        addHeader();
         adapter.setOnLoadMoreListener(() -> {
             // Guards against a load-more firing before a presenter is attached.
             if (presenter != null)
@@ -115,7 +115,7 @@ public class RankingListFragment extends BaseFragment<RankingListLogic, RankingL
         });
     }
 
-    private void createPresenter() {
+    private void addHeader() {
         // Inflated against the RecyclerView's parent with attachToRoot false. Layout params
         // resolve, but only the adapter adds the view.
         View headerView = LayoutInflater.from(getContext()).inflate(R.layout.item_ranking_list_head, (ViewGroup) recyclerRankingList.getParent(), false);
@@ -143,7 +143,7 @@ public class RankingListFragment extends BaseFragment<RankingListLogic, RankingL
 
     @Override
     protected void initData(Bundle arguments) {
-        bindPresenter();
+        initList();
     }
 
     @Override

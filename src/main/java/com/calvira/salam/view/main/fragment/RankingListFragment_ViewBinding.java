@@ -13,7 +13,7 @@ import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;
 
 /**
  * Binds only the three views of fragment_rankings. The top-three views live in the inflated header
- * and are looked up in createPresenter.
+ * and are looked up in addHeader.
  */
 public class RankingListFragment_ViewBinding implements Unbinder {
   private RankingListFragment target;

@@ -21,7 +21,7 @@ public class RankingListVpFragment extends BaseMvpActivity {
     SmartTabLayout tabLayout;
     ViewPager viewPager;
 
-    private void initPresenter() {
+    private void setupPages() {
         // Without arguments no adapter is built and the pager stays empty.
         if (getArguments() == null) {
             return;
@@ -85,7 +85,7 @@ public class RankingListVpFragment extends BaseMvpActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        initPresenter();
+        setupPages();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class TypeOfChatRoomListFragment extends BaseMvpActivity<TypeOfChatRoomLo
     private GameRecordAdapter recordAdapter;
     int chatRoomType;
 
-    private void initPresenter() {
+    private void initList() {
         if (getArguments() == null) {
             return;
         }
@@ -155,7 +155,7 @@ public class TypeOfChatRoomListFragment extends BaseMvpActivity<TypeOfChatRoomLo
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        initPresenter();
+        initList();
     }
 
     @Override

@@ -96,7 +96,7 @@ public class HomeMainFragment extends BaseMvpActivity<HomeMineLogic, HomeMinePre
     /**
      * Builds the two tab pages. The first shows type 5 and the second type 6.
      */
-    private void bindPresenter(){
+    private void setupPages(){
         // 5: recommended rooms, 6: help rooms
         Bundle bundle1 = new Bundle();
         // RoomRecordFragment reads this key and falls back to 3 when it is missing.
@@ -128,7 +128,7 @@ public class HomeMainFragment extends BaseMvpActivity<HomeMineLogic, HomeMinePre
     protected void initData(Bundle savedInstanceState) {
         // Both setup steps must finish before the cached data below reaches the banner.
         initPresenter();
-        bindPresenter();
+        setupPages();
 
         // Cached data gives an immediate first paint. A missing cache or missing parts are
         // skipped.

@@ -53,7 +53,7 @@ public class RoomRecordFragment extends BaseMvpActivity<HomeMineLogic, HomeMineP
      * Shows the cached room list before the network answer. getBanners is empty here, so only
      * rooms take effect.
      */
-    private void bindPresenter(){
+    private void showCachedRooms(){
         HomeRecommend homeRecommend = DiskCache.getInstance(context).getAsObject("home_recommend_cache", HomeRecommend.class);
         if (homeRecommend == null){
             return;
@@ -165,7 +165,7 @@ public class RoomRecordFragment extends BaseMvpActivity<HomeMineLogic, HomeMineP
 
         // Type 5 shows the cache first, then asks for page 1 like the other types.
         if (roomRecordType == 5){
-            bindPresenter();
+            showCachedRooms();
             presenter.getHomeRecommend(1);
         }else if (roomRecordType == 6) {
             presenter.getChatRoomHelpList(1);

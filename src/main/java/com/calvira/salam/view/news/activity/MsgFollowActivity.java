@@ -46,14 +46,14 @@ public class MsgFollowActivity extends ModelActivity {
         } else {
             WindowUtils.setStatusBarColor(this, ResourceCompat.getColorCompat(this, com.calvira.salam.R.color.white));
         }
-        bindFloatListener();
+        setupPages();
     }
 
     /**
      * Builds the pager and tabs; must run after the view fields are bound, since it dereferences
      * viewPager and tabLayout.
      */
-    private void bindFloatListener() {
+    private void setupPages() {
         Bundle bundle = new Bundle();
         // The fragment reads this key to pick which list to load; "followlist" and "fanslist" must
         // match what UserListCommonFragment expects.
