@@ -1293,7 +1293,7 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
             if (turntableDialog == null) {
                 turntableDialog = new ChatRoomTurntableViewDialog(this);
             }
-            turntableDialog.bindPresenter();
+            turntableDialog.resetWheel();
             if (message.getUser() != null && !message.getUser().getId().isEmpty()) {
                 turntableDialog.addUser(message.getUser());
             }
@@ -1514,7 +1514,7 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
                     turntableDialog.dismiss();
                 }
                 setTurntableVisible(false);
-                turntableDialog.bindPresenter();
+                turntableDialog.resetWheel();
                 ToastUtils.showToastRes(this, 2131756230);
             }
         });
@@ -1945,7 +1945,7 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
         }
         runOnUiThread(() -> {
             if (turntableDialog != null) {
-                turntableDialog.createPresenter();
+                turntableDialog.startSpin();
             }
         });
     }
@@ -2162,10 +2162,10 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
             if (turntableDialog == null) {
                 turntableDialog = new ChatRoomTurntableViewDialog(this);
             }
-            turntableDialog.initPresenter();
+            turntableDialog.loadGameInfo();
             turntableDialog.show();
             if (chatRoom.isTurntableRotating()) {
-                turntableDialog.createPresenter();
+                turntableDialog.startSpin();
             }
             setTurntableVisible(true);
         }
@@ -2736,7 +2736,7 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
             unbindService(serviceConnection);
         }
         if (giftDialog != null) {
-            giftDialog.initPresenter();
+            giftDialog.stopGiftThread();
             giftDialog.releasePresenter();
         }
         if (turntableDialog != null) {

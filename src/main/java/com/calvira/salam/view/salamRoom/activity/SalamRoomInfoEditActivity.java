@@ -83,7 +83,7 @@ public class SalamRoomInfoEditActivity extends ModelActivity {
                 .setBackButton(2131231467)
                 .isDarkTheme(false)
                 .showTextRight(2131755970, view -> {
-                    bindFloatListener();
+                    submitContent();
                 })
                 .build(this);
     }
@@ -91,7 +91,7 @@ public class SalamRoomInfoEditActivity extends ModelActivity {
     /**
      * Runs from the toolbar's right text button.
      */
-    private void bindFloatListener() {
+    private void submitContent() {
         String content = infoEdit.getText().toString().trim();
         // Blank or whitespace-only input is refused and the hint is shown as a toast. The caller
         // never receives empty content.

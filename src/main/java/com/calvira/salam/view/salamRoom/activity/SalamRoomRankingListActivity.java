@@ -34,7 +34,7 @@ public class SalamRoomRankingListActivity extends ModelActivity {
     @Override
     protected void initData(Bundle bundle) {
         // All setup happens here, because initView is empty.
-        bindFloatListener();
+        initToolbarAndPages();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class SalamRoomRankingListActivity extends ModelActivity {
     /**
      * 初始化标题栏和日/周/月排行榜分页, 缺少房间id时关闭页面
      */
-    private void bindFloatListener() {
+    private void initToolbarAndPages() {
         statusBarTinted = true;
         setupToolbar(toolbar);
         toolbar.setNavigationIcon(2131231469);
@@ -89,7 +89,7 @@ public class SalamRoomRankingListActivity extends ModelActivity {
     @Override
     protected CommonToolbar getToolbar() {
         floatEnabled = false;
-        // No CommonToolbar is built here. bindFloatListener sets up the layout's own toolbar.
+        // No CommonToolbar is built here. initToolbarAndPages sets up the layout's own toolbar.
         return null;
     }
 

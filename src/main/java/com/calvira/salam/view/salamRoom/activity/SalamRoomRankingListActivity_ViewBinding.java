@@ -14,7 +14,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 /**
  * Binds the title, toolbar, tabs and pager. Each is required, so a layout missing one throws at
- * bind time instead of failing later in bindFloatListener.
+ * bind time instead of failing later in initToolbarAndPages.
  */
 public class SalamRoomRankingListActivity_ViewBinding implements Unbinder {
   private SalamRoomRankingListActivity target;

@@ -54,11 +54,11 @@ public class ChatRoomRankingListFragment extends BaseMvpActivity<ChatRoomRanking
 
     @Override
     protected void initView() {
-        bindPresenter();
+        initList();
     }
 
-    private void bindPresenter() {
-        // Without arguments the list is never set up and adapter stays null, which initPresenter
+    private void initList() {
+        // Without arguments the list is never set up and adapter stays null, which loadFirstPage
         // and getRankingList depend on.
         if (getArguments() == null) return;
         final String roomId = getArguments().getString("room_id");
@@ -86,7 +86,7 @@ public class ChatRoomRankingListFragment extends BaseMvpActivity<ChatRoomRanking
         adapter.refresh();
     }
 
-    public void initPresenter() {
+    public void loadFirstPage() {
         adapter.refresh();
     }
 

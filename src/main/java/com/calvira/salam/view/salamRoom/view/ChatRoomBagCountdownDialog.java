@@ -72,7 +72,7 @@ public class ChatRoomBagCountdownDialog extends MvpPopup<ChatRoomLuckyBagLogic, 
      * Non-super bags can be claimed at once. Super bags open 60 seconds after getCreatetime(),
      * which must be whole seconds written as digits, or Long.parseLong throws.
      */
-    private void initPresenter() {
+    private void updateCountdown() {
         isTimeUp = false;
         if (!redLuckyBag.isSuper()) {
             isTimeUp = true;
@@ -111,9 +111,9 @@ public class ChatRoomBagCountdownDialog extends MvpPopup<ChatRoomLuckyBagLogic, 
 
     public void showBag(RedLuckyBag redLuckyBag) {
         super.show();
-        // Stored before initPresenter, which reads the bag.
+        // Stored before updateCountdown, which reads the bag.
         this.redLuckyBag = redLuckyBag;
-        initPresenter();
+        updateCountdown();
 
         mTvGold.setText(this.redLuckyBag.getRed_money());
 

@@ -60,11 +60,11 @@ public class ChatRoomFingerDialog extends MvpPopup<FingerGuessingDialogLogic, Fi
     CircleImageView otherAvatar;
     TextView otherName;
     /**
-     * The gesture list's own adapter, separate from the gift adapter that bindPresenter rebuilds.
+     * The gesture list's own adapter, separate from the gift adapter that showInitiateMode rebuilds.
      */
     ChatRoomFingerGiftListAdapter gestureAdapter;
     /**
-     * The gesture whose id is sent when playing. initPresenter sets it to gesture "2".
+     * The gesture whose id is sent when playing. buildGestureList sets it to gesture "2".
      */
     FingerGuessingGift selectedGest;
     ChatRoomFingerGiftListAdapter giftAdapter;
@@ -86,8 +86,8 @@ public class ChatRoomFingerDialog extends MvpPopup<FingerGuessingDialogLogic, Fi
         recyclerGestureView.setLayoutManager(new GridLayoutManager(context, 3));
         gestureAdapter = new ChatRoomFingerGiftListAdapter(context, false);
         recyclerGestureView.setAdapter(gestureAdapter);
-        // initPresenter also sets selectedGest, so a gesture is selected before any play click.
-        gestureAdapter.setNewData(initPresenter());
+        // buildGestureList also sets selectedGest, so a gesture is selected before any play click.
+        gestureAdapter.setNewData(buildGestureList());
         gestureAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Single selection: only the tapped item is marked selected, and it becomes
             // selectedGest. The whole list is redrawn.
@@ -117,7 +117,7 @@ public class ChatRoomFingerDialog extends MvpPopup<FingerGuessingDialogLogic, Fi
      * Builds the three fixed gestures with ids "1", "2" and "3", with "2" preselected. Ids are
      * passed through Integer.parseInt when playing, so they must stay numeric.
      */
-    private List<FingerGuessingGift> initPresenter() {
+    private List<FingerGuessingGift> buildGestureList() {
         List<FingerGuessingGift> gestureList = new ArrayList<>();
         FingerGuessingGift fingerGestureJs1 = new FingerGuessingGift();
         fingerGestureJs1.setId("1");
@@ -139,7 +139,7 @@ public class ChatRoomFingerDialog extends MvpPopup<FingerGuessingDialogLogic, Fi
      * Initiate mode. Hides the PK layout, shows the gift grid with a new adapter, and sets the
      * play button's listener. It runs on every show(), so the adapter is rebuilt each time.
      */
-    private void bindPresenter() {
+    private void showInitiateMode() {
         mPkLayout.setVisibility(View.GONE);
         recyclerGiftView.setVisibility(View.VISIBLE);
         recyclerGiftView.setLayoutManager(new GridLayoutManager(context, 3));
@@ -194,7 +194,7 @@ public class ChatRoomFingerDialog extends MvpPopup<FingerGuessingDialogLogic, Fi
 
     /**
      * Accept mode for another user's challenge. It calls super.show() directly, so this class's
-     * show() and bindPresenter do not run and no gift grid is built.
+     * show() and showInitiateMode do not run and no gift grid is built.
      */
     public void bindGameInfo(ChatRoomUser item, SalamRoomMessage.FingerGuessing message) {
         super.show();
@@ -293,11 +293,11 @@ public class ChatRoomFingerDialog extends MvpPopup<FingerGuessingDialogLogic, Fi
     }
     @Override
     public void show() {
-        // super.show() runs first so the views bound in initViews exist for bindPresenter.
-        // bindPresenter runs before getGameGiftList so giftAdapter exists when getGameGifts
+        // super.show() runs first so the views bound in initViews exist for showInitiateMode.
+        // showInitiateMode runs before getGameGiftList so giftAdapter exists when getGameGifts
         // arrives.
         super.show();
-        bindPresenter();
+        showInitiateMode();
         //查询金额
         presenter.getCredit();
         //查询礼物列表

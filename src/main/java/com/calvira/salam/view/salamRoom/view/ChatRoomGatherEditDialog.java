@@ -56,17 +56,17 @@ public class ChatRoomGatherEditDialog extends MvpPopup<ChatRoomGatherEditLogic, 
     }
 
     /**
-     * gatherType is set before bindPresenter() because that method branches on it. bindPresenter()
+     * gatherType is set before setupTitle() because that method branches on it. setupTitle()
      * also uses title and submit, which only initViews binds, so initViews must already have run
      * inside super(context).
      */
     public ChatRoomGatherEditDialog(Context context, int gatherType) {
         super(context);
         this.gatherType = gatherType;
-        bindPresenter();
+        setupTitle();
     }
 
-    private void bindPresenter() {
+    private void setupTitle() {
         // Type 2 puts the room's member number in the title, e.g. 12 gives "(12)". Other types put
         // getSeatPosition() there. Both label the submit button with 100 gold.
         if (gatherType == 2) {
@@ -79,10 +79,10 @@ public class ChatRoomGatherEditDialog extends MvpPopup<ChatRoomGatherEditLogic, 
             submit.setText(StringFormatter.formatResourceWithLocale(R.string.room_gather_gold, "100"));
         }
         cancel.setOnClickListener(v -> dismiss());
-        submit.setOnClickListener(v -> initPresenter());
+        submit.setOnClickListener(v -> submitGather());
     }
 
-    private void initPresenter() {
+    private void submitGather() {
         /**
          * 获取输入内容，
          * 发送消息

@@ -432,8 +432,8 @@ public class ChatRoomGiftDialog extends MvpPopup<ChatRoomGiftDialogLogic, ChatRo
         super.show();
         // Every opening returns to single-member mode and rebuilds the member list from the
         // current seats.
-        bindPresenter();
-        createPresenter();
+        selectSingleMember();
+        fillMemberSelector();
         //获取流程显示礼物：
         if (gifts.size() == 0) {
             if (presenter != null) presenter.getGiftList();
@@ -469,11 +469,11 @@ public class ChatRoomGiftDialog extends MvpPopup<ChatRoomGiftDialogLogic, ChatRo
                 }
                 break;
             case R.id.select_all_room:
-                applyBottomInset();
+                selectAllMembers();
                 break;
             // This leaves all-room mode first, then marks every listed member as selected.
             case R.id.select_all_members:
-                bindPresenter();
+                selectSingleMember();
                 resetSelection();
                 for (SalamRoomUserOnline onlineUser : memberAdapter.getData()) {
                     onlineUser.setSelect(true);
@@ -519,10 +519,10 @@ public class ChatRoomGiftDialog extends MvpPopup<ChatRoomGiftDialogLogic, ChatRo
         new PagingScrollHelper().setUpRecycleView(giftRecycler);
         memberAdapter = new GiftDialogMemberSelectAdapter(context);
         seatMember.setAdapter(memberAdapter);
-        // A click toggles only that member's flag. It also remembers the member so createPresenter
+        // A click toggles only that member's flag. It also remembers the member so fillMemberSelector
         // can reselect them on the next show.
         memberAdapter.setOnItemClickListener((adapter, view1, position, item) -> {
-            bindPresenter();
+            selectSingleMember();
             setSelectedUser(item);
             item.setSelect(!item.isSelect());
             if (mSelectSeatLayout.getVisibility() == View.VISIBLE) {
@@ -565,7 +565,7 @@ public class ChatRoomGiftDialog extends MvpPopup<ChatRoomGiftDialogLogic, ChatRo
     /**
      * Stops the gift sending thread if one is running.
      */
-    public void initPresenter() {
+    public void stopGiftThread() {
         // The queue is emptied before the interrupt, so pending requests are dropped. Nulling the
         // field makes a repeat call do nothing.
         if (giftThread != null) {
@@ -580,7 +580,7 @@ public class ChatRoomGiftDialog extends MvpPopup<ChatRoomGiftDialogLogic, ChatRo
     /**
      * Switches the receiver selector back to single-member mode.
      */
-    public void bindPresenter() {
+    public void selectSingleMember() {
         sendToAll = false;
         memberSelect.setText("");
         // Single mode shows the member icon below the empty label, with 8dp bottom padding.
@@ -592,7 +592,7 @@ public class ChatRoomGiftDialog extends MvpPopup<ChatRoomGiftDialogLogic, ChatRo
     /**
      * Fills the member selector with the seated users, keeping the chosen user selected.
      */
-    public void createPresenter() {
+    public void fillMemberSelector() {
         List<SalamRoomUserOnline> list = new ArrayList<SalamRoomUserOnline>();
 
         boolean hasSelectedUser = false;
@@ -627,7 +627,7 @@ public class ChatRoomGiftDialog extends MvpPopup<ChatRoomGiftDialogLogic, ChatRo
     /**
      * 选择全平台
      */
-    public void applyBottomInset() {
+    public void selectAllMembers() {
         // All-room mode clears the icon and padding and shows the label "All".
         sendToAll = true;
         memberSelect.setText("All");

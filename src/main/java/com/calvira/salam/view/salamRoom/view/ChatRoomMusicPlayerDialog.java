@@ -55,7 +55,7 @@ public class ChatRoomMusicPlayerDialog extends MvpPopup {
     @Override
     public void show() {
         super.show();
-        createPresenter();
+        initMusicPlayer();
         // Dropping the loaded callback on dismiss stops a late playlist load from rebinding a
         // closed dialog.
         setDismissListener(popup -> { if (musicPlayer != null) musicPlayer.setLoadedListener(null); });
@@ -84,7 +84,7 @@ public class ChatRoomMusicPlayerDialog extends MvpPopup {
         });
     }
 
-    private void createPresenter() {
+    private void initMusicPlayer() {
         // A controller is fetched only while in a room. Without one, nothing loads and the
         // controls stay unbound.
         if (SalamRoomManager.getInstance().isInRoom()) {
@@ -96,7 +96,7 @@ public class ChatRoomMusicPlayerDialog extends MvpPopup {
         musicPlayer.loadPlaylist();
     }
 
-    private void bindPresenter() {
+    private void setPlaybackListener() {
         musicPlayer.setListener(new MusicPlayerController.MusicPlaybackListener() {
             @Override
             public void onTrackChanged(MusicLoader.MusicInfo info) {
@@ -266,7 +266,7 @@ public class ChatRoomMusicPlayerDialog extends MvpPopup {
             switch (msg.what) {
                 case 1:
                     if (dialogRef != null && dialogRef.get() != null) {
-                        dialogRef.get().bindPresenter();
+                        dialogRef.get().setPlaybackListener();
                     }
                     break;
             }

@@ -61,7 +61,7 @@ public class ChatRoomOnlineListDialogView extends MvpPopup<ChatRoomOnlineViewLog
      * Loads the abnormal list only for the creator, when isEmptyKeyFlag holds, or for a super
      * admin. With no online seat ids the list is cleared instead of asking the presenter.
      */
-    private void bindPresenter() {
+    private void loadAbnormalList() {
         if (SalamRoomManager.getInstance().isCreator()
                 ||UserUtils.isEmptyKeyFlag()
                 || UserUtils.isSuperAdmin()) {
@@ -114,7 +114,7 @@ public class ChatRoomOnlineListDialogView extends MvpPopup<ChatRoomOnlineViewLog
         for (SalamRoomOnlineMember info:pageBean) {
             info.setAbnormal(true);
         }
-        // The adapter is created on the first result; until then bindPresenter has nothing to
+        // The adapter is created on the first result; until then loadAbnormalList has nothing to
         // clear.
         if (abnormalAdapter == null) {
             abnormalAdapter = new ChatRoomOnlineListNewAdapter(context);
@@ -157,7 +157,7 @@ public class ChatRoomOnlineListDialogView extends MvpPopup<ChatRoomOnlineViewLog
             presenter.getOnlineList(roomId, onlineAdapter.getFirstPage());
         }
         // The abnormal list is reloaded on every show.
-        bindPresenter();
+        loadAbnormalList();
 
     }
 
@@ -221,7 +221,7 @@ public class ChatRoomOnlineListDialogView extends MvpPopup<ChatRoomOnlineViewLog
             // Schedules the spinner to stop as unsuccessful after 10000 ms as a fallback; a page 1
             // response ends it sooner.
             refreshLayout.finishRefresh(10000,false);
-            bindPresenter();
+            loadAbnormalList();
             if (presenter != null) presenter.getOnlineList(roomId, onlineAdapter.getFirstPage());
             // Load-more stays off while page 1 reloads, so no page is appended in between;
             // getOnlineList turns it back on.

@@ -60,7 +60,7 @@ public class ChatRoomRankListDialog extends MvpPopup {
         pagerAdapter = new RankingPagerAdapter(fragmentManager,pages);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
-        // Calls super.show() directly, so the initPresenter loop in show() does not run on this
+        // Calls super.show() directly, so the loadFirstPage loop in show() does not run on this
         // first display.
         super.show();
     }
@@ -71,12 +71,12 @@ public class ChatRoomRankListDialog extends MvpPopup {
         // Before setupTabs there is no adapter, so show() only displays the popup.
         if (pagerAdapter == null)
             return;
-        // Every later show calls initPresenter on each page that getPage returns as a ranking
+        // Every later show calls loadFirstPage on each page that getPage returns as a ranking
         // fragment.
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             final Fragment fragment = pagerAdapter.getPage(i);
             if (fragment instanceof ChatRoomRankingListFragment) {
-                ((ChatRoomRankingListFragment)fragment).initPresenter();
+                ((ChatRoomRankingListFragment)fragment).loadFirstPage();
             }
         }
     }

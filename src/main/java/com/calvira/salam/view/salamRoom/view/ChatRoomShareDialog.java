@@ -107,12 +107,12 @@ public class ChatRoomShareDialog extends MvpPopup<ChatRoomGatherEditLogic, ChatR
         // Gather actions read live room state, so they are wired only inside SalamRoomActivity.
         // Anywhere else the whole gather row is hidden.
         if(context instanceof SalamRoomActivity)
-            initPresenter();
+            setupGatherButtons();
         else
             roomGather.setVisibility(View.GONE);
     }
 
-    private void initPresenter() {
+    private void setupGatherButtons() {
         // Without a room manager or config this returns before any gather click handler is set, so
         // those buttons do nothing.
         if(SalamRoomManager.getInstance()==null||SalamRoomManager.getInstance().getChatRoomConfig()==null)

@@ -56,7 +56,7 @@ public class GratherReceiveDialog extends MvpPopup {
      * Fills the views and wires the buttons from the message. It runs on every show, so showing
      * again reapplies the same message.
      */
-    private void initPresenter() {
+    private void bindMessage() {
         if (message == null)
             return;
         ImageLoader2.with((Context) context).load(message.getAvatar()).into(userAvatar);
@@ -98,7 +98,7 @@ public class GratherReceiveDialog extends MvpPopup {
     public void show() {
         super.show();
         // Content is filled after super.show().
-        initPresenter();
+        bindMessage();
     }
 
     @Override

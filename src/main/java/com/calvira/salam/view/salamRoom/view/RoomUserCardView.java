@@ -145,7 +145,7 @@ public class RoomUserCardView extends com.calvira.salam.view.common.wedget.dialo
         VipUtils.setMedals(packetNameText, user.getMedals());
     }
 
-    private void bindPresenter() {
+    private void showActionsForState() {
         // Cleared on every call, since getRoomUserType can rerun this for the same card and must
         // not keep the old result.
         this.canKick = false;
@@ -275,16 +275,16 @@ public class RoomUserCardView extends com.calvira.salam.view.common.wedget.dialo
     }
 
     /**
-     * Reset all buttons to hidden first: bindPresenter and applyPermissions mostly only switch
+     * Reset all buttons to hidden first: showActionsForState and applyPermissions mostly only switch
      * views on, so a reused card would otherwise keep buttons from the previous user. The state
-     * must be assigned before bindPresenter, which reads it, and updateButtons runs last because
-     * canKick is only settled by bindPresenter.
+     * must be assigned before showActionsForState, which reads it, and updateButtons runs last because
+     * canKick is only settled by showActionsForState.
      */
     public void bindState(RoomUserState state) {
         //每次需要重置
-        initPresenter();
+        hideAllActions();
         this.userState = state;
-        bindPresenter();
+        showActionsForState();
         bindUser(state.getUser(), true);
         updateButtons(state.getUser().getVip(), state.getUser().getVip_time(), state.isInRoom(), canKick);
 
@@ -294,7 +294,7 @@ public class RoomUserCardView extends com.calvira.salam.view.common.wedget.dialo
         }
     }
 
-    private void initPresenter() {
+    private void hideAllActions() {
         seatInfoLayout.setVisibility(View.GONE);
         adminLayout.setVisibility(View.GONE);
         memberControlButton.setVisibility(View.GONE);
@@ -339,7 +339,7 @@ public class RoomUserCardView extends com.calvira.salam.view.common.wedget.dialo
         // type actually changed.
         if (userState.getUserType() != userType) {
             userState.setUserType(userType);
-            bindPresenter();
+            showActionsForState();
             updateButtons(userState.getUser().getVip(), userState.getUser().getVip_time(), userState.isInRoom(), canKick);
         }
     }
@@ -350,7 +350,7 @@ public class RoomUserCardView extends com.calvira.salam.view.common.wedget.dialo
             userState.setUser(user);
         }
         // The kick button has no listener from initViews; one is attached only here, and only if
-        // bindPresenter has already made the button visible. Admins and super users get a notice
+        // showActionsForState has already made the button visible. Admins and super users get a notice
         // instead of a kick.
         if (kickButton.getVisibility() == View.VISIBLE) {
             if (user.isAdmin() || user.otherSuper()) {

@@ -53,7 +53,7 @@ public class ChatRoomTurntableStartViewDialog extends MvpPopup<ChatRoomTurntable
     }
 
     // Starts a turntable game with the selected gift, unless a PK is running.
-    private void initPresenter() {
+    private void startGame() {
         // The PK check comes first, so during a PK this toast shows even when a gift is chosen.
         if (SalamRoomManager.getInstance().isPkInProgress()) {
             ToastUtils.showToast(context, R.string.pk_run_turntable);
@@ -84,7 +84,7 @@ public class ChatRoomTurntableStartViewDialog extends MvpPopup<ChatRoomTurntable
         // Start and find only respond once the gift list has arrived; each reload replaces these
         // listeners.
         start.setOnClickListener(view -> {
-            initPresenter();
+            startGame();
         });
         // This replaces the binding's close-only listener on find, so after a load find opens the
         // room list before dismissing.

@@ -90,7 +90,7 @@ public class ChatRoomTurntableViewDialog extends MvpPopup<ChatRoomTurntableLogic
         ButterKnife.bind(this, contentView);
         // The wheel is filled as soon as views are bound, so room info must already exist at this
         // point.
-        initPresenter();
+        loadGameInfo();
     }
 
     /**
@@ -106,7 +106,7 @@ public class ChatRoomTurntableViewDialog extends MvpPopup<ChatRoomTurntableLogic
     }
 
     // Updates the member counter and the prize total.
-    private void applyBottomInset() {
+    private void updateMemberCountAndPrize() {
         // The "/10" cap matches the ten-member limit enforced by the join action.
         tvNumber.setText(StringFormatter.formatStringWithLocale("%s/%s", turn.getListUser().size() + "", "10"));
         // The prize is 90% of price times members, truncated; for example, price 15 with 7 members
@@ -133,7 +133,7 @@ public class ChatRoomTurntableViewDialog extends MvpPopup<ChatRoomTurntableLogic
 
     public void addUser(ChatRoomUser chatRoomUser) {
         this.turn.addUser(chatRoomUser, this.isShowing());
-        applyBottomInset();
+        updateMemberCountAndPrize();
     }
 
     public void setGift(TurntableGift gift) {
@@ -149,7 +149,7 @@ public class ChatRoomTurntableViewDialog extends MvpPopup<ChatRoomTurntableLogic
             }
         }
         // This overwrites giftNum with the prize total computed from the current member count.
-        applyBottomInset();
+        updateMemberCountAndPrize();
     }
 
     public void setGameId(String gameId) {
@@ -284,7 +284,7 @@ public class ChatRoomTurntableViewDialog extends MvpPopup<ChatRoomTurntableLogic
     }
 
     // Fills the wheel from the room's current game info.
-    public void initPresenter() {
+    public void loadGameInfo() {
         // Needs a non-empty game id and game info. While the wheel is rotating, only members
         // listed in the result are shown; otherwise every member is shown.
         if (!SalamRoomManager.getInstance().getRoomInfo().getTurntableGameId().isEmpty() && SalamRoomManager.getInstance().getRoomInfo().getGame_info() != null) {
@@ -324,7 +324,7 @@ public class ChatRoomTurntableViewDialog extends MvpPopup<ChatRoomTurntableLogic
     }
 
     // Resets the wheel and restores the action buttons.
-    public void bindPresenter() {
+    public void resetWheel() {
         // Clears the wheel, then reruns initListeners so the action matches the current role and
         // join state.
         turn.reset();
@@ -333,7 +333,7 @@ public class ChatRoomTurntableViewDialog extends MvpPopup<ChatRoomTurntableLogic
     }
 
     // Loads the game result and starts spinning the wheel.
-    public void createPresenter() {
+    public void startSpin() {
         // The action stays hidden for the whole spin.
         turnAction.setVisibility(View.GONE);
 
@@ -411,7 +411,7 @@ public class ChatRoomTurntableViewDialog extends MvpPopup<ChatRoomTurntableLogic
             if (SalamRoomManager.getInstance().getChatRoomView() != null) {
                 SalamRoomManager.getInstance().getChatRoomView().onRoomSwitched();
             }
-            // Clearing the id makes the next initPresenter skip filling the wheel.
+            // Clearing the id makes the next loadGameInfo skip filling the wheel.
             if (SalamRoomManager.getInstance().getRoomInfo().isTurntableRotating()) {
                 SalamRoomManager.getInstance().getRoomInfo().setTurntableGameId("");
             }
