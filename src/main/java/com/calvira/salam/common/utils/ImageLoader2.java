@@ -176,7 +176,7 @@ public class ImageLoader2 {
         }
     }
 
-    public static void loadImage2(Context context, String url, ImageView imageView) {
+    public static void loadSquareImage(Context context, String url, ImageView imageView) {
         loadImage(context, url, imageView, R.drawable.default_square);
     }
 

@@ -152,7 +152,7 @@ public class UserDetailsPagePresenterImp extends UserDetailsPageContract.Present
     }
 
     @Override
-    public void getBackPacket2(String userId) {
+    public void getBackPacketWithVip(String userId) {
         // This sends the same request as getBackPacket and differs only in how items are grouped.
         addSubscribe(mModel.getBackPacket(mContext, userId).subscribe(new RxSubscriber<List<BackPacket>>() {
             @Override

@@ -108,7 +108,7 @@ public interface UserDetailsPageContract {
 
         public abstract void getBackPacket(String userId);
 
-        public abstract void getBackPacket2(String userId);
+        public abstract void getBackPacketWithVip(String userId);
 
         public abstract void getGiftWall(String id);
 

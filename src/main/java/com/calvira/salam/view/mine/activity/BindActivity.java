@@ -69,7 +69,7 @@ public class BindActivity extends ModelActivity<AliPayBindLogic, AliPayBindPrese
      * Prefills both account fields and the name. The caller gets RESULT_OK after a successful
      * bind.
      */
-    public static void start2(Activity activity, String alipay, String realName) {
+    public static void start(Activity activity, String alipay, String realName) {
         Intent intent = new Intent(activity, BindActivity.class);
         intent.putExtra("alipay", alipay);
         intent.putExtra("real_name", realName);

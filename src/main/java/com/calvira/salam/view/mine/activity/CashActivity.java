@@ -113,7 +113,7 @@ public class CashActivity extends ModelActivity<CashLogic, CashPresenterImp> imp
         updateWithdrawButton();
         // Set again on every result, replacing the last listener, so the bind screen opens with
         // the newest values, which may be null.
-        bindAlipay.setOnClickListener(v -> BindActivity.start2(CashActivity.this, aliPayInfo.getZfb(), aliPayInfo.getRealname()));
+        bindAlipay.setOnClickListener(v -> BindActivity.start(CashActivity.this, aliPayInfo.getZfb(), aliPayInfo.getRealname()));
     }
 
     @Override

@@ -112,7 +112,7 @@ public class SetActivity
         // The click handler is replaced on each call, so it always passes the latest account and
         // real name.
         setZfbBind.setOnClickListener(v -> {
-            BindActivity.start2(this, info.getZfb(), info.getRealname());
+            BindActivity.start(this, info.getZfb(), info.getRealname());
         });
     }
 

@@ -261,7 +261,7 @@ public class UserDetailActivity extends ModelTakePhotoActivity<UserDetailsPageLo
 
 		presenter.getUserData(targetId);
 		presenter.getGiftWall(targetId);
-		presenter.getBackPacket2(targetId);
+		presenter.getBackPacketWithVip(targetId);
 
 		// getChatRoomByType ignores every answer whose type is not 4.
 		presenter.getChatRoomByType(4, 1, targetId);

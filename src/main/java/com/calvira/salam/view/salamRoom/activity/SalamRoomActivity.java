@@ -780,7 +780,7 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
      */
     private void bindRoomInfo(ChatRoom chatRoom) {
         ImageLoader2
-            .loadImage2(this, ImageUrlUtils.getThumbnailUrl(chatRoom.getRoom_avatar(), 150), salamRoomAvatar);
+            .loadSquareImage(this, ImageUrlUtils.getThumbnailUrl(chatRoom.getRoom_avatar(), 150), salamRoomAvatar);
         salamRoomTitle.setText(chatRoom.getRoom_name());
         salamRoomTitle.setSelected(true);
         salamRoomLv.setText(StringFormatter
@@ -959,7 +959,7 @@ public class SalamRoomActivity extends SalamRoomBaseActivity<ChatRoomLogic, Chat
      */
     private void bindRoomBrief(ChatRoom chatRoom) {
         ImageLoader2
-            .loadImage2(this, ImageUrlUtils.getThumbnailUrl(chatRoom.getRoom_avatar(), 150), salamRoomAvatar);
+            .loadSquareImage(this, ImageUrlUtils.getThumbnailUrl(chatRoom.getRoom_avatar(), 150), salamRoomAvatar);
         salamRoomTitle.setText(chatRoom.getRoom_name());
         salamRoomLv.setText(StringFormatter
             .formatResourceWithLocale(2131755196, new Object[]{chatRoom.getRoom_level()}));

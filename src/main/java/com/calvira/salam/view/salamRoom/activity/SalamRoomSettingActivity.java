@@ -292,7 +292,7 @@ public class SalamRoomSettingActivity extends ModelTakePhotoActivity<ChatRoonInf
 
     private void bindRoomInfo(ChatRoom room) {
         // 聊天室头像
-        ImageLoader2.loadImage2(this, room.getRoom_avatar(), salamRoomAvatar);
+        ImageLoader2.loadSquareImage(this, room.getRoom_avatar(), salamRoomAvatar);
         // 聊天室名称
         salamRoomName.setContent(room.getRoom_name());
         // 聊天室上下麦权限
@@ -378,7 +378,7 @@ public class SalamRoomSettingActivity extends ModelTakePhotoActivity<ChatRoonInf
                 if (SalamRoomManager.getInstance() != null && SalamRoomManager.getInstance().getRoomInfo() != null) {
                     SalamRoomManager.getInstance().getRoomInfo().setRoom_avatar(content);
                 }
-                ImageLoader2.loadImage2(this, content, salamRoomAvatar);
+                ImageLoader2.loadSquareImage(this, content, salamRoomAvatar);
                 break;
             case 2:
                 // 修改房间名称成功

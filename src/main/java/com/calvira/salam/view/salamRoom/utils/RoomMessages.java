@@ -140,14 +140,14 @@ public class RoomMessages {
         user.setNickname(UserUtils.getUserName());
         turntableMessage.setUser(user);
         message.setTurner_operation(turntableMessage);
-        return toJson2(message);
+        return toJson(message);
     }
 
 
     public static String infoChangeJson(int type, int value) {
         Message message = newMessage(3);
         message.setInfo_change_message(new SalamRoomInfoChangeMessage(type, value));
-        return toJson2(message);
+        return toJson(message);
     }
 
     public static String seatOperationJson(int position, String emojiCode) {
@@ -157,10 +157,10 @@ public class RoomMessages {
         seatOperationMessage.setSeat_position(position + 1);
         seatOperationMessage.setEmoji_svga(emojiCode);
         message.setSeat_operation(seatOperationMessage);
-        return toJson2(message);
+        return toJson(message);
     }
 
-    private static String toJson2(Message message) {
+    private static String toJson(Message message) {
         return new Gson().toJson(message);
     }
 
@@ -170,7 +170,7 @@ public class RoomMessages {
         // This line must stay after newMessage.
         message.setWebsocket_sender_joinRoomType("0");
         message.setPk_operation(pkOperation);
-        return toJson2(message);
+        return toJson(message);
     }
 
     public static String fingerGuessingVsJson(SalamRoomMessage.FingerGuessing gameInfo, FingerGuessingVsResult gameResult, String announcement, ChatRoomUser operator) {
@@ -180,7 +180,7 @@ public class RoomMessages {
         // Replaces the user snapshot that newTypedMessage put on the content with the operator. It
         // must come after setMessage_content.
         message.getMessage_content().setChatRoomUser(operator);
-        return toJson2(message);
+        return toJson(message);
     }
 
     public static String roleChangeMessage(String originRole, String targetRole, MemberRole memberRole) {
@@ -190,7 +190,7 @@ public class RoomMessages {
         operation_message.setTarget_name(targetRole);
         operation_message.setRole_type(memberRole.getLevel());
         message.setOperation_message(operation_message);
-        return toJson2(message);
+        return toJson(message);
     }
 
     public static String turntableGameJson(String id, boolean startGame,TurntableGift gift) {
@@ -208,7 +208,7 @@ public class RoomMessages {
             turntableMessage.setUser(user);
         }
         message.setTurner_operation(turntableMessage);
-        return toJson2(message);
+        return toJson(message);
     }
 
     /**
@@ -225,7 +225,7 @@ public class RoomMessages {
         gift.setNumber(num);
         turntableMessage.setGift(gift);
         message.setTurner_operation(turntableMessage);
-        return toJson2(message);
+        return toJson(message);
     }
 
     /**
@@ -271,28 +271,28 @@ public class RoomMessages {
         Message message = newMessage(2);
         SalamRoomMessage m = createDiceMessage(dice);
         message.setMessage_content(m);
-        return toJson2(message);
+        return toJson(message);
     }
 
     public static String fingerGuessingResultJson(FingerGuessingGameResult result) {
         Message message = newMessage(2);
         SalamRoomMessage m = fingerGuessingResultMessage(result);
         message.setMessage_content(m);
-        return toJson2(message);
+        return toJson(message);
     }
 
     public static String giftJson(GiftGiveResult result) {
         Message message = newMessage(2);
         SalamRoomMessage m = giftMessage(result);
         message.setMessage_content(m);
-        return toJson2(message);
+        return toJson(message);
     }
 
     public static String fingerGuessingVsResultJson(SalamRoomMessage.FingerGuessing gameInfo, FingerGuessingVsResult gameResult, String announcement) {
         Message message = newMessage(2);
         SalamRoomMessage m = fingerGuessingVsMessage(gameInfo, gameResult, announcement);
         message.setMessage_content(m);
-        return toJson2(message);
+        return toJson(message);
     }
 
     public static String turntableStatusJson(String id){
@@ -300,7 +300,7 @@ public class RoomMessages {
         SalamRoomTurntableOperationMessage turntableMessage = new SalamRoomTurntableOperationMessage();
         turntableMessage.setStatus(3);
         message.setTurner_operation(turntableMessage);
-        return toJson2(message);
+        return toJson(message);
     }
 
     public static String operationWithContentJson(String enterWord, String enterEffect) {
@@ -308,7 +308,7 @@ public class RoomMessages {
         SalamRoomMessage content = new SalamRoomMessage("", currentUser(), "");
         message.setMessage_content(content);
         message.setOperation_message(enterRoomOperation(enterWord, enterEffect));
-        return toJson2(message);
+        return toJson(message);
     }
 
     /**
@@ -331,27 +331,27 @@ public class RoomMessages {
         message.setWebsocket_sender_joinRoomType("0");
         SalamRoomMessage m = giftMessage(result);
         message.setMessage_content(m);
-        return toJson2(message);
+        return toJson(message);
     }
 
     public static String luckyBagJson(RedLuckyBag bag, String announcement) {
         Message message = newMessage(2);
         SalamRoomMessage m = luckyBagMessage(bag, announcement);
         message.setMessage_content(m);
-        return toJson2(message);
+        return toJson(message);
     }
 
     public static String imageJson(String url) {
         Message message = newMessage(2);
         message.setMessage_content(imageMessage(url));
-        return toJson2(message);
+        return toJson(message);
     }
 
     public static String redEnvelopeJson(RedLuckyBag bag, String announcement) {
         Message message = newMessage(2);
         SalamRoomMessage m = redEnvelopeMessage(bag, announcement);
         message.setMessage_content(m);
-        return toJson2(message);
+        return toJson(message);
     }
 
     /**
@@ -363,13 +363,13 @@ public class RoomMessages {
         info_change_message.setType(5);
         info_change_message.setCraps(craps);
         message.setInfo_change_message(info_change_message);
-        return toJson2(message);
+        return toJson(message);
     }
 
     public static String operationTextJson(String operation) {
         Message message = newMessage(1);
         message.setOperation_message(senderOperation(operation));
-        return toJson2(message);
+        return toJson(message);
     }
 
     public static SalamRoomOperationMessage senderOperation(String operation) {
@@ -384,7 +384,7 @@ public class RoomMessages {
         info_change_message.setType(7);
         info_change_message.setBackground(background);
         message.setInfo_change_message(info_change_message);
-        return toJson2(message);
+        return toJson(message);
     }
 
     public static String textImageJson(String imageUrl) {
@@ -392,7 +392,7 @@ public class RoomMessages {
         // The image URL travels as the text of a type 2 message, not in an image object.
         SalamRoomMessage content = RoomMessages.newTypedMessage((byte) 2, imageUrl);
         message.setMessage_content(content);
-        return toJson2(message);
+        return toJson(message);
     }
 
     public static String textJson(String text) {
@@ -401,7 +401,7 @@ public class RoomMessages {
         SalamRoomMessage content = new SalamRoomMessage("", null, text);
         content.setMessage_type((byte) 1);
         message.setMessage_content(content);
-        return toJson2(message);
+        return toJson(message);
     }
 
     public static SalamRoomMessage textMessage(String s) {

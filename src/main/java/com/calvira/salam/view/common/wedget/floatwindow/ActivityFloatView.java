@@ -34,7 +34,7 @@ public class ActivityFloatView extends FrameLayout implements FloatView {
         View view = LayoutInflater.from(context).inflate(R.layout.float_window_layout, this, false);
         ImageView avatar = view.findViewById(R.id.float_window_avatar);
         if (SalamRoomManager.getInstance().isInRoom()) {
-            ImageLoader2.loadImage2(context, SalamRoomManager.getInstance().getRoomInfo().getRoom_avatar(), avatar);
+            ImageLoader2.loadSquareImage(context, SalamRoomManager.getInstance().getRoomInfo().getRoom_avatar(), avatar);
         }
         addView(view, new LayoutParams(config.contentWidth, (int) (config.contentWidth * config.aspectRatio)));
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(config.width, config.height);

@@ -321,7 +321,7 @@ public class FloatWindowView extends FrameLayout implements FloatView {
         contentView = (FrameLayout) view.findViewById(R.id.float_window_container);
         // The avatar loads only while in a room. Otherwise the layout's own image stays.
         if (SalamRoomManager.getInstance() != null && SalamRoomManager.getInstance().isInRoom()) {
-            ImageLoader2.loadImage2(context, SalamRoomManager.getInstance().getRoomInfo().getRoom_avatar(), ivAvatar);
+            ImageLoader2.loadSquareImage(context, SalamRoomManager.getInstance().getRoomInfo().getRoom_avatar(), ivAvatar);
         }
         svgaImageView.setLoops(0);
         SVGAParser svgaParser =new SVGAParser(getContext());;

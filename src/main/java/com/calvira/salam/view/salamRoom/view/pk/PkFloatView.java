@@ -222,14 +222,14 @@ public class PkFloatView extends FrameLayout implements FloatView{
                 // Outside the own room, the user and attack data swap slots, matching
                 // updateScores.
                 if (isSelfRoom()) {
-                    ImageLoader2.loadImage2(context, ImageUrlUtils.getFullUrl(pkInfoBean.getUser_avatar()), userAvatar);
+                    ImageLoader2.loadSquareImage(context, ImageUrlUtils.getFullUrl(pkInfoBean.getUser_avatar()), userAvatar);
                     userScore.setText(String.valueOf(pkInfoBean.getUser_score()));
-                    ImageLoader2.loadImage2(context, ImageUrlUtils.getFullUrl(pkInfoBean.getAttack_avatar()), attackAvatar);
+                    ImageLoader2.loadSquareImage(context, ImageUrlUtils.getFullUrl(pkInfoBean.getAttack_avatar()), attackAvatar);
                     attackScore.setText(String.valueOf(pkInfoBean.getAttack_score()));
                 } else {
-                    ImageLoader2.loadImage2(context, ImageUrlUtils.getFullUrl(pkInfoBean.getUser_avatar()), attackAvatar);
+                    ImageLoader2.loadSquareImage(context, ImageUrlUtils.getFullUrl(pkInfoBean.getUser_avatar()), attackAvatar);
                     attackScore.setText(String.valueOf(pkInfoBean.getUser_score()));
-                    ImageLoader2.loadImage2(context, ImageUrlUtils.getFullUrl(pkInfoBean.getAttack_avatar()), userAvatar);
+                    ImageLoader2.loadSquareImage(context, ImageUrlUtils.getFullUrl(pkInfoBean.getAttack_avatar()), userAvatar);
                     userScore.setText(String.valueOf(pkInfoBean.getAttack_score()));
                 }
             }
