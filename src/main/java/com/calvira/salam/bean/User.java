@@ -196,7 +196,7 @@ public class User implements IUser, Serializable {
         return this.fans_number;
     }
 
-    public String getFans_number2() {
+    public String getFansNumberText() {
         // Display form of the count. Use getFans_number where a number is needed.
         return UserUtils.formatCompactInt(this.fans_number);
     }
@@ -205,7 +205,7 @@ public class User implements IUser, Serializable {
         return this.follow_number;
     }
 
-    public String getFollow_number2() {
+    public String getFollowNumberText() {
         return UserUtils.formatCompactInt(this.follow_number);
     }
 
@@ -316,7 +316,7 @@ public class User implements IUser, Serializable {
         return this.see_number;
     }
 
-    public String getSee_number2() {
+    public String getSeeNumberText() {
         return UserUtils.formatCompactInt(this.see_number);
     }
 

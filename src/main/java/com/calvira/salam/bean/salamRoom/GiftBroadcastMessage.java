@@ -82,11 +82,11 @@ public class GiftBroadcastMessage implements Serializable {
     }
 
     public String getReceiver_name() {
-        // Same 3-char cut as the nickname. getReceiver_name2 returns the full name.
+        // Same 3-char cut as the nickname. getFullReceiverName returns the full name.
         return receiver_name == null ? "" : receiver_name.length() > 3 ? receiver_name.substring(0, 3) : receiver_name;
     }
 
-    public String getReceiver_name2() {
+    public String getFullReceiverName() {
         return receiver_name == null ? "" : receiver_name;
     }
 
@@ -103,12 +103,12 @@ public class GiftBroadcastMessage implements Serializable {
     }
 
     public String getRoom_name() {
-        // Room names are cut at 4 chars, not 3, e.g. "Lounge" gives "Loun". getRoom_name2 returns
+        // Room names are cut at 4 chars, not 3, e.g. "Lounge" gives "Loun". getFullRoomName returns
         // the whole name.
         return room_name == null ? "" : room_name.length() > 4 ? room_name.substring(0, 4) : room_name;
     }
 
-    public String getRoom_name2() {
+    public String getFullRoomName() {
         return room_name == null ? "" : room_name;
     }
 
@@ -133,7 +133,7 @@ public class GiftBroadcastMessage implements Serializable {
         return sender_name == null ? "" : sender_name.length() > 3 ? sender_name.substring(0, 3) : sender_name;
     }
 
-    public String getSender_name2() {
+    public String getFullSenderName() {
         return sender_name == null ? "" : sender_name;
     }
 

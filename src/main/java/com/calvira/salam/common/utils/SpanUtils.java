@@ -94,14 +94,14 @@ public class SpanUtils {
      * followed by the gift number span.
      */
     public static SpannableStringBuilder buildGiftBroadcastText(TextView textView, GiftBroadcastMessage giftBroadcast) {
-        SpannableStringBuilder builder = new SpannableStringBuilder(giftBroadcast.getSender_name2());
+        SpannableStringBuilder builder = new SpannableStringBuilder(giftBroadcast.getFullSenderName());
         builder.append(" ");
         SpannableString spannable = new SpannableString(
-            StringFormatter.formatResourceWithLocale(R.string.broadcast_gift_notice, new Object[]{giftBroadcast.getRoom_name2()}));
+            StringFormatter.formatResourceWithLocale(R.string.broadcast_gift_notice, new Object[]{giftBroadcast.getFullRoomName()}));
         spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#ffc742")), 0, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append(spannable);
         builder.append(" ");
-        builder.append(giftBroadcast.getReceiver_name2());
+        builder.append(giftBroadcast.getFullReceiverName());
         builder.append(" i");
         
         // The image size is 50sp converted to pixels for the current display.

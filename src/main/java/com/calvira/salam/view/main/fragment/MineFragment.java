@@ -262,12 +262,12 @@ public class MineFragment extends BaseMvpActivity<UserDetailLogic, UserDetailPre
         }
         VipUtils.setNickname(mineNickname, data.getNickname(), this.user.getExperience());
         mineNo.setText(StringFormatter.formatResourceWithLocale(R.string.user_no_with_id, data.getUser_no()));
-        mineFollowCount.setText(StringFormatter.formatResourceWithLocale(R.string.mine_follow, data.getFollow_number2()));
-        mineFansCount.setText(StringFormatter.formatResourceWithLocale(R.string.mine_fans, data.getFans_number2()));
-        mineLookCount.setText(StringFormatter.formatResourceWithLocale(R.string.mine_lookme, data.getSee_number2()));
-        SpanUtils.setTextSizeRange(mineFollowCount, 0, data.getFollow_number2().length(), 22);
-        SpanUtils.setTextSizeRange(mineFansCount, 0, data.getFans_number2().length(), 22);
-        SpanUtils.setTextSizeRange(mineLookCount, 0, data.getSee_number2().length(), 22);
+        mineFollowCount.setText(StringFormatter.formatResourceWithLocale(R.string.mine_follow, data.getFollowNumberText()));
+        mineFansCount.setText(StringFormatter.formatResourceWithLocale(R.string.mine_fans, data.getFansNumberText()));
+        mineLookCount.setText(StringFormatter.formatResourceWithLocale(R.string.mine_lookme, data.getSeeNumberText()));
+        SpanUtils.setTextSizeRange(mineFollowCount, 0, data.getFollowNumberText().length(), 22);
+        SpanUtils.setTextSizeRange(mineFansCount, 0, data.getFansNumberText().length(), 22);
+        SpanUtils.setTextSizeRange(mineLookCount, 0, data.getSeeNumberText().length(), 22);
         SalamRoomManager.getInstance().setFansNumber(data.getFans_number());
         if (!data.getFamily_id().isEmpty()) {
             fragmentMineFamily.setOnClickListener(v -> {

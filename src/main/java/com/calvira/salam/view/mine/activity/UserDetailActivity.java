@@ -729,9 +729,9 @@ public class UserDetailActivity extends ModelTakePhotoActivity<UserDetailsPageLo
 		if (TextUtils.isEmpty(cachedUserById.getRoom_id())) {
 			mLayoutRoom.setVisibility(View.GONE);
 		}
-		mTvFollow.setText(cachedUserById.getFollow_number2());
-		mTvFans.setText(cachedUserById.getFans_number2());
-		mTvReadMe.setText(cachedUserById.getSee_number2());
+		mTvFollow.setText(cachedUserById.getFollowNumberText());
+		mTvFans.setText(cachedUserById.getFansNumberText());
+		mTvReadMe.setText(cachedUserById.getSeeNumberText());
 		updateFollowButton(cachedUserById.getIs_follow());
 		// setOnClickListener replaces whatever click listener the view already had. From here on,
 		// a tap on userChatRoom tries to enter the user's room.

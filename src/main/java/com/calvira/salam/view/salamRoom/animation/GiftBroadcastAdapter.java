@@ -94,7 +94,7 @@ public class GiftBroadcastAdapter extends BaseAnimationAdapter<GiftBroadcastMess
                 rootView.setBackgroundResource(R.drawable.bg_gift_chat);
                 // For example, gift_number 3 shows " x 3".
                 giftCountView.setText(new StringBuilder(" x ").append(message.getGift_number()));
-                messageView.setText(StringFormatter.formatResourceWithLocale(R.string.format_give_sb_gift, message.getReceiver_name2()));
+                messageView.setText(StringFormatter.formatResourceWithLocale(R.string.format_give_sb_gift, message.getFullReceiverName()));
 
                 ImageLoader2
                         .with(GiftBroadcastAdapter.this.getContext())
@@ -110,7 +110,7 @@ public class GiftBroadcastAdapter extends BaseAnimationAdapter<GiftBroadcastMess
                     .placeholder(R.drawable.ic_default_header)
                     .error(R.drawable.ic_default_header)
                     .into(avatarView);
-            senderNameView.setText(message.getSender_name2());
+            senderNameView.setText(message.getFullSenderName());
             VipUtils.showLevel(levelView, message.getMedals(), message.getSender_level());
             // The listener holds the message bound here, so a click opens that item's room;
             // rebinding replaces it.
