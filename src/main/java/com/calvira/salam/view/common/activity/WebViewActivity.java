@@ -47,7 +47,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class WebViewActivity extends ModelActivity {
-    SVProgressHUD progressHud2 = null;
+    SVProgressHUD progressHud = null;
     ProgressBar progressbarWebView;
 
     BridgeWebView webMain;
@@ -204,10 +204,10 @@ public class WebViewActivity extends ModelActivity {
     private void shareLink(ResultCallback<String> callback ) {
 
         ChatRoom room = VipUtils.getCurrentRoom();
-        if(progressHud2 == null) {
-            progressHud2 = new SVProgressHUD(this);
+        if(progressHud == null) {
+            progressHud = new SVProgressHUD(this);
         }
-        progressHud2.showWithStatus(getString(R.string.please_wait));
+        progressHud.showWithStatus(getString(R.string.please_wait));
 
         Uri uri = Uri.parse("https://www.app.example/?roomId="+ Uri.encode(String.valueOf(room.getRoom_id()))
                 +"&roomNo="+ Uri.encode(String.valueOf(room.getRoom_number()))
@@ -229,8 +229,8 @@ public class WebViewActivity extends ModelActivity {
                                 .build())
                 .buildShortDynamicLink()
                 .addOnCompleteListener(this, task -> {
-                    if(progressHud2  != null && progressHud2 .isShowing()){
-                        progressHud2 .dismissImmediately();
+                    if(progressHud  != null && progressHud .isShowing()){
+                        progressHud .dismissImmediately();
                     }
                     if (task.isSuccessful()) {
                         if(task.getResult() != null) {

@@ -86,7 +86,7 @@ public class ChoseLoginActivity extends BaseActivity<ChoseLoginLogic, ChoseLogin
 
     CustomVideoView videoView;
 
-    SVProgressHUD progressHud3;
+    SVProgressHUD progressHud;
 
     private GoogleSignInClient googleSignInClient;
     CallbackManager facebookCallbackManager;
@@ -127,7 +127,7 @@ public class ChoseLoginActivity extends BaseActivity<ChoseLoginLogic, ChoseLogin
             if (null != presenter)
                 presenter.GoogleLogin(account.getId(), idToken);
         } catch (ApiException e) {
-            if (null != progressHud3 && progressHud3.isShowing()) progressHud3.dismiss();
+            if (null != progressHud && progressHud.isShowing()) progressHud.dismiss();
 
             ToastUtils.showToast(this, getString(R.string.sign_in_login_failed));
         }
@@ -136,8 +136,8 @@ public class ChoseLoginActivity extends BaseActivity<ChoseLoginLogic, ChoseLogin
 
     private void startGoogleSignIn() {
 
-        if (null != progressHud3)
-            progressHud3.showWithStatus(getString(R.string.sign_in_loading));
+        if (null != progressHud)
+            progressHud.showWithStatus(getString(R.string.sign_in_loading));
 
         GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(
                 GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -162,8 +162,8 @@ public class ChoseLoginActivity extends BaseActivity<ChoseLoginLogic, ChoseLogin
                 @Override
                 public void onError(FacebookException error) {
 
-                    if (null != progressHud3 && progressHud3.isShowing())
-                        progressHud3.dismiss();
+                    if (null != progressHud && progressHud.isShowing())
+                        progressHud.dismiss();
 
                     // If a token is left over, log out so the next attempt starts without it.
                     if (null != AccessToken.getCurrentAccessToken()) {
@@ -180,8 +180,8 @@ public class ChoseLoginActivity extends BaseActivity<ChoseLoginLogic, ChoseLogin
 
                     // The spinner is shown here and is closed by getUserLoginInfo or
                     // showErrorWithStatus once the presenter answers.
-                    if (null != progressHud3)
-                        progressHud3.showWithStatus(getString(R.string.sign_in_loading));
+                    if (null != progressHud)
+                        progressHud.showWithStatus(getString(R.string.sign_in_loading));
 
                     if (null != presenter)
                         presenter.facebookLogin(accessToken.getUserId(), accessToken.getToken());
@@ -190,8 +190,8 @@ public class ChoseLoginActivity extends BaseActivity<ChoseLoginLogic, ChoseLogin
                 @Override
                 public void onCancel() {
 
-                    if (null != progressHud3 && progressHud3.isShowing())
-                        progressHud3.dismiss();
+                    if (null != progressHud && progressHud.isShowing())
+                        progressHud.dismiss();
                 }
             });
         }
@@ -278,7 +278,7 @@ public class ChoseLoginActivity extends BaseActivity<ChoseLoginLogic, ChoseLogin
 
         applyLoginTheme();
 
-        progressHud3 = new SVProgressHUD(this);
+        progressHud = new SVProgressHUD(this);
         // A "phone_login" broadcast closes this screen.
         registerReceiver(logoutReceiver, new IntentFilter("phone_login"));
 
@@ -344,8 +344,8 @@ public class ChoseLoginActivity extends BaseActivity<ChoseLoginLogic, ChoseLogin
 
     @Override
     public void getUserLoginInfo(User data, String name) {
-        // progressHud3 is created in initData, so it is not null here.
-        progressHud3.dismiss();
+        // progressHud is created in initData, so it is not null here.
+        progressHud.dismiss();
         SharedPrefUtils.put("isLogin", true);
         // This overwrites any referral id stored from a dynamic link with the server's value.
         SharedPrefUtils.put("openinstall_super_id", data.getSuperior_no());
@@ -424,7 +424,7 @@ public class ChoseLoginActivity extends BaseActivity<ChoseLoginLogic, ChoseLogin
 
     @Override
     public void showErrorWithStatus(String errorMsg) {
-        if (null != progressHud3 && progressHud3.isShowing()) progressHud3.dismiss();
+        if (null != progressHud && progressHud.isShowing()) progressHud.dismiss();
 
         ToastUtils.showToast(this, errorMsg);
     }

@@ -54,7 +54,7 @@ public class LoginActivity extends BaseActivity<UserLoginLogic, UserLoginPresent
     TextView forget;
     ItemLayout choseArea;
     TextView areaCode;
-    SVProgressHUD progressHud4;
+    SVProgressHUD progressHud;
     /**
      * Starts from the configured default country and may be null. Every use below checks for null
      * first.
@@ -99,7 +99,7 @@ public class LoginActivity extends BaseActivity<UserLoginLogic, UserLoginPresent
             ToastUtils.show(this, getString(R.string.login_failed));
             return;
         }
-        progressHud4.showWithStatus(getString(R.string.logging));
+        progressHud.showWithStatus(getString(R.string.logging));
         String key = UserUtils.buildSignedKey(userPassWord);
         if (selectedCountry != null) {
             presenter.userMobileLogin(userNumber, key, selectedCountry.getArea_code());
@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActivity<UserLoginLogic, UserLoginPresent
     @Override
     protected void initData(Bundle savedInstanceState) {
         setClickListeners();
-        progressHud4 = new SVProgressHUD(this);
+        progressHud = new SVProgressHUD(this);
         showSelectedCountry();
 
     }
@@ -269,9 +269,9 @@ public class LoginActivity extends BaseActivity<UserLoginLogic, UserLoginPresent
     public void showErrorWithStatus(String errorStr) {
         // The error toast is deferred until the progress HUD finishes dismissing. If the HUD is
         // not showing, no toast appears.
-        if (progressHud4 != null && progressHud4.isShowing()) {
-            progressHud4.setOnDismissListener(dialog -> ToastUtils.show(this, errorStr));
-            progressHud4.dismiss();
+        if (progressHud != null && progressHud.isShowing()) {
+            progressHud.setOnDismissListener(dialog -> ToastUtils.show(this, errorStr));
+            progressHud.dismiss();
         }
     }
 }

@@ -44,7 +44,7 @@ public class MailLoginActivity extends BaseActivity<UserLoginLogic, UserLoginPre
     EditText pwd;
     TextView register;
     TextView forget;
-    SVProgressHUD progressHud5;
+    SVProgressHUD progressHud;
 
     private void setClickListeners() {
         forget.setOnClickListener(this);
@@ -64,7 +64,7 @@ public class MailLoginActivity extends BaseActivity<UserLoginLogic, UserLoginPre
             ToastUtils.show(this, getString(R.string.login_failed));
             return;
         }
-        progressHud5.showWithStatus(getString(R.string.logging));
+        progressHud.showWithStatus(getString(R.string.logging));
         String key = UserUtils.buildSignedKey(userPassWord);
         presenter.userMailLogin(userNumber, key);
     }
@@ -77,7 +77,7 @@ public class MailLoginActivity extends BaseActivity<UserLoginLogic, UserLoginPre
     @Override
     protected void initData(Bundle savedInstanceState) {
         setClickListeners();
-        progressHud5 = new SVProgressHUD(this);
+        progressHud = new SVProgressHUD(this);
     }
 
     @Override
@@ -205,9 +205,9 @@ public class MailLoginActivity extends BaseActivity<UserLoginLogic, UserLoginPre
     public void showErrorWithStatus(String errorStr) {
         // The toast waits for the HUD to dismiss. If the HUD is not showing, the error is not
         // displayed.
-        if (progressHud5 != null && progressHud5.isShowing()) {
-            progressHud5.setOnDismissListener(dialog -> ToastUtils.show(this, errorStr));
-            progressHud5.dismiss();
+        if (progressHud != null && progressHud.isShowing()) {
+            progressHud.setOnDismissListener(dialog -> ToastUtils.show(this, errorStr));
+            progressHud.dismiss();
         }
     }
 }

@@ -49,7 +49,7 @@ public class RegisterActivity extends BaseActivity<UserLoginLogic, UserLoginPres
     ItemLayout choseArea;
     Button registerNext;
     EditText registerPassword;
-    SVProgressHUD progressHud6;
+    SVProgressHUD progressHud;
     String mobileNumber;
     String verifyCode;
     String password;
@@ -92,7 +92,7 @@ public class RegisterActivity extends BaseActivity<UserLoginLogic, UserLoginPres
                     presenter.toRegister(
                             mobileNumber, UserUtils.buildSignedKey(password), verifyCode,
                             selectedCountry == null ? "" : selectedCountry.getArea_code());
-                    progressHud6.showWithStatus(getString(R.string.register_success));
+                    progressHud.showWithStatus(getString(R.string.register_success));
                 } else if (type == 2) {
                     presenter.toResetPwd(mobileNumber,
                             UserUtils.buildSignedKey(password), verifyCode);
@@ -152,7 +152,7 @@ public class RegisterActivity extends BaseActivity<UserLoginLogic, UserLoginPres
             toolbar.setToolbarTitle(R.string.forget_pwd);
             registerNext.setText(R.string.forget_pwd);
         }
-        progressHud6 = new SVProgressHUD(this);
+        progressHud = new SVProgressHUD(this);
         showSelectedCountry();
 
     }
@@ -245,7 +245,7 @@ public class RegisterActivity extends BaseActivity<UserLoginLogic, UserLoginPres
      */
     @Override
     public void getUserLoginInfo(User user) {
-        progressHud6.dismiss();
+        progressHud.dismiss();
         SharedPrefUtils.put("isLogin", true);
         UserUtils.saveUserInfo(user);
         DiskCache.getInstance(this).put("login_mobile", mobile.getText().toString().trim());
@@ -291,8 +291,8 @@ public class RegisterActivity extends BaseActivity<UserLoginLogic, UserLoginPres
     @Override
     public void showErrorWithStatus(String errorStr) {
         // Unlike the login screens, the toast is shown even when the HUD is not showing.
-        if (progressHud6 != null && progressHud6.isShowing()) {
-            progressHud6.dismiss();
+        if (progressHud != null && progressHud.isShowing()) {
+            progressHud.dismiss();
         }
         ToastUtils.show(this, errorStr);
     }

@@ -28,7 +28,7 @@ import com.lormevan.base.widget.svprogresshud.SVProgressHUD;
 
 public class ActivityCreateActivity extends ModelActivity<ActivityLogic, ActivityPresenterImp> implements ActivityContract.View {
 
-    SVProgressHUD progressHud7;
+    SVProgressHUD progressHud;
 
     AppCompatEditText etTitle;
     AppCompatEditText etExplain;
@@ -69,7 +69,7 @@ public class ActivityCreateActivity extends ModelActivity<ActivityLogic, Activit
         }
         DialogUtils.showTipsDialog(ActivityCreateActivity.this, getString(R.string.confirm_create_activity), dialog -> {
             // The progress HUD is dismissed only by showErrorWithStatus or createSuccess.
-            progressHud7.show();
+            progressHud.show();
             if (presenter != null) {
                 // Start and end are epoch seconds passed as strings, and the end adds whole hours.
                 // For example, start 1000 with 2 hours gives 1000 + 7200 = 8200.
@@ -120,23 +120,23 @@ public class ActivityCreateActivity extends ModelActivity<ActivityLogic, Activit
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        progressHud7 = new SVProgressHUD(this);
+        progressHud = new SVProgressHUD(this);
         durationPicker = new DatePickerHelper(this);
     }
 
 
     @Override
     public void showErrorWithStatus(String msg) {
-        if (progressHud7 != null) {
-            progressHud7.dismissImmediately();
+        if (progressHud != null) {
+            progressHud.dismissImmediately();
         }
         ToastUtils.show(this, msg);
     }
 
     @Override
     public void createSuccess() {
-        if (progressHud7 != null) {
-            progressHud7.dismissImmediately();
+        if (progressHud != null) {
+            progressHud.dismissImmediately();
         }
         ToastUtils.show(this, R.string.create_activity_success);
         // RESULT_OK is set before finish so a caller that started this screen for a result can see

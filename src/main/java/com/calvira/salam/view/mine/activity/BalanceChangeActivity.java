@@ -38,7 +38,7 @@ public class BalanceChangeActivity extends ModelActivity<BalanceChangeLogic, Bal
 
 
     private double diamondsBalance;
-    SVProgressHUD progressHud12;
+    SVProgressHUD progressHud;
 
     @Override
     protected int getLayoutId() {
@@ -52,7 +52,7 @@ public class BalanceChangeActivity extends ModelActivity<BalanceChangeLogic, Bal
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        progressHud12 = new SVProgressHUD(this);
+        progressHud = new SVProgressHUD(this);
         presenter.getGold(UserUtils.getUserId());
         presenter.getBate();
         diamondsBalance = getIntent().getDoubleExtra("diamonds_balance", 0);
@@ -104,13 +104,13 @@ public class BalanceChangeActivity extends ModelActivity<BalanceChangeLogic, Bal
 
     @Override
     public void balanceChange(String data) {
-        if (progressHud12 != null && progressHud12.isShowing()) {
+        if (progressHud != null && progressHud.isShowing()) {
             // The toast and finish wait until the HUD has closed.
-            progressHud12.setOnDismissListener(dialog -> {
+            progressHud.setOnDismissListener(dialog -> {
                 ToastUtils.show(this, 2131755434);
                 finish();
             });
-            progressHud12.dismiss();
+            progressHud.dismiss();
         } else {
             ToastUtils.show(this, 2131755434);
             finish();
@@ -119,11 +119,11 @@ public class BalanceChangeActivity extends ModelActivity<BalanceChangeLogic, Bal
 
     @Override
     public void showErrorWithStatus(String msg) {
-        if (progressHud12 != null && progressHud12.isShowing()) {
-            progressHud12.setOnDismissListener(dialog -> {
+        if (progressHud != null && progressHud.isShowing()) {
+            progressHud.setOnDismissListener(dialog -> {
                 ToastUtils.show(this, msg);
             });
-            progressHud12.dismiss();
+            progressHud.dismiss();
         } else {
             ToastUtils.show(this, msg);
         }
@@ -184,6 +184,6 @@ public class BalanceChangeActivity extends ModelActivity<BalanceChangeLogic, Bal
         }
 
         presenter.balanceChange(balance);
-        progressHud12.showWithStatus(getString(2131756306));
+        progressHud.showWithStatus(getString(2131756306));
     }
 }

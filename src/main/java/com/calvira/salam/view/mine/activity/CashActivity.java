@@ -42,7 +42,7 @@ public class CashActivity extends ModelActivity<CashLogic, CashPresenterImp> imp
     TextView tvBalanceDiamonds;
     RecyclerView recyclerProportion;
     AppCompatButton putForward;
-    SVProgressHUD progressHud13;
+    SVProgressHUD progressHud;
     CashProportionAdapter proportionAdapter;
     /**
      * The withdraw button needs both a bound account and a picked amount.
@@ -69,7 +69,7 @@ public class CashActivity extends ModelActivity<CashLogic, CashPresenterImp> imp
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        progressHud13 = new SVProgressHUD(this);
+        progressHud = new SVProgressHUD(this);
         // Falls back to 0.00 when the caller passes no balance.
         double diamonds_balance = getIntent().getDoubleExtra("diamonds_balance", 0.00);
         tvBalanceDiamonds.setText(StringFormatter.formatResourceWithLocale(R.string.alert_un_balance_diamond, new Object[]{diamonds_balance}));
@@ -153,7 +153,7 @@ public class CashActivity extends ModelActivity<CashLogic, CashPresenterImp> imp
 
     public void onViewClicked(View view) {
         if (view.getId() == R.id.put_forward) {
-            progressHud13.showWithStatus(getString(R.string.on_cash));
+            progressHud.showWithStatus(getString(R.string.on_cash));
             presenter.putForward(selectedId);
         }
     }
@@ -163,9 +163,9 @@ public class CashActivity extends ModelActivity<CashLogic, CashPresenterImp> imp
         presenter.refreshDiamond();
         // The success toast waits for the dismiss listener so it shows after the progress dialog
         // closes. Without a visible dialog it shows at once.
-        if (null != progressHud13 && progressHud13.isShowing()) {
-            progressHud13.setOnDismissListener(dialog -> ToastUtils.show(CashActivity.this, R.string.tixian_chengong));
-            progressHud13.dismiss();
+        if (null != progressHud && progressHud.isShowing()) {
+            progressHud.setOnDismissListener(dialog -> ToastUtils.show(CashActivity.this, R.string.tixian_chengong));
+            progressHud.dismiss();
         } else {
             ToastUtils.show(CashActivity.this, R.string.tixian_chengong);
         }
@@ -179,9 +179,9 @@ public class CashActivity extends ModelActivity<CashLogic, CashPresenterImp> imp
 
     @Override
     public void showErrorWithStatus(String s) {
-        if (null != progressHud13 && progressHud13.isShowing()) {
-            progressHud13.setOnDismissListener(dialog -> ToastUtils.show(CashActivity.this, s));
-            progressHud13.dismiss();
+        if (null != progressHud && progressHud.isShowing()) {
+            progressHud.setOnDismissListener(dialog -> ToastUtils.show(CashActivity.this, s));
+            progressHud.dismiss();
         } else {
             ToastUtils.show(CashActivity.this, s);
         }

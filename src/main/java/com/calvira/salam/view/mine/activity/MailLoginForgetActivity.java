@@ -32,7 +32,7 @@ public class MailLoginForgetActivity extends BaseActivity<EmailBindLogic, EmailB
     AppCompatEditText codeEdit;
     AppCompatButton getCode;
 
-    SVProgressHUD progressHud14;
+    SVProgressHUD progressHud;
     CountDownTimer countDownTimer;
 
 
@@ -48,7 +48,7 @@ public class MailLoginForgetActivity extends BaseActivity<EmailBindLogic, EmailB
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        progressHud14 = new SVProgressHUD(this);
+        progressHud = new SVProgressHUD(this);
         bindSubmit.setText(2131755536);
     }
 
@@ -85,7 +85,7 @@ public class MailLoginForgetActivity extends BaseActivity<EmailBindLogic, EmailB
                 ToastUtils.show(MailLoginForgetActivity.this, 2131755865);
                 return;
             }
-            progressHud14.showWithStatus(getString(2131756306));
+            progressHud.showWithStatus(getString(2131756306));
             // The password is encoded by UserUtils before it reaches the presenter.
             presenter.forgetEmailPwd(mail, mailAuth, UserUtils.buildSignedKey(mailPassword));
 
@@ -96,8 +96,8 @@ public class MailLoginForgetActivity extends BaseActivity<EmailBindLogic, EmailB
 
     @Override
     public void requestSuccess() {
-        if (progressHud14 != null) {
-            progressHud14.dismissImmediately();
+        if (progressHud != null) {
+            progressHud.dismissImmediately();
         }
         Intent intent = new Intent();
         // The caller receives the address under "account_mail" with RESULT_OK.
@@ -149,8 +149,8 @@ public class MailLoginForgetActivity extends BaseActivity<EmailBindLogic, EmailB
     @Override
     public void showErrorWithStatus(String msg) {
         // The dialog may not be up when an error arrives, for example from a code request.
-        if (progressHud14 != null && progressHud14.isShowing()) {
-            progressHud14.dismissImmediately();
+        if (progressHud != null && progressHud.isShowing()) {
+            progressHud.dismissImmediately();
         }
         ToastUtils.show(this, msg);
     }

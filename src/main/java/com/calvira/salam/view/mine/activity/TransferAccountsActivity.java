@@ -43,7 +43,7 @@ public class TransferAccountsActivity
     RecyclerView amountRecycler;
     AppCompatButton choseUser, transfer;
     ItemLayout tvAmount1, tvAmount2, tvTimes;
-    SVProgressHUD progressHud19;
+    SVProgressHUD progressHud;
     CircleImageView userAvatar;
     TextView tvName;
 
@@ -94,7 +94,7 @@ public class TransferAccountsActivity
 
         showAgentSummary();
 
-        progressHud19 = new SVProgressHUD(this);
+        progressHud = new SVProgressHUD(this);
         amountRecycler.setNestedScrollingEnabled(false);
         // Amounts are shown in a two-column grid, with nested scrolling turned off for the list.
         amountRecycler.setLayoutManager(new GridLayoutManager(this, 2));
@@ -165,8 +165,8 @@ public class TransferAccountsActivity
     @Override
     public void rechargeSuccess(Recharge data) {
         // The HUD is dismissed at once before the toast and the balance update.
-        if (progressHud19.isShowing())
-            progressHud19.dismissImmediately();
+        if (progressHud.isShowing())
+            progressHud.dismissImmediately();
 
         ToastUtils.show(TransferAccountsActivity.this, 2131756223);
         updateTransferButton();
@@ -198,7 +198,7 @@ public class TransferAccountsActivity
                                 :getString(2131756222, selectedUser.getUser_no(), selectedRecharge.getMoney()),
                         true,
                         dialog -> {
-                            progressHud19.show();
+                            progressHud.show();
                             // Disabled before the request so a second tap cannot submit twice.
                             // Success or error re-enables it through updateTransferButton, because the
                             // selections stay set.
@@ -214,9 +214,9 @@ public class TransferAccountsActivity
 
     @Override
     public void showErrorWithStatus(String msg) {
-        // progressHud19 is checked for null because initData returns before creating it when agent
+        // progressHud is checked for null because initData returns before creating it when agent
         // info is missing.
-        if (progressHud19!=null && progressHud19.isShowing())progressHud19.dismissImmediately();
+        if (progressHud!=null && progressHud.isShowing())progressHud.dismissImmediately();
         ToastUtils.show(TransferAccountsActivity.this,msg);
         updateTransferButton();
     }
