@@ -29,17 +29,17 @@ public class RankingListVpFragment extends BaseMvpActivity {
         // Defaults to 1 when the key is absent.
         int rankingType = getArguments().getInt("ranking_type", 1);
         // Each page gets its own Bundle, and the three differ only in time_ranking_type.
-        Bundle bundle7 = new Bundle();
-        bundle7.putInt("ranking_type", rankingType);
-        bundle7.putInt("time_ranking_type", 1);
+        Bundle dailyArgs = new Bundle();
+        dailyArgs.putInt("ranking_type", rankingType);
+        dailyArgs.putInt("time_ranking_type", 1);
 
-        Bundle bundle30 = new Bundle();
-        bundle30.putInt("ranking_type", rankingType);
-        bundle30.putInt("time_ranking_type", 2);
+        Bundle weeklyArgs = new Bundle();
+        weeklyArgs.putInt("ranking_type", rankingType);
+        weeklyArgs.putInt("time_ranking_type", 2);
 
-        Bundle bundle_ = new Bundle();
-        bundle_.putInt("ranking_type", rankingType);
-        bundle_.putInt("time_ranking_type", 3);
+        Bundle monthlyArgs = new Bundle();
+        monthlyArgs.putInt("ranking_type", rankingType);
+        monthlyArgs.putInt("time_ranking_type", 3);
 
 
         FragmentPagerItemAdapter adapter;
@@ -50,18 +50,18 @@ public class RankingListVpFragment extends BaseMvpActivity {
             FragmentManager manager = getChildFragmentManager();
             FragmentPagerItems.Creator creator = FragmentPagerItems.with(BaseApplication.getInstance());
 
-            creator.add(2131755882, RankingListFragment.class, bundle7);
-            creator.add(2131755887, RankingListFragment.class, bundle30);
-            creator.add(2131755884, RankingListFragment.class, bundle_);
+            creator.add(2131755882, RankingListFragment.class, dailyArgs);
+            creator.add(2131755887, RankingListFragment.class, weeklyArgs);
+            creator.add(2131755884, RankingListFragment.class, monthlyArgs);
             FragmentPagerItems pagesList = creator.create();
             adapter = new FragmentPagerItemAdapter(manager, pagesList);
         }else {
             FragmentManager manager = getChildFragmentManager();
             FragmentPagerItems.Creator creator = FragmentPagerItems.with(BaseApplication.getInstance());
 
-            creator.add(2131755882, RankingCPListFragment.class, bundle7);
-            creator.add(2131755887, RankingCPListFragment.class, bundle30);
-            creator.add(2131755884, RankingCPListFragment.class, bundle_);
+            creator.add(2131755882, RankingCPListFragment.class, dailyArgs);
+            creator.add(2131755887, RankingCPListFragment.class, weeklyArgs);
+            creator.add(2131755884, RankingCPListFragment.class, monthlyArgs);
             FragmentPagerItems pagesList = creator.create();
             adapter = new FragmentPagerItemAdapter(manager, pagesList);
         }
