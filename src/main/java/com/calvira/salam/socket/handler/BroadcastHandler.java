@@ -25,11 +25,11 @@ public final class BroadcastHandler extends MessageHandler {
                 messageListener.onBroadcast(messageStr);
             } catch (Exception e) {
                 if (messageListener != null) {
-                    String message2 = e.getMessage();
-                    if (message2 == null) {
-                        message2 = e.toString();
+                    String errorMessage = e.getMessage();
+                    if (errorMessage == null) {
+                        errorMessage = e.toString();
                     }
-                    messageListener.onError(message2);
+                    messageListener.onError(errorMessage);
                 }
             }
         }

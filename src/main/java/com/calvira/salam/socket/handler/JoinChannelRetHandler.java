@@ -59,12 +59,12 @@ public final class JoinChannelRetHandler extends MessageHandler {
             // Any exception goes to onRoomMessage. Because the remove call comes after the
             // listener calls, the pending entry then stays in the map.
             if (roomListener != null) {
-                String message2 = e.getMessage();
-                if (message2 == null) {
+                String errorMessage = e.getMessage();
+                if (errorMessage == null) {
                     // An exception without a message is reported by its description.
-                    message2 = e.toString();
+                    errorMessage = e.toString();
                 }
-                roomListener.onRoomMessage(message2);
+                roomListener.onRoomMessage(errorMessage);
             }
         }
     }

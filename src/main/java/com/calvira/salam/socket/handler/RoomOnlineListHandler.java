@@ -37,12 +37,12 @@ public final class RoomOnlineListHandler extends MessageHandler {
             }
         } catch (Exception e) {
             if (roomListener != null) {
-                String message2 = e.getMessage();
+                String errorMessage = e.getMessage();
                 // An exception without a message is reported by its description.
-                if (message2 == null) {
-                    message2 = e.toString();
+                if (errorMessage == null) {
+                    errorMessage = e.toString();
                 }
-                roomListener.onRoomMessage(message2);
+                roomListener.onRoomMessage(errorMessage);
             }
         }
     }

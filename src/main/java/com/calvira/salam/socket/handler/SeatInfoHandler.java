@@ -26,11 +26,11 @@ public final class SeatInfoHandler extends MessageHandler {
                 roomListener.onNotice(messageStr);
             } catch (Exception e) {
                 if (roomListener != null) {
-                    String message2 = e.getMessage();
-                    if (message2 == null) {
-                        message2 = e.toString();
+                    String errorMessage = e.getMessage();
+                    if (errorMessage == null) {
+                        errorMessage = e.toString();
                     }
-                    roomListener.onRoomMessage(message2);
+                    roomListener.onRoomMessage(errorMessage);
                 }
             }
         }

@@ -26,11 +26,11 @@ public final class SendToChatRoomHandler extends MessageHandler {
                 roomListener.onKicked(messageStr);
             } catch (Exception e) {
                 if (roomListener != null) {
-                    String message2 = e.getMessage();
-                    if (message2 == null) {
-                        message2 = e.toString();
+                    String errorMessage = e.getMessage();
+                    if (errorMessage == null) {
+                        errorMessage = e.toString();
                     }
-                    roomListener.onRoomMessage(message2);
+                    roomListener.onRoomMessage(errorMessage);
                 }
             }
         }
