@@ -79,35 +79,35 @@ public class HomeGameChatRoomBean {
     return this.user_score;
   }
 
-  public void setAttack_info(User attack_info2) {
-    this.attack_info = attack_info2;
+  public void setAttack_info(User attack_info) {
+    this.attack_info = attack_info;
   }
 
-  public void setAttack_list(int attack_list2) {
-    this.attack_list = attack_list2;
+  public void setAttack_list(int attack_list) {
+    this.attack_list = attack_list;
   }
 
-  public void setAttack_room_info(ChatRoom attack_room_info2) {
-    this.attack_room_info = attack_room_info2;
+  public void setAttack_room_info(ChatRoom attack_room_info) {
+    this.attack_room_info = attack_room_info;
   }
 
-  public void setAttack_score(int attack_score2) {
-    this.attack_score = attack_score2;
+  public void setAttack_score(int attack_score) {
+    this.attack_score = attack_score;
   }
 
-  public void setRoom_info(ChatRoom room_info2) {
-    this.room_info = room_info2;
+  public void setRoom_info(ChatRoom room_info) {
+    this.room_info = room_info;
   }
 
-  public void setUser_info(User user_info2) {
-    this.user_info = user_info2;
+  public void setUser_info(User user_info) {
+    this.user_info = user_info;
   }
 
-  public void setUser_room_info(ChatRoom user_room_info2) {
-    this.user_room_info = user_room_info2;
+  public void setUser_room_info(ChatRoom user_room_info) {
+    this.user_room_info = user_room_info;
   }
 
-  public void setUser_score(int user_score2) {
-    this.user_score = user_score2;
+  public void setUser_score(int user_score) {
+    this.user_score = user_score;
   }
 }

@@ -30,23 +30,23 @@ public class MineUnReadCount {
     return this.user_see;
   }
 
-  public void setFamily_income(double family_income2) {
-    this.family_income = family_income2;
+  public void setFamily_income(double family_income) {
+    this.family_income = family_income;
   }
 
-  public void setInvite_income(double invite_income2) {
-    this.invite_income = invite_income2;
+  public void setInvite_income(double invite_income) {
+    this.invite_income = invite_income;
   }
 
-  public void setUser_fans(int user_fans2) {
-    this.user_fans = user_fans2;
+  public void setUser_fans(int user_fans) {
+    this.user_fans = user_fans;
   }
 
-  public void setUser_income(double user_income2) {
-    this.user_income = user_income2;
+  public void setUser_income(double user_income) {
+    this.user_income = user_income;
   }
 
-  public void setUser_see(int user_see2) {
-    this.user_see = user_see2;
+  public void setUser_see(int user_see) {
+    this.user_see = user_see;
   }
 }
