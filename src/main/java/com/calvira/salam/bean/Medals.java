@@ -38,15 +38,15 @@ public class Medals {
     public String excepted;
     public boolean isSatisfy;
 
-    public MedalCondition(String str, String str2, String str3, boolean z) {
+    public MedalCondition(String description, String current, String excepted, boolean isSatisfy) {
       this.description = "";
       this.current = "";
       this.excepted = "";
       this.isSatisfy = false;
-      this.description = str;
-      this.current = str2;
-      this.excepted = str3;
-      this.isSatisfy = z;
+      this.description = description;
+      this.current = current;
+      this.excepted = excepted;
+      this.isSatisfy = isSatisfy;
     }
 
     public String getCurrent() {
@@ -88,30 +88,30 @@ public class Medals {
    * Only glory_type 1–6 has a description. Any other type, including 11 and 12, yields "".
    */
   public String getConditionDes() {
-    int id2;
+    int stringResId;
     switch (this.glory_type) {
       case 1:
-        id2 = R.string.recharge_accumulate;
+        stringResId = R.string.recharge_accumulate;
         break;
       case 2:
-        id2 = R.string.recharge_accumulate_purchase;
+        stringResId = R.string.recharge_accumulate_purchase;
         break;
       case 3:
-        id2 = R.string.purchase_one_prop;
+        stringResId = R.string.purchase_one_prop;
         break;
       case 4:
-        id2 = R.string.recharge_accumulate_purchase_gift;
+        stringResId = R.string.recharge_accumulate_purchase_gift;
         break;
       case 5:
-        id2 = R.string.recharge_accumulate_print;
+        stringResId = R.string.recharge_accumulate_print;
         break;
       case 6:
-        id2 = R.string.recharge_accumulate_all;
+        stringResId = R.string.recharge_accumulate_all;
         break;
       default:
         return "";
     }
-    return UserUtils.getStringById(id2);
+    return UserUtils.getStringById(stringResId);
   }
 
   /**
@@ -187,26 +187,26 @@ public class Medals {
    * the stored prop_name.
    */
   public String getProp_name() {
-    int id2;
+    int stringResId;
     String str = this.prop_name;
     switch (this.glory_type) {
       case 1:
-        id2 = R.string.bronze;
+        stringResId = R.string.bronze;
         break;
       case 2:
-        id2 = R.string.silver;
+        stringResId = R.string.silver;
         break;
       case 3:
-        id2 = R.string.gold_success;
+        stringResId = R.string.gold_success;
         break;
       case 4:
-        id2 = R.string.gold_notable;
+        stringResId = R.string.gold_notable;
         break;
       case 5:
-        id2 = R.string.platinum_success;
+        stringResId = R.string.platinum_success;
         break;
       case 6:
-        id2 = R.string.platinum_notable;
+        stringResId = R.string.platinum_notable;
         break;
       case 7:
         return StringFormatter.formatResource((int) R.string.lv30_super_player, getCountry());
@@ -217,15 +217,15 @@ public class Medals {
       case 10:
         return StringFormatter.formatResource((int) R.string.lv62_super_player, getCountry());
       case 11:
-        id2 = R.string.diamond_success;
+        stringResId = R.string.diamond_success;
         break;
       case 12:
-        id2 = R.string.diamond_notable;
+        stringResId = R.string.diamond_notable;
         break;
       default:
         return str;
     }
-    return UserUtils.getStringById(id2);
+    return UserUtils.getStringById(stringResId);
   }
 
   public String getProp_show() {
