@@ -45,11 +45,11 @@ public final class Md5Signer {
     public final String md5(String info) {
         byte[] encryption;
         try {
-            MessageDigest instance = MessageDigest.getInstance("MD5");
-            Charset forName = Charset.forName("UTF-8");
-            byte[] bytes = info.getBytes(forName);
-            instance.update(bytes);
-            encryption = instance.digest();
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            Charset utf8 = Charset.forName("UTF-8");
+            byte[] bytes = info.getBytes(utf8);
+            digest.update(bytes);
+            encryption = digest.digest();
             StringBuffer stringBuffer = new StringBuffer();
             int length=encryption.length;
             for (int i=0;i<length;i++) {
@@ -67,10 +67,10 @@ public final class Md5Signer {
     }
 
     public final String sign(String verify, String data) {
-        String md52 = md5("SIGN_SALT_PLACEHOLDER" + verify + data);
-        StringBuilder buf = new StringBuilder(md52);
+        String saltedHash = md5("SIGN_SALT_PLACEHOLDER" + verify + data);
+        StringBuilder buf = new StringBuilder(saltedHash);
         buf.reverse();
-        String sb = buf.toString();
-        return md5(sb);
+        String reversed = buf.toString();
+        return md5(reversed);
     }
 }
