@@ -86,9 +86,9 @@ public class ChatRoomGroupListAdapter extends BaseSectionMultiItemQuickAdapter<C
         }
         // The reference is read right after it is made and is not kept past this bind.
         WeakReference<ImageView> reference = new WeakReference<>((ImageView) baseViewHolder.getView(2131296555));
-        ImageView imageView2 = reference.get();
-        if (imageView2 != null) {
-            this.glideManager.load(ImageUrlUtils.getResizedUrl(chatRoom.getRoom_avatar(), 300)).apply(this.requestOptions).into(imageView2);
+        ImageView roomAvatar = reference.get();
+        if (roomAvatar != null) {
+            this.glideManager.load(ImageUrlUtils.getResizedUrl(chatRoom.getRoom_avatar(), 300)).apply(this.requestOptions).into(roomAvatar);
         }
         // Type 1 adds two avatars and two scores. Type 3 draws the gift thumbnail with its count
         // at size 24. Other types need only the common fields.

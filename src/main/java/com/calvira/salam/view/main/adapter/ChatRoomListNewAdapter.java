@@ -80,16 +80,16 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
             helper.getView(2131296649).setVisibility(8);
         } else {
             helper.getView(2131296649).setVisibility(0);
-            ImageView imageView2 = (ImageView) helper.getView(2131296649);
-            this.glideManager.load(item.getCountry()).into(imageView2);
+            ImageView countryView = (ImageView) helper.getView(2131296649);
+            this.glideManager.load(item.getCountry()).into(countryView);
         }
         // An empty rank image hides the view, so a recycled row does not keep an old rank.
         if (item.getRoom_rank_img().isEmpty()) {
             helper.getView(2131297507).setVisibility(8);
         } else {
             helper.getView(2131297507).setVisibility(0);
-            ImageView imageView3 = (ImageView) helper.getView(2131297507);
-            this.glideManager.load(item.getRoom_rank_img()).into(imageView3);
+            ImageView rankView = (ImageView) helper.getView(2131297507);
+            this.glideManager.load(item.getRoom_rank_img()).into(rankView);
         }
         // Shown only when active_info exists and asks to be shown. Status 1 counts down to
         // start_time and status 2 shows fixed text. Other statuses make the view visible without
