@@ -63,8 +63,8 @@ public class ChatRoomBagCountdownDialog extends MvpPopup<ChatRoomLuckyBagLogic, 
      */
     private boolean isTimeUp = false;
 
-    public ChatRoomBagCountdownDialog(@NonNull Context context2) {
-        super(context2);
+    public ChatRoomBagCountdownDialog(@NonNull Context context) {
+        super(context);
     }
 
 

@@ -29,8 +29,8 @@ public class ChatRoomBagFinishDialog extends MvpPopup {
     TextView textMoney;
 
 
-    public ChatRoomBagFinishDialog(@NonNull Context context2) {
-        super(context2);
+    public ChatRoomBagFinishDialog(@NonNull Context context) {
+        super(context);
     }
 
     /**

@@ -39,8 +39,8 @@ public class ChatRoomBottomToolsView extends MvpPopup {
     private View rootView2;
     ChatRoomBottomToolsAdapter adapter;
 
-    public ChatRoomBottomToolsView(@NonNull Context context2) {
-        super(context2);
+    public ChatRoomBottomToolsView(@NonNull Context context) {
+        super(context);
     }
 
     public void measureView(View target) {

@@ -90,20 +90,20 @@ public abstract class MvpPopup<M extends BaseModel, P extends BasePresenter>  ex
                     return;
                 }
                 if (this.contentContainer.getChildCount() > 0) {
-                    int b;
+                    int navBarHeight;
                     if (this.context2 instanceof Activity) {
                         if (ScreenUtils.hasNavigationBar((Activity) this.context2)) {
-                            b = ScreenUtils.isNavigationBarShown(this.context2) ? ScreenUtils.getNavigationBarHeight(this.context2) : 0;
+                            navBarHeight = ScreenUtils.isNavigationBarShown(this.context2) ? ScreenUtils.getNavigationBarHeight(this.context2) : 0;
                         } else {
-                            b = 0;
+                            navBarHeight = 0;
                         }
                     } else {
-                        b = ScreenUtils.isNavigationBarShown(this.context2) ? ScreenUtils.getNavigationBarHeight(this.context2) : 0;
+                        navBarHeight = ScreenUtils.isNavigationBarShown(this.context2) ? ScreenUtils.getNavigationBarHeight(this.context2) : 0;
                     }
                     View v = this.contentContainer.getChildAt(0);
                     if (v != null) {
                         int pdBottom = v.getPaddingBottom();
-                        v.setPadding(v.getPaddingStart(), v.getPaddingTop(), v.getPaddingEnd(), b + pdBottom);
+                        v.setPadding(v.getPaddingStart(), v.getPaddingTop(), v.getPaddingEnd(), navBarHeight + pdBottom);
                     }
                 }
             } catch (Exception e) {
