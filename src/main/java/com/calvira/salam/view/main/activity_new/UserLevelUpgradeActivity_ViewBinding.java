@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 /**
  * Binds the list and rule title into the activity and sends clicks from two views to onViewClick;
- * a() undoes every binding made here.
+ * unbind() undoes every binding made here.
  */
 public class UserLevelUpgradeActivity_ViewBinding implements Unbinder {
     private UserLevelUpgradeActivity target;

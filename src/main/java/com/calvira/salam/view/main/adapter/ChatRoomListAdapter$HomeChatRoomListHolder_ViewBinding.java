@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Fills the seven holder fields by view id. a() nulls them again.
+ * Fills the seven holder fields by view id. unbind() nulls them again.
  */
 public class ChatRoomListAdapter$HomeChatRoomListHolder_ViewBinding implements Unbinder {
     private ChatRoomListAdapter.HomeChatRoomListHolder target;
@@ -26,7 +26,7 @@ public class ChatRoomListAdapter$HomeChatRoomListHolder_ViewBinding implements U
 
     @Override
     public void unbind() {
-        // target is nulled first, so a second a() throws IllegalStateException rather than running
+        // target is nulled first, so a second unbind() throws IllegalStateException rather than running
         // twice.
         ChatRoomListAdapter.HomeChatRoomListHolder target = this.target;
         if (target == null) {

@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;
 
 /**
- * Holds the fragment's view fields from construction until a() is called.
+ * Holds the fragment's view fields from construction until unbind() is called.
  */
 public class ActivityListFragment_ViewBinding implements Unbinder {
     private ActivityListFragment target;

@@ -11,7 +11,7 @@ import com.calvira.salam.R;
 import com.lormevan.base.widget.progressactivity.ProgressLinearLayout;
 
 /**
- * Holds the search fragment's list and progress views until a() is called.
+ * Holds the search fragment's list and progress views until unbind() is called.
  */
 public class ChatRoomListSearchFragment_ViewBinding implements Unbinder {
     private ChatRoomListSearchFragment target;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.calvira.salam.R;
 
 /**
- * Assigns the activity's five view fields from the inflated layout by id; a() nulls them again.
+ * Assigns the activity's five view fields from the inflated layout by id; unbind() nulls them again.
  */
 public class SalamRoomhemeCustomActivity_ViewBinding implements Unbinder {
     private SalamRoomhemeCustomActivity target;
@@ -30,7 +30,7 @@ public class SalamRoomhemeCustomActivity_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         SalamRoomhemeCustomActivity target = this.target;
-        // a() may run only once, because target is cleared on the first call and a second call
+        // unbind() may run only once, because target is cleared on the first call and a second call
         // throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

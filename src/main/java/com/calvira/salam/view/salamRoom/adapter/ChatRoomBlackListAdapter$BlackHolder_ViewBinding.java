@@ -29,7 +29,7 @@ public class ChatRoomBlackListAdapter$BlackHolder_ViewBinding implements Unbinde
     @Override
     public void unbind() {
         ChatRoomBlackListAdapter$BlackHolder target = this.target;
-        // a() may run only once, because target is cleared on the first call and a second call
+        // unbind() may run only once, because target is cleared on the first call and a second call
         // throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

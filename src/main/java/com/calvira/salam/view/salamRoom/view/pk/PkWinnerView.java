@@ -24,7 +24,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Full-screen winner popup: the avatar and reward slide in from opposite sides while svga plays,
- * and the svga callback's a() closes the popup.
+ * and the svga callback's onFinished() closes the popup.
  */
 public class PkWinnerView extends MvpPopup {
     SVGAImageView svga;
