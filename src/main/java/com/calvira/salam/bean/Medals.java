@@ -134,7 +134,7 @@ public class Medals {
         // reward "100" and price "100.00" becomes 100 > 100, which is false. Both must parse as
         // numbers, and an empty string makes Double.valueOf throw.
         this.conditionList.add(
-            new MedalCondition(getConditionDes(), getReward(), getPrice(), ((double) Double.valueOf(getReward())) > ((double) Double.valueOf(getPrice()))));
+            new MedalCondition(getConditionDes(), getReward(), getPrice(), Double.valueOf(getReward()) > Double.valueOf(getPrice())));
         return this.conditionList;
     }
   }
@@ -188,7 +188,6 @@ public class Medals {
    */
   public String getProp_name() {
     int stringResId;
-    String str = this.prop_name;
     switch (this.glory_type) {
       case 1:
         stringResId = R.string.bronze;
@@ -209,13 +208,13 @@ public class Medals {
         stringResId = R.string.platinum_notable;
         break;
       case 7:
-        return StringFormatter.formatResource((int) R.string.lv30_super_player, getCountry());
+        return StringFormatter.formatResource(R.string.lv30_super_player, getCountry());
       case 8:
-        return StringFormatter.formatResource((int) R.string.lv36_super_player, getCountry());
+        return StringFormatter.formatResource(R.string.lv36_super_player, getCountry());
       case 9:
-        return StringFormatter.formatResource((int) R.string.lv60_super_player, getCountry());
+        return StringFormatter.formatResource(R.string.lv60_super_player, getCountry());
       case 10:
-        return StringFormatter.formatResource((int) R.string.lv62_super_player, getCountry());
+        return StringFormatter.formatResource(R.string.lv62_super_player, getCountry());
       case 11:
         stringResId = R.string.diamond_success;
         break;
@@ -223,7 +222,7 @@ public class Medals {
         stringResId = R.string.diamond_notable;
         break;
       default:
-        return str;
+        return this.prop_name;
     }
     return UserUtils.getStringById(stringResId);
   }

@@ -37,8 +37,7 @@ public final class Md5Signer {
         }
 
         public final Md5Signer getInstance() {
-            Lazy<Md5Signer> lazy = getLazyInstance();
-            return lazy.getValue();
+            return getLazyInstance().getValue();
         }
     }
 
@@ -59,8 +58,7 @@ public final class Md5Signer {
                     stringBuffer.append(Integer.toHexString(encryption[i] & 255));
                 }
             }
-            String stringBuffer2 = stringBuffer.toString();
-            return stringBuffer2;
+            return stringBuffer.toString();
         } catch (NoSuchAlgorithmException unused) {
             return "";
         }
