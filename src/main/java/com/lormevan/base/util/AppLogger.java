@@ -33,11 +33,11 @@ public class AppLogger {
     }
 
     public static void log(String tag, String msg) {
-        Logger.d((Object) (tag + ": " + msg));
+        Logger.d(tag + ": " + msg);
     }
 
     public static void logJson(String json) {
-        Logger.d((Object) json);
+        Logger.d(json);
     }
 
     public static void error(String msg) {

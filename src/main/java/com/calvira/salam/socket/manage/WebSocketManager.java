@@ -371,7 +371,7 @@ public final class WebSocketManager {
         while (iterator.hasNext()) {
           BaseBeanData pendingBean = iterator.next().getValue();
           Intrinsics.checkExpressionValueIsNotNull(messageBean, "message");
-          if (Intrinsics.areEqual((Object) messageBean.getMessage_id(), (Object) pendingBean.getMessage_id())) {
+          if (Intrinsics.areEqual(messageBean.getMessage_id(), pendingBean.getMessage_id())) {
             iterator.remove();
             break;
           }

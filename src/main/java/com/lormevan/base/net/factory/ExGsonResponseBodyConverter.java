@@ -50,7 +50,7 @@ public class ExGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
         }
 
         String s = SignHelper.sign(data + BaseModuleApp.getToken());
-        AppLogger.log((Object) ("pretty_sign = " + pretty_sign + " || " + s));
+        AppLogger.log("pretty_sign = " + pretty_sign + " || " + s);
         return pretty_sign.equals(s);
     }
 
@@ -72,10 +72,10 @@ public class ExGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
                     // The plaintext is parsed back into a JSON value so Gson receives an object or
                     // array, not a quoted string.
                     data = new JSONTokener(dataStr).nextValue();
-                    AppLogger.log((Object) ("解密后明文为：" + dataStr));
+                    AppLogger.log("解密后明文为：" + dataStr);
                     jsonObject.put("data", data);
                 } else {
-                    AppLogger.log((Object) "返回data为空");
+                    AppLogger.log("返回data为空");
                     jsonObject.put("data", jsonObject.opt("data"));
                 }
                 httpResponseStr = jsonObject.toString();
