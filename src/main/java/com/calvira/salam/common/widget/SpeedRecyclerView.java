@@ -25,8 +25,7 @@ public class SpeedRecyclerView extends RecyclerView {
     public boolean fling(int velocityX, int velocityY) {
         // Only horizontal velocity is scaled; for example, velocityX 4000 with flingScale 0.5
         // flings at 2000.
-        boolean fling = super.fling((int) (velocityX*flingScale), velocityY);
-        return fling;
+        return super.fling((int) (velocityX*flingScale), velocityY);
     }
 
     public void setflingScale(double flingScale) {

@@ -36,20 +36,14 @@ public final class JoinChannelRetHandler extends MessageHandler {
                     if (command == null || command.intValue() != 1) {
                         WebSocketManager.Companion.setRoomId(0);
                         if (roomListener != null) {
-                            Integer error_code = message.error_code;
                             // A null error_code or room_id throws here, and the catch below
                             // handles it.
-                            int intValue = error_code.intValue();
-                            Integer room_id = data.getRoom_id();
-                            roomListener.onRoomUpdate(intValue, room_id.intValue());
+                            roomListener.onRoomUpdate(message.error_code.intValue(), data.getRoom_id().intValue());
                         }
                     } else {
                         WebSocketManager.Companion.setRoomId(data.getRoom_id().intValue());
                         if (roomListener != null) {
-                            Integer error_code2 = message.error_code;
-                            int intValue2 = error_code2.intValue();
-                            Integer room_id2 = data.getRoom_id();
-                            roomListener.onRoomCount(intValue2, room_id2.intValue());
+                            roomListener.onRoomCount(message.error_code.intValue(), data.getRoom_id().intValue());
                         }
                     }
                     pendingMessages.remove(message.time);

@@ -40,12 +40,8 @@ public final class LoginRetHandler extends MessageHandler {
                         WebSocketManager.Companion.setToken("");
                     }
                 } else {
-                    WebSocketManager.Companion companion = WebSocketManager.Companion;
-                    Integer user_id = loginBean.getUser_id();
-                    companion.setSendUserId(user_id.intValue());
-                    WebSocketManager.Companion companion2 = WebSocketManager.Companion;
-                    String token = loginBean.getToken();
-                    companion2.setToken(token);
+                    WebSocketManager.Companion.setSendUserId(loginBean.getUser_id().intValue());
+                    WebSocketManager.Companion.setToken(loginBean.getToken());
                 }
                 // Removed whatever the code, so a failed login is not resent.
                 pendingMessages.remove(message.time);
@@ -54,8 +50,7 @@ public final class LoginRetHandler extends MessageHandler {
         // Runs for every reply. A null error_code throws a NullPointerException that nothing here
         // catches.
         if (messageListener != null) {
-            Integer error_code2 = message.error_code;
-            messageListener.onErrorCode(error_code2.intValue());
+            messageListener.onErrorCode(message.error_code.intValue());
         }
     }
 

@@ -94,10 +94,8 @@ public class ChatRoomGroupListAdapter extends BaseSectionMultiItemQuickAdapter<C
         // at size 24. Other types need only the common fields.
         switch (chatRoomGroup.getItemType()) {
             case 1:
-                RequestManager requestManager = this.glideManager;
-                requestManager.load(chatRoomGroup.getUserAvatar1()).into((CircleImageView) baseViewHolder.getView(2131297948));
-                RequestManager requestManager2 = this.glideManager;
-                requestManager2.load(chatRoomGroup.getUserAvatar2()).into((CircleImageView) baseViewHolder.getView(2131297949));
+                this.glideManager.load(chatRoomGroup.getUserAvatar1()).into((CircleImageView) baseViewHolder.getView(2131297948));
+                this.glideManager.load(chatRoomGroup.getUserAvatar2()).into((CircleImageView) baseViewHolder.getView(2131297949));
                 baseViewHolder.setText(2131297922, String.valueOf(chatRoomGroup.getSource()));
                 baseViewHolder.setText(2131297923, String.valueOf(chatRoomGroup.getAttackSource()));
                 return;

@@ -59,7 +59,7 @@ public class GratherReceiveDialog extends MvpPopup {
     private void bindMessage() {
         if (message == null)
             return;
-        ImageLoader2.with((Context) context).load(message.getAvatar()).into(userAvatar);
+        ImageLoader2.with(context).load(message.getAvatar()).into(userAvatar);
         userName.setText(StringFormatter.formatResourceWithLocale(R.string.chatroom_gather_user_by, new Object[]{message.getUser_name()}));
         userSex.setImageDrawable(UserUtils.getLevelBadge(message.getSex()));
         // Room info is formatted from the room name and the online count.
