@@ -1,6 +1,7 @@
 package com.calvira.salam.view.main.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.RequestManager;
@@ -43,9 +44,9 @@ public class ActivityListAdapter extends BaseLoadMoreQuickAdapter<ActivityBean, 
         // Status 1: the button text depends on whether the user follows the activity, and the
         // label counts down to start_time.
         if (item.getStatus() == 1) {
-            // Set to VISIBLE (0) explicitly because a recycled row may have been hidden (8, GONE)
+            // Set to VISIBLE explicitly because a recycled row may have been hidden (GONE)
             // by the last branch.
-            helper.getView(2131297643).setVisibility(0);
+            helper.getView(2131297643).setVisibility(View.VISIBLE);
             boolean followed = item.Is_follow();
             helper.addOnClickListener(2131297643);
             helper.setText(2131297643, followed ? 2131756155 : 2131756153);
@@ -53,7 +54,7 @@ public class ActivityListAdapter extends BaseLoadMoreQuickAdapter<ActivityBean, 
             helper.setText(2131297884, TimeUtils.formatTimeLeft(item.getStart_time()));
             buttonColor = 2131100015;
         } else if (item.getStatus() == 2) {
-            helper.getView(2131297643).setVisibility(0);
+            helper.getView(2131297643).setVisibility(View.VISIBLE);
             helper.addOnClickListener(2131297643);
             helper.setText(2131297643, 2131755608);
             SpanUtils.setCompoundDrawable((TextView) helper.getView(2131297884), 2131231544, 0);
@@ -64,7 +65,7 @@ public class ActivityListAdapter extends BaseLoadMoreQuickAdapter<ActivityBean, 
             helper.setText(2131297643, 2131755064);
             SpanUtils.setCompoundDrawable((TextView) helper.getView(2131297884), 2131231491, 0);
             helper.setText(2131297884, 2131755064);
-            helper.getView(2131297643).setVisibility(8);
+            helper.getView(2131297643).setVisibility(View.GONE);
             buttonColor = 2131100017;
         }
         // Applied after the branches so each status's colour replaces the one left by the row this

@@ -2,6 +2,7 @@ package com.calvira.salam.view.main.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,9 +43,9 @@ public class BroadcastAdapter extends BaseLoadMoreQuickAdapter<BroadcastBean, Ba
         String vipIcon = VipUtils.getVipIcon(item.getVip(), item.getVip_time());
         // An empty icon hides the badge so a recycled row does not keep the previous row's badge.
         if (TextUtils.isEmpty(vipIcon)) {
-            helper.getView(2131298012).setVisibility(8);
+            helper.getView(2131298012).setVisibility(View.GONE);
         } else {
-            helper.getView(2131298012).setVisibility(0);
+            helper.getView(2131298012).setVisibility(View.VISIBLE);
             this.glideManager.load(vipIcon).into((ImageView) helper.getView(2131298012));
         }
         int vipLevel = VipUtils.getVipLevel(item.getVip(), item.getVip_time());

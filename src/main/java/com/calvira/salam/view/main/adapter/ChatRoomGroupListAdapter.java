@@ -63,9 +63,9 @@ public class ChatRoomGroupListAdapter extends BaseSectionMultiItemQuickAdapter<C
         // return null.
         if (chatRoom.getTag_name().isEmpty()) {
             baseViewHolder.setText(2131297509, "");
-            baseViewHolder.getView(2131297509).setVisibility(8);
+            baseViewHolder.getView(2131297509).setVisibility(View.GONE);
         } else {
-            baseViewHolder.getView(2131297509).setVisibility(0);
+            baseViewHolder.getView(2131297509).setVisibility(View.VISIBLE);
             baseViewHolder.setText(2131297509, chatRoom.getTag_name());
             // An empty colour leaves the tag background as it was. Color.parseColor throws
             // IllegalArgumentException on a string it cannot read, such as "#F00".
@@ -76,11 +76,11 @@ public class ChatRoomGroupListAdapter extends BaseSectionMultiItemQuickAdapter<C
             }
         }
         // The lock icon shows only for rooms with a non-empty password.
-        baseViewHolder.getView(2131297020).setVisibility(chatRoom.getPassword().isEmpty() ? 8 : 0);
+        baseViewHolder.getView(2131297020).setVisibility(chatRoom.getPassword().isEmpty() ? View.GONE : View.VISIBLE);
         if (chatRoom.getCountry().isEmpty()) {
-            baseViewHolder.getView(2131296649).setVisibility(8);
+            baseViewHolder.getView(2131296649).setVisibility(View.GONE);
         } else {
-            baseViewHolder.getView(2131296649).setVisibility(0);
+            baseViewHolder.getView(2131296649).setVisibility(View.VISIBLE);
             ImageView imageView = (ImageView) baseViewHolder.getView(2131296649);
             this.glideManager.load(chatRoom.getCountry()).into(imageView);
         }

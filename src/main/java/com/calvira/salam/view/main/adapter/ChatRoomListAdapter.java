@@ -54,27 +54,27 @@ public class ChatRoomListAdapter extends BaseLoadAdapter<ChatRoom, ChatRoomListA
         holder.salamRoomIntroduction.setText(item.getRoom_report());
         // A count of 0 hides the online label instead of showing "0".
         if (item.getOnline_num() == 0) {
-            holder.salamRoomOnline.setVisibility(8);
+            holder.salamRoomOnline.setVisibility(View.GONE);
         } else {
-            holder.salamRoomOnline.setVisibility(0);
+            holder.salamRoomOnline.setVisibility(View.VISIBLE);
             holder.salamRoomOnline.setText(String.valueOf(item.getOnline_num()));
         }
         if (item.getTag_name().isEmpty()) {
             // The text is cleared as well as hidden, so a recycled row cannot reveal an old tag.
             holder.roomTag.setText("");
-            holder.roomTag.setVisibility(8);
+            holder.roomTag.setVisibility(View.GONE);
         } else {
-            holder.roomTag.setVisibility(0);
+            holder.roomTag.setVisibility(View.VISIBLE);
             holder.roomTag.setText(item.getTag_name());
         }
         // The lock shows only when the password is non-empty. getPassword must not return null.
-        holder.isLock.setVisibility(item.getPassword().isEmpty() ? 8 : 0);
+        holder.isLock.setVisibility(item.getPassword().isEmpty() ? View.GONE : View.VISIBLE);
         // The flag is the last step, so returning early skips nothing else.
         if (item.getCountry().isEmpty()) {
-            holder.country.setVisibility(8);
+            holder.country.setVisibility(View.GONE);
             return;
         }
-        holder.country.setVisibility(0);
+        holder.country.setVisibility(View.VISIBLE);
         this.glideManager.load(item.getCountry()).into(holder.country);
     }
 

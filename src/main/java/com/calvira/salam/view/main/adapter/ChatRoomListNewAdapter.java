@@ -3,6 +3,7 @@ package com.calvira.salam.view.main.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,25 +47,25 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
         helper.setText(2131296556, item.getRoom_name()).setText(2131296529, item.getRoom_report());
         // A count of 0 hides the online label instead of showing "0".
         if (item.getOnline_num() == 0) {
-            helper.getView(2131296541).setVisibility(8);
+            helper.getView(2131296541).setVisibility(View.GONE);
         } else {
-            helper.getView(2131296541).setVisibility(0);
+            helper.getView(2131296541).setVisibility(View.VISIBLE);
             helper.setText(2131296541, String.valueOf(item.getOnline_num()));
         }
         TextView roomTag = (TextView) helper.getView(2131296562);
         // The right drawable follows room_type and is set on every bind.
         SpanUtils.setRightDrawable(roomTag, item.getRoom_type());
         if (!item.getFamily_name().isEmpty()) {
-            helper.getView(2131296521).setVisibility(0);
+            helper.getView(2131296521).setVisibility(View.VISIBLE);
             helper.setText(2131296521, item.getFamily_name());
         } else {
-            helper.getView(2131296521).setVisibility(8);
+            helper.getView(2131296521).setVisibility(View.GONE);
         }
         if (item.getTag_name().isEmpty()) {
             helper.setText(2131297509, "");
-            helper.getView(2131297509).setVisibility(8);
+            helper.getView(2131297509).setVisibility(View.GONE);
         } else {
-            helper.getView(2131297509).setVisibility(0);
+            helper.getView(2131297509).setVisibility(View.VISIBLE);
             helper.setText(2131297509, item.getTag_name());
             if (!item.getTag_color().isEmpty()) {
                 // The tag background must be a GradientDrawable. Color.parseColor throws
@@ -75,19 +76,19 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
                 drawable.setColor(color);
             }
         }
-        helper.getView(2131297020).setVisibility(item.getPassword().isEmpty() ? 8 : 0);
+        helper.getView(2131297020).setVisibility(item.getPassword().isEmpty() ? View.GONE : View.VISIBLE);
         if (item.getCountry().isEmpty()) {
-            helper.getView(2131296649).setVisibility(8);
+            helper.getView(2131296649).setVisibility(View.GONE);
         } else {
-            helper.getView(2131296649).setVisibility(0);
+            helper.getView(2131296649).setVisibility(View.VISIBLE);
             ImageView countryView = (ImageView) helper.getView(2131296649);
             this.glideManager.load(item.getCountry()).into(countryView);
         }
         // An empty rank image hides the view, so a recycled row does not keep an old rank.
         if (item.getRoom_rank_img().isEmpty()) {
-            helper.getView(2131297507).setVisibility(8);
+            helper.getView(2131297507).setVisibility(View.GONE);
         } else {
-            helper.getView(2131297507).setVisibility(0);
+            helper.getView(2131297507).setVisibility(View.VISIBLE);
             ImageView rankView = (ImageView) helper.getView(2131297507);
             this.glideManager.load(item.getRoom_rank_img()).into(rankView);
         }

@@ -1,5 +1,6 @@
 package com.calvira.salam.view.main.adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -38,16 +39,16 @@ public class ChatRoomRankAdapter extends BaseQuickAdapter<ChatRoom, BaseViewHold
         holder.setText(2131297264, String.valueOf(chatRoom.getRoom_name()));
         // The lock shows only for a non-empty password. getPassword and getCountry must not return
         // null.
-        holder.getView(2131297020).setVisibility(chatRoom.getPassword().isEmpty() ? 8 : 0);
+        holder.getView(2131297020).setVisibility(chatRoom.getPassword().isEmpty() ? View.GONE : View.VISIBLE);
         holder.getAdapterPosition();
         ImageView badgeIv = (ImageView) holder.getView(2131297379);
         // Resource 0 clears the badge, so a recycled cell never shows the previous room's badge.
         badgeIv.setImageResource(0);
         if (chatRoom.getCountry().isEmpty()) {
-            holder.getView(2131296649).setVisibility(8);
+            holder.getView(2131296649).setVisibility(View.GONE);
             return;
         }
-        holder.getView(2131296649).setVisibility(0);
+        holder.getView(2131296649).setVisibility(View.VISIBLE);
         ImageView imageView = (ImageView) holder.getView(2131296649);
         this.glideManager.load(chatRoom.getCountry()).into(imageView);
     }
