@@ -145,7 +145,7 @@ public class SalamService extends Service {
             }
         });
         try {
-            if (Build.VERSION.SDK_INT < 21 || BaseApplication.getInstance() == null) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || BaseApplication.getInstance() == null) {
                 networkReceiver = new NetworkStateReceiver();
                 IntentFilter filter = new IntentFilter();
                 filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);

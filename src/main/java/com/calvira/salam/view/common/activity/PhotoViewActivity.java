@@ -28,10 +28,10 @@ public class PhotoViewActivity extends ModelActivity {
      * Fade needs API 19, but it is only applied as the window enter transition from API 21.
      */
     private void setupEnterTransition() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Fade fade = new Fade();
             fade.setDuration(500);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().setEnterTransition(fade);
             }
         }
@@ -69,7 +69,7 @@ public class PhotoViewActivity extends ModelActivity {
     public static void startPhotoView(Context context, View photoImageView, String data) {
         Intent intent = new Intent(context, PhotoViewActivity.class);
         intent.putExtra("image", data);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The image string doubles as the shared-element transition name, and context must be
             // an Activity.
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation((Activity) context, photoImageView, data);
@@ -125,7 +125,7 @@ public class PhotoViewActivity extends ModelActivity {
     @Override
     public void onBackPressed() {
         // From API 21 this plays the shared-element transition in reverse before closing.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAfterTransition();
         } else {
             finish();

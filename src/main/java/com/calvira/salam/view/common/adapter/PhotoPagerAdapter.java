@@ -62,7 +62,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         final PhotoView ivBig = (PhotoView) view.findViewById(R.id.iv_big);
         // setTransitionName exists only from API 21 on; the url becomes this image's transition
         // name.
-        if (android.os.Build.VERSION.SDK_INT >= 21)
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             ivBig.setTransitionName(url);
         ivBig.enable();
         imageLoader.load(url).into(ivBig);

@@ -62,7 +62,7 @@ public class DisplayUtils {
 		try {
 			// From API 17 the real metrics include system decorations. Older versions report only
 			// the area available to the app.
-			if (Build.VERSION.SDK_INT >= 17) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				display.getRealMetrics(metric);
 			} else {
 				display.getMetrics(metric);
@@ -127,7 +127,7 @@ public class DisplayUtils {
 		// From API 17 a navigation bar is assumed when the real display size differs from the app
 		// size. Before that it is assumed when the device has neither a permanent menu key nor a
 		// back key.
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			Display display = getWindowManager(context).getDefaultDisplay();
 			Point size = new Point();
 			Point realSize = new Point();
