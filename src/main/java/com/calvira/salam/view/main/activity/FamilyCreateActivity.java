@@ -217,9 +217,8 @@ public class FamilyCreateActivity extends ModelTakePhotoActivity<FamilySquareLog
             progressHud.dismissImmediately();
         }
         ToastUtils.show(BaseApplication.getInstance(), 2131755405);
-        // -1 is Activity.RESULT_OK. It tells the caller that used start() that the family was
-        // edited.
-        setResult(-1);
+        // RESULT_OK tells the caller that used start() that the family was edited.
+        setResult(Activity.RESULT_OK);
         finish();
     }
 

@@ -1,5 +1,6 @@
 package com.calvira.salam.view.mine.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -187,8 +188,8 @@ public class AccountBindActivity extends ModelActivity<AccountBindLogic, Account
         if (callbackManager != null)
             callbackManager.onActivityResult(requestCode, resultCode, intent);
 
-        // -1 is Activity.RESULT_OK; results with any other code are ignored by these branches.
-        if (resultCode == -1 && requestCode == 4097) {
+        // Results with any other code are ignored by these branches.
+        if (resultCode == Activity.RESULT_OK && requestCode == 4097) {
             String mmobile = SharedPrefUtils.getString("mobile", "");
             if (!mmobile.isEmpty()) {
                 mobile.setContent(SharedPrefUtils.getString("mobile", ""));
@@ -199,7 +200,7 @@ public class AccountBindActivity extends ModelActivity<AccountBindLogic, Account
                 // pick up the new number.
                 getBindInfo(accountBindInfo);
             }
-        } else if (resultCode == -1 && requestCode == 4098) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == 4098) {
             if (intent != null) {
                 try {
                     String accountM = intent.getStringExtra("account_mail");
@@ -212,7 +213,7 @@ public class AccountBindActivity extends ModelActivity<AccountBindLogic, Account
                 }
             }
 
-        } else if (resultCode == -1 && requestCode == 9002) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == 9002) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(intent);
             handleGoogleSignInResult(task);
         }

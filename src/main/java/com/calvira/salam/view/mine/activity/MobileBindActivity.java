@@ -118,8 +118,8 @@ public class MobileBindActivity extends ModelActivity<MobileBindLogic, MobileBin
         }
 
         ToastUtils.showToast(this, 2131755102);
-        // -1 is Activity.RESULT_OK; the caller started this screen with request code 4097.
-        setResult(-1);
+        // The caller started this screen with request code 4097.
+        setResult(Activity.RESULT_OK);
         //绑定成功后把手机号保存起来
         SharedPrefUtils.put("mobile", mobile);
         finish();
