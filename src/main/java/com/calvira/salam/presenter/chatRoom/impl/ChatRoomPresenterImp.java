@@ -20,6 +20,7 @@ import com.calvira.salam.model.ChatRoomParamsMapUtils;
 import com.calvira.salam.presenter.chatRoom.interfaces.ChatRoomContract;
 import com.calvira.salam.view.salamRoom.utils.RoomMessages;
 import com.lormevan.base.net.callback.RxSubscriber;
+import com.lormevan.base.net.exception.ExceptionHandle;
 import com.lormevan.base.net.exception.ResponseThrowable;
 import com.lormevan.base.net.http.HttpUtils;
 import com.lormevan.base.net.response.HttpResponse;
@@ -37,7 +38,7 @@ import retrofit2.Response;
  */
 public class ChatRoomPresenterImp extends ChatRoomContract.Presenter {
     /**
-     * Counts retries of refreshRoomInfo after error 1006 for the life of this presenter. Nothing
+     * Counts retries of refreshRoomInfo after TIMEOUT_ERROR for the life of this presenter. Nothing
      * here sets it back to 0, so there are at most three retries in total, not three per call.
      */
     private int refreshTimeout = 0;
@@ -144,8 +145,8 @@ public class ChatRoomPresenterImp extends ChatRoomContract.Presenter {
         addSubscribe(mModel.refreshRoomInfo(mContext, room_id).subscribe(new RxSubscriber<ChatRoom>() {
             @Override
             protected void onError(ResponseThrowable ex) {
-                // retry on error code 1006, at most three times
-                if (ex.code == 1006 && refreshTimeout < 3) {
+                // retry on TIMEOUT_ERROR, at most three times
+                if (ex.code == ExceptionHandle.ERROR.TIMEOUT_ERROR && refreshTimeout < 3) {
                     // The counter goes up before the call so the nested request sees the new
                     // count. Errors with any other code are dropped and the view keeps its old
                     // info.

@@ -43,7 +43,7 @@ public class ActivityListAdapter extends BaseLoadMoreQuickAdapter<ActivityBean, 
         int buttonColor;
         // Status 1: the button text depends on whether the user follows the activity, and the
         // label counts down to start_time.
-        if (item.getStatus() == 1) {
+        if (item.getStatus() == ActivityBean.HAS_HOT_STARTED) {
             // Set to VISIBLE explicitly because a recycled row may have been hidden (GONE)
             // by the last branch.
             helper.getView(2131297643).setVisibility(View.VISIBLE);
@@ -53,7 +53,7 @@ public class ActivityListAdapter extends BaseLoadMoreQuickAdapter<ActivityBean, 
             SpanUtils.setCompoundDrawable((TextView) helper.getView(2131297884), 2131231491, 0);
             helper.setText(2131297884, TimeUtils.formatTimeLeft(item.getStart_time()));
             buttonColor = 2131100015;
-        } else if (item.getStatus() == 2) {
+        } else if (item.getStatus() == ActivityBean.PROCESSING) {
             helper.getView(2131297643).setVisibility(View.VISIBLE);
             helper.addOnClickListener(2131297643);
             helper.setText(2131297643, 2131755608);

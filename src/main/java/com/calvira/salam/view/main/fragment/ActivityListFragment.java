@@ -78,7 +78,7 @@ public class ActivityListFragment extends BaseMvpActivity<ActivityLogic, Activit
                 switch (view.getId()) {
                     case R.id.subscribe:
                         // Status 1 toggles the subscription, any other status enters the room
-                        if (userInfo.getStatus() != 2 && userInfo.getStatus() == 1) {
+                        if (userInfo.getStatus() != ActivityBean.PROCESSING && userInfo.getStatus() == ActivityBean.HAS_HOT_STARTED) {
                             if (presenter != null) {
                                 // Sends the opposite of the current follow state. The list changes
                                 // only when subscribeSuccess is called.

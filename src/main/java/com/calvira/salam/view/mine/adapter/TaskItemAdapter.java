@@ -38,16 +38,16 @@ public class TaskItemAdapter extends BaseQuickAdapter<TaskBean,BaseViewHolder> {
         helper.setText(R.id.tv_task_item_prize, StringFormatter.formatStringWithLocale("+%1$.0f",item.getTask_gold()));
         // Shows progress as " finished/total", e.g. " 2/5".
         helper.setText(R.id.tv_task_item_finish, StringFormatter.formatStringWithLocale(" %s/%s",item.getFinish_number(),item.getNumber()));
-        if (item.getStatus()==1) {
+        if (item.getStatus()==TaskBean.GO) {
             helper.setText(R.id.text_item_right,"GO");
             helper.setTextColor(R.id.text_item_right, ResourceCompat.getColorCompat(context,R.color.color_222222));
             helper.getView(R.id.text_item_right).setBackgroundResource(R.drawable.task_go_login_bg);
-        }else if (item.getStatus()==2) {
+        }else if (item.getStatus()==TaskBean.GET) {
             helper.setText(R.id.text_item_right,"Get");
             helper.setTextColor(R.id.text_item_right, ResourceCompat.getColorCompat(context,R.color.white));
             helper.getView(R.id.text_item_right).setBackgroundResource(R.drawable.task_get_bg);
         }else {
-            if (item.getStatus()==3) {
+            if (item.getStatus()==TaskBean.DONE) {
                 helper.setText(R.id.text_item_right,"Done");
 
                 helper.setTextColor(R.id.text_item_right, ResourceCompat.getColorCompat(context,R.color.color_FFCC2A));

@@ -75,7 +75,7 @@ public class TaskFragment extends BaseMvpActivity<TaskLogic, TaskPresenterImp>
         taskAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             TaskBean taskBean = (TaskBean) adapter.getItem(position);
             if (taskBean != null){
-                if (taskBean.getStatus() == 1){
+                if (taskBean.getStatus() == TaskBean.GO){
                     if (taskBean.getTask_type().equals("8")){
                         Navigator.openAccountDetail(getContext());
                     }else {
@@ -85,7 +85,7 @@ public class TaskFragment extends BaseMvpActivity<TaskLogic, TaskPresenterImp>
                         startActivity(intent);
                     }
 
-                }else if (taskBean.getStatus() == 2){
+                }else if (taskBean.getStatus() == TaskBean.GET){
                     presenter.toGetReward(taskBean);
                 }
             }
