@@ -41,7 +41,7 @@ import okhttp3.WebSocketListener;
 import rx.Observable;
 
 /**
- * Another user's phone (JOB-WORK.md point 4), for a second member of a room, a follower, a gift receiver... It sends
+ * Another user's phone, for a second member of a room, a follower, a gift receiver... It sends
  * that user's requests as the app sends them, two ways: send(request) builds them with the app's own request classes
  * while this user's id and token are the signed-in ones (then gives those back); request(name, op, fields) posts them
  * itself (Salam_name and Salam_data, the params JSON with the app's default fields, encrypted by the app's

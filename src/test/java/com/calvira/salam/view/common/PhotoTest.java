@@ -62,7 +62,7 @@ public class PhotoTest {
         SignInFlow.stopServer(server);
     }
 
-    /** 146: a ticket's two pictures open in the photo viewer (Navigator.showPhotoGallery), which pages to the second. */
+    /** a ticket's two pictures open in the photo viewer (Navigator.showPhotoGallery), which pages to the second. */
     @Test
     public void aTicketsPicturesPageInThePhotoViewer() throws Exception {
         User owner = SignInFlow.signedInPhoneUser(server, "5555001", "secret1");
@@ -91,7 +91,7 @@ public class PhotoTest {
                 ((ImageView) pager.getChildAt(1).findViewById(R.id.iv_big)).getDrawable() != null);
     }
 
-    /** 147: the take-photo screen, started by its intent, gets back a picture chosen in the gallery and one taken by the camera. */
+    /** the take-photo screen, started by its intent, gets back a picture chosen in the gallery and one taken by the camera. */
     @Test
     public void theTakePhotoScreenGetsAChosenAndATakenPicture() throws Exception {
         ShadowLog.setupLogging();

@@ -61,7 +61,7 @@ public class WebPagesTest {
         return url;
     }
 
-    /** 145: settings' help page and, signed out, the login screen's user rule open the addresses that the code names. */
+    /** settings' help page and, signed out, the login screen's user rule open the addresses that the code names. */
     @Test
     public void theHelpAndRulePagesOpen() throws Exception {
         User user = SignInFlow.signedInPhoneUser(server, "5554001", "secret1");
@@ -85,7 +85,7 @@ public class WebPagesTest {
         phone.settle();
     }
 
-    /** 145: the page's calls open a profile, a room, the recharge guide and the service chat, and close the page. */
+    /** the page's calls open a profile, a room, the recharge guide and the service chat, and close the page. */
     @Test
     public void theBridgeHandlersOpenTheirScreens() throws Exception {
         User other = SignInFlow.signedInPhoneUser(server, "5554002", "secret1");

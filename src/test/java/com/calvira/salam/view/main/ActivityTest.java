@@ -96,7 +96,7 @@ public class ActivityTest {
         return list.get(0).getAsJsonObject();
     }
 
-    /** 137: a member of the room follows its activity from the room's message, and unfollows it. */
+    /** a member of the room follows its activity from the room's message, and unfollows it. */
     @Test
     public void theRoomsActivityIsFollowedFromItsMessage() throws Exception {
         OtherPhone bob = bobWithAnActivity();
@@ -110,7 +110,7 @@ public class ActivityTest {
         phone.waitUntil("unfollowed", () -> firstActivity(bob).get("number").getAsInt() == 0);
     }
 
-    /** 133: from the room's activity message, the list's coming tab subscribes to it and its row goes to the room. */
+    /** from the room's activity message, the list's coming tab subscribes to it and its row goes to the room. */
     @Test
     public void theActivityListSubscribesAndGoesToTheRoom() throws Exception {
         OtherPhone bob = bobWithAnActivity();
@@ -128,7 +128,7 @@ public class ActivityTest {
         assertEquals(RoomFlow.roomId(), phone.current(SalamRoomActivity.class).getIntent().getStringExtra("CHAT_ROOM_ID"));
     }
 
-    /** 134: a room owner creates an activity for the room from the list; each missing field takes the form's check. */
+    /** a room owner creates an activity for the room from the list; each missing field takes the form's check. */
     @Test
     public void anOwnerCreatesAnActivityForTheRoom() throws Exception {
         OtherPhone bob = bobWithAnActivity();
@@ -156,7 +156,7 @@ public class ActivityTest {
         assertEquals(mine, created.get("room_id").getAsString());
     }
 
-    /** 132: in one's room, the activity ranking's banner opens its page, whose share sends its link and is counted for the user. */
+    /** in one's room, the activity ranking's banner opens its page, whose share sends its link and is counted for the user. */
     @Test
     public void aSharedActivityPageIsCounted() throws Exception {
         Phone phone = RoomFlow.signedIn(server, "5557005", "Alice");
@@ -188,7 +188,7 @@ public class ActivityTest {
         return phone.waitUntil("the topics", () -> phone.showsText("Music nights"));
     }
 
-    /** 135: a topic from the discover tab lists the rooms tagged with its tag, and a row enters one. */
+    /** a topic from the discover tab lists the rooms tagged with its tag, and a row enters one. */
     @Test
     public void aTopicListsItsTaggedRooms() throws Exception {
         for (String[] owner : new String[][]{{"5557011", "Bob"}, {"5557012", "Carol"}, {"5557013", "Dina"}}) {
@@ -205,7 +205,7 @@ public class ActivityTest {
         assertEquals("Carol", phone.text(R.id.chat_room_title));
     }
 
-    /** 136: a topic with a page opens it in the web screen. */
+    /** a topic with a page opens it in the web screen. */
     @Test
     public void aTopicWithAPageOpensIt() throws Exception {
         Phone phone = topics(RoomFlow.signedIn(server, "5557015", "Alice"));

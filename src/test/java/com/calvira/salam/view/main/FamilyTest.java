@@ -82,7 +82,7 @@ public class FamilyTest {
         phone.answerOutside(Activity.RESULT_OK, null);
     }
 
-    /** 121: from the square, a user without a family creates one (an empty name refused), then edits it from its page. */
+    /** from the square, a user without a family creates one (an empty name refused), then edits it from its page. */
     @Test
     public void aFamilyIsCreatedWithABadgeAndEdited() throws Exception {
         Phone phone = SupportFlow.launchAs(SignInFlow.signedInPhoneUser(server, "5556001", "secret1"));
@@ -109,7 +109,7 @@ public class FamilyTest {
         assertTrue(families.get(0).getFamily_avatar().startsWith(server.getApiUrl()));
     }
 
-    /** 122: the create guide (by its intent) leads to the create screen and closes. */
+    /** the create guide (by its intent) leads to the create screen and closes. */
     @Test
     public void theCreateGuideLeadsToTheCreateScreen() throws Exception {
         Phone phone = SupportFlow.launchAs(SignInFlow.signedInPhoneUser(server, "5556002", "secret1"));
@@ -123,7 +123,7 @@ public class FamilyTest {
         return phone.current().getString(id);
     }
 
-    /** 120: the home tab's square ranks the families (top three), lists them on its family tab, and shows its rules. */
+    /** the home tab's square ranks the families (top three), lists them on its family tab, and shows its rules. */
     @Test
     public void theSquareRanksAndListsTheFamilies() throws Exception {
         createFamily(OtherPhone.signUp(server, "5556011", "secret2", "Omar"), "Falcons", "Night talkers");
@@ -142,7 +142,7 @@ public class FamilyTest {
         phone.waitUntil("the family list", () -> phone.showsText("Night talkers") && phone.showsText("Poets"));
     }
 
-    /** 123 and 75: a user joins a family from the square, finds it on the owner's profile, leaves it and creates one. */
+    /** a user joins a family from the square, finds it on the owner's profile, leaves it and creates one. */
     @Test
     public void aUserJoinsAFamilyLeavesItAndCreatesOne() throws Exception {
         OtherPhone owner = OtherPhone.signUp(server, "5556021", "secret2", "Omar");
@@ -184,7 +184,7 @@ public class FamilyTest {
         return phone.waitUntil("its page", () -> members(phone) > 0);
     }
 
-    /** 123: the owner removes a member by the row's slide menu; the member can join again. */
+    /** the owner removes a member by the row's slide menu; the member can join again. */
     @Test
     public void theOwnerRemovesAMember() throws Exception {
         User me = SignInFlow.signedInPhoneUser(server, "5556031", "secret1");
@@ -213,7 +213,7 @@ public class FamilyTest {
         return user.send(() -> new FamilyDetailLogic().getFamilyInfo(RuntimeEnvironment.getApplication(), family, 1));
     }
 
-    /** 124: the owner sees the family's credit, which can't be collected below 50; the menu's contact entry opens the service centre. */
+    /** the owner sees the family's credit, which can't be collected below 50; the menu's contact entry opens the service centre. */
     @Test
     public void theOwnerSeesTheCreditAndReachesTheServiceCentre() throws Exception {
         User me = SignInFlow.signedInPhoneUser(server, "5556041", "secret1");
@@ -228,7 +228,7 @@ public class FamilyTest {
         assertEquals(2, phone.current(FAQActivity.class).getIntent().getIntExtra("position", 0));
     }
 
-    /** 131 and 124: the square ranks the families by what their members received; the owner collects the income. */
+    /** the square ranks the families by what their members received; the owner collects the income. */
     @Test
     public void familiesRankByIncomeAndTheOwnerCollectsIt() throws Exception {
         User me = SignInFlow.signedInPhoneUser(server, "5556051", "secret1");

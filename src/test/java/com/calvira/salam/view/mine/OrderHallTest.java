@@ -78,7 +78,7 @@ public class OrderHallTest {
     }
 
     /**
-     * 143: the ban shows under appeals and recent bans, the search finds the banned user (and no one who isn't),
+     * the ban shows under appeals and recent bans, the search finds the banned user (and no one who isn't),
      * the rules tab loads its page.
      */
     @Test
@@ -102,7 +102,7 @@ public class OrderHallTest {
         assertEquals(UserUtils.getBaseUrl() + "/responsibility.html?language=en", rules);
     }
 
-    /** 144: a ban's detail shows whom, who, when and why; appealing needs user level 10, which this user lacks. */
+    /** a ban's detail shows whom, who, when and why; appealing needs user level 10, which this user lacks. */
     @Test
     public void aBansDetailAndTheAppealLevelRule() throws Exception {
         Phone phone = orderHall(user("5553004", "Staff Omar"));
@@ -118,7 +118,7 @@ public class OrderHallTest {
         phone.current(OrderHallAppealDetailActivity.class);
     }
 
-    /** 146: the super admin previews a ban's evidence in the image viewer and saves the picture. */
+    /** the super admin previews a ban's evidence in the image viewer and saves the picture. */
     @Test
     public void theEvidenceOfABanIsPreviewedAndSaved() throws Exception {
         Phone phone = orderHall(admin);

@@ -72,7 +72,7 @@ public class ServiceCentreTest {
         return id;
     }
 
-    /** 138, 139: the help centre from the mine tab lists the FAQ by type, and a question opens its answer. */
+    /** the help centre from the mine tab lists the FAQ by type, and a question opens its answer. */
     @Test
     public void theFaqListsQuestionsByTypeAndOpensAnAnswer() throws Exception {
         Phone phone = SupportFlow.launchAs(SignInFlow.signedInPhoneUser(server, "5552001", "secret1"));
@@ -90,7 +90,7 @@ public class ServiceCentreTest {
         assertEquals("Tap the plus on the home tab and name the room.", phone.text(R.id.reply));
     }
 
-    /** 140: a ticket with two pictures is filed from the help centre; my feedback lists it and the server keeps both. */
+    /** a ticket with two pictures is filed from the help centre; my feedback lists it and the server keeps both. */
     @Test
     public void aTicketWithTwoPicturesIsFiledAndListed() throws Exception {
         User user = SignInFlow.signedInPhoneUser(server, "5552002", "secret1");
@@ -117,7 +117,7 @@ public class ServiceCentreTest {
         }
     }
 
-    /** 138, 141: the service team opens a ticket from settings' help centre and replies; the reply shows in the thread. */
+    /** the service team opens a ticket from settings' help centre and replies; the reply shows in the thread. */
     @Test
     public void theServiceTeamRepliesToATicket() throws Exception {
         User owner = SignInFlow.signedInPhoneUser(server, "5552003", "secret1");
@@ -147,7 +147,7 @@ public class ServiceCentreTest {
         assertFalse(answered.isRead());
     }
 
-    /** 141: the owner finds the answered ticket marked unread, reads the reply and scores it. */
+    /** the owner finds the answered ticket marked unread, reads the reply and scores it. */
     @Test
     public void theOwnerReadsTheReplyAndScoresIt() throws Exception {
         User owner = SignInFlow.signedInPhoneUser(server, "5552005", "secret1");
@@ -175,7 +175,7 @@ public class ServiceCentreTest {
         assertTrue(SupportFlow.as(owner, () -> new FAQListLogic().getMyFeedbackList(context, 1)).get(0).isRead());
     }
 
-    /** 142: a report with a picture from the recharge screen's problem button is sent, and the form closes. */
+    /** a report with a picture from the recharge screen's problem button is sent, and the form closes. */
     @Test
     public void aReportWithAPictureIsSentFromTheRechargeScreen() throws Exception {
         Phone phone = SupportFlow.launchAs(SignInFlow.signedInPhoneUser(server, "5552007", "secret1"));

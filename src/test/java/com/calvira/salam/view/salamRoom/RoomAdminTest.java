@@ -78,7 +78,7 @@ public class RoomAdminTest extends TwoInRoom {
                 () -> bob.got("SendToChatRoom", data -> data.contains("operation") && data.contains(bob.userId)));
     }
 
-    /** 50: the owner kicks Bob for a day (the blacklist shows its end) and lets him in again from the blacklist. */
+    /** the owner kicks Bob for a day (the blacklist shows its end) and lets him in again from the blacklist. */
     @Test
     public void aKickedUserStaysOutUntilTheBlacklistLetsHimIn() {
         openBobsCard();

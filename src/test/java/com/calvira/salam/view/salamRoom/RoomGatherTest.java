@@ -83,7 +83,7 @@ public class RoomGatherTest {
     }
 
     /**
-     * 68: each share channel hands the room's short link (made by Play services' dynamic-link service) to its app;
+     * each share channel hands the room's short link (made by Play services' dynamic-link service) to its app;
      * a new user who opens it signs up with the sharer as superior.
      */
     @Test

@@ -64,7 +64,7 @@ public class RoomLevelTest {
     }
 
     /**
-     * 84: a new room, given nothing yet, is level 0 and its nice number is refused; the gifts given in it raise its
+     * a new room, given nothing yet, is level 0 and its nice number is refused; the gifts given in it raise its
      * level, and the same number is then the room's.
      */
     @Test

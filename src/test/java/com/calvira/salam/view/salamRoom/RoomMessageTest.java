@@ -106,7 +106,7 @@ public class RoomMessageTest {
         }
     }
 
-    /** 38: "Choose from gallery" sends the chosen picture; "Take a photo", once the camera is allowed, the photo taken. */
+    /** "Choose from gallery" sends the chosen picture; "Take a photo", once the camera is allowed, the photo taken. */
     @Test
     public void aPictureIsUploadedAndReachesTheOtherMember() throws Exception {
         phone.tap(R.id.chat_room_bottom_send_msg).tapText("+").tapText(MenuItem2.PHOTO_GRAPH.getText());

@@ -35,7 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** 58: a seated owner picks two songs from the phone's music, plays them one after the other, pauses, skips, turns it down. */
+/** a seated owner picks two songs from the phone's music, plays them one after the other, pauses, skips, turns it down. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** 49: made an admin of another's room, a user's seat menus become the admin's; when it's cancelled, a visitor's again. */
+/** made an admin of another's room, a user's seat menus become the admin's; when it's cancelled, a visitor's again. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** 69: a super-admin (a staff role of the server's configuration) in another user's room closes it, pins it, locks its owner. */
+/** a super-admin (a staff role of the server's configuration) in another user's room closes it, pins it, locks its owner. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
