@@ -111,8 +111,8 @@ public class RoomGiftTest {
 
         phone.waitUntil("every animation has played", () -> children(R.id.gift_dispatcher) == 0 && children(R.id.effect_of_seat) == 0
                 && children(R.id.enter_dispatcher) == 0 && !(Boolean) field(room, "effectPlaying")
-                && ((com.calvira.salam.view.salamRoom.animation.GatedAnimationQueue<?>) field(room, "effectAnimator")).isEmpty2()
-                && com.calvira.salam.room.control.GiftBroadcastManager.getInstance().getMessageQueue().isEmpty2());
+                && ((com.calvira.salam.view.salamRoom.animation.GatedAnimationQueue<?>) field(room, "effectAnimator")).isEmpty()
+                && com.calvira.salam.room.control.GiftBroadcastManager.getInstance().getMessageQueue().isEmpty());
     }
 
     @Test

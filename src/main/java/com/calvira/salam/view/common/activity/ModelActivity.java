@@ -371,7 +371,7 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
      */
     private void showFloatView() {
         try {
-            if(GiftBroadcastManager.getInstance().getMessageQueue().isEmpty2()) return;
+            if(GiftBroadcastManager.getInstance().getMessageQueue().isEmpty()) return;
             floatContentView = LayoutInflater.from(this).inflate(R.layout.layout_gift_animation_root, null);
             floatLayout = floatContentView.findViewById(R.id.user_gift_container_star);
             floatAnimation.attach(getApplicationContext(), floatLayout);
@@ -381,7 +381,7 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
                 @Override
                 public void onFinished() {
                     floatPaused =false;
-                    if(GiftBroadcastManager.getInstance().getMessageQueue().isEmpty2()) {
+                    if(GiftBroadcastManager.getInstance().getMessageQueue().isEmpty()) {
                         removeFloatView();
                     }else{
                         GiftBroadcastManager.getInstance().getMessageQueue().dispatchNext();
@@ -395,7 +395,7 @@ public abstract class ModelActivity<M extends BaseModel, P extends BasePresenter
                 floatAnimation.enqueue(message);
             }));
             windowManager.addView(floatContentView, toolLayoutParams);
-            if(GiftBroadcastManager.getInstance().getMessageQueue().isEmpty2()) {
+            if(GiftBroadcastManager.getInstance().getMessageQueue().isEmpty()) {
                 removeFloatView();
             }else{
                 GiftBroadcastManager.getInstance().getMessageQueue().dispatchNext();

@@ -29,7 +29,7 @@ public class GatedAnimationQueue<T> {
         }
     }
 
-    public boolean isEmpty2() {
+    public boolean isEmpty() {
         return queue == null || queue.getQueue() == null || queue.getQueue().isEmpty();
     }
 
