@@ -277,7 +277,7 @@ public class ChatRoomPkPlatformDialog extends MvpPopup {
             return;
         }
         super.show();
-        pkProgress.stopFire();
+        pkProgress.startFire();
         bindPkInfo(isShowDetail);
     }
 

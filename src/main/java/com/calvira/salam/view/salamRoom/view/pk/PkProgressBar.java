@@ -78,7 +78,7 @@ public class PkProgressBar extends FrameLayout {
         updateProgress(0, 0);
     }
 
-    public void stopFire() {
+    public void startFire() {
         if (fire != null) {
             fire.startAnimation();
         }
