@@ -3,7 +3,6 @@ package com.calvira.salam.presenter.chatRoom.impl;
 import com.calvira.salam.common.utils.ToastUtils;
 
 import com.calvira.salam.R;
-import com.calvira.salam.api.CommonApi;
 import com.calvira.salam.bean.ChatRoom;
 import com.calvira.salam.bean.discovery.BroadcastBean;
 import com.calvira.salam.bean.salamRoom.ChatRoomUser;
@@ -16,20 +15,14 @@ import com.calvira.salam.common.utils.UserUtils;
 import com.calvira.salam.room.control.MemberRole;
 import com.calvira.salam.room.control.SalamRoomManager;
 import com.calvira.salam.room.control.menu.MenuItem2;
-import com.calvira.salam.model.ChatRoomParamsMapUtils;
 import com.calvira.salam.presenter.chatRoom.interfaces.ChatRoomContract;
+import com.calvira.salam.view.salamRoom.utils.RoomApiRequests;
 import com.calvira.salam.view.salamRoom.utils.RoomMessages;
 import com.lormevan.base.net.callback.RxSubscriber;
 import com.lormevan.base.net.exception.ExceptionHandle;
 import com.lormevan.base.net.exception.ResponseThrowable;
-import com.lormevan.base.net.http.HttpUtils;
-import com.lormevan.base.net.response.HttpResponse;
 
 import java.util.List;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Presenter for one chat room. Each call forwards a request to mModel and reports the result to
@@ -166,20 +159,7 @@ public class ChatRoomPresenterImp extends ChatRoomContract.Presenter {
 
     @Override
     public void downSeat(String room_id) {
-        HttpUtils.getInstance(mContext).getRetrofitClient()
-                .builder(CommonApi.class)
-                .functionPost(ChatRoomParamsMapUtils.getChatRoomDownSeatParams(room_id))
-                .enqueue(new Callback<HttpResponse<String>>() {
-                    @Override
-                    public void onResponse(Call<HttpResponse<String>> call, Response<HttpResponse<String>> response) {
-
-                    }
-
-                    @Override
-                    public void onFailure(Call<HttpResponse<String>> call, Throwable t) {
-
-                    }
-                });
+        RoomApiRequests.downSeat(mContext, room_id);
     }
 
     @Override
