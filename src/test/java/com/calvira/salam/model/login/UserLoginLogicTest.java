@@ -56,7 +56,6 @@ public class UserLoginLogicTest {
     public void tearDown() {
         server.stop();
         System.clearProperty(SalamStubServer.API_PROPERTY);
-        System.clearProperty(SalamStubServer.SOCKET_PROPERTY);
     }
 
     private static final class Result<T> {

@@ -41,7 +41,6 @@ public class LoginActivityTest {
     public void tearDown() {
         server.stop();
         System.clearProperty(SalamStubServer.API_PROPERTY);
-        System.clearProperty(SalamStubServer.SOCKET_PROPERTY);
     }
 
     @Test

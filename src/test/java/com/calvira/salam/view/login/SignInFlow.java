@@ -39,10 +39,13 @@ public final class SignInFlow {
         return server;
     }
 
+    /**
+     * Stops the stand-in. The socket setting keeps the stopped server's address on this machine: the app's reconnect
+     * between tests is then refused at once, where the address that the code names would have it wait on a lookup.
+     */
     public static void stopServer(SalamStubServer server) {
         server.stop();
         System.clearProperty(SalamStubServer.API_PROPERTY);
-        System.clearProperty(SalamStubServer.SOCKET_PROPERTY);
         System.clearProperty(SalamStubServer.UPLOAD_PROPERTY);
     }
 

@@ -16,6 +16,7 @@ import com.calvira.salam.model.mine.UserDetailLogic;
 import com.calvira.salam.room.control.SalamRoomManager;
 import com.calvira.salam.socket.bean.send.JoinChannelBean;
 import com.calvira.salam.socket.bean.send.SendToChatRoomBean;
+import com.calvira.salam.socket.manage.WebSocketManager;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
 import com.calvira.salam.view.main.activity_new.AddRoomActivity;
@@ -92,11 +93,24 @@ public final class RoomFlow {
                 phone.waitUntil("the room's socket channel is joined", SalamRoomManager.getInstance()::isSocketJoined);
             } catch (AssertionError late) {
                 if (round > 0) {
-                    throw late;
+                    throw new AssertionError(late.getMessage() + " [" + socketState() + "]", late);
                 }
             }
         }
         return phone.current(SalamRoomActivity.class);
+    }
+
+    /** What the app's websocket holds, for a failure's message. */
+    private static String socketState() {
+        WebSocketManager sockets = WebSocketManager.Companion.getInstance();
+        java.util.List<String> pending = new java.util.ArrayList<>();
+        synchronized (sockets.getPendingMessages()) {
+            sockets.getPendingMessages().values().forEach(message -> pending.add(message.getMessage_id()));
+        }
+        return "socket " + (WebSocketManager.getSocket(sockets) == null ? "none" : "held")
+                + (sockets.isNotLoggedIn() ? ", not signed in" : ", signed in")
+                + (WebSocketManager.Companion.isReconnecting() ? ", reconnecting" : "")
+                + ", pending " + pending;
     }
 
     /** The answer to a request that the app's own class builds for the phone's user, while the phone runs on. */
