@@ -57,7 +57,7 @@ public class RankingTest {
         return owner.request("room", "createroom").getAsJsonObject().get("room_id").getAsString();
     }
 
-    /** 127: the home tab's rankings rank the givers by wealth and the receivers by charm; a row opens a profile. */
+    /** the home tab's rankings rank the givers by wealth and the receivers by charm; a row opens a profile. */
     @Test
     public void wealthAndCharmRankTheGiftsOfTheDay() throws Exception {
         OtherPhone bob = withCoins(server, "5558001", "Bob");
@@ -95,7 +95,7 @@ public class RankingTest {
         assertEquals("1.2K", phone.text(R.id.firstSummary));
     }
 
-    /** 128: gifts between two users make them a CP pair, ranked by what they gave each other; the user dissolves its own pair. */
+    /** gifts between two users make them a CP pair, ranked by what they gave each other; the user dissolves its own pair. */
     @Test
     public void cpPairsRankAndOneIsDissolved() throws Exception {
         OtherPhone bob = withCoins(server, "5558011", "Bob");
