@@ -32,9 +32,8 @@ public final class LoginHandler extends MessageHandler {
 
         // Same schedule as the join: a resend is due after 10 s times the request count.
         if ((currentTime - messageTime) >= (retryInterval * value.getRequestCount())) {
-            // Only a negative count removes the message. The shown code only increments the count,
-            // so otherwise resends continue, each wait 10 s longer.
-            if (value.getRequestCount() < 0) {
+            // At count 6 the login is dropped and error 300 is reported instead of resending.
+            if (value.getRequestCount() >= 6) {
                 if (messageListener != null) {
                     messageListener.onErrorCode(300);
                 }
