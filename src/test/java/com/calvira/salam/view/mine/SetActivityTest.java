@@ -24,6 +24,7 @@ import com.calvira.salam.view.mine.activity.ChangePwdActivity;
 import com.calvira.salam.view.mine.activity.ChangePwdNewActivity;
 import com.calvira.salam.view.mine.activity.ChangePwdSecondActivity;
 import com.calvira.salam.view.mine.activity.SetActivity;
+import com.tencent.imsdk.TIMManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,9 +77,12 @@ public class SetActivityTest {
         phone.back().tap(R.id.rate);
         assertEquals("market://details?id=com.calvira.salam", phone.outside.get(phone.outside.size() - 1).getDataString());
 
+        assertFalse(TIMManager.getInstance().getLoginUser().isEmpty());
         phone.tap(R.id.logout).tap(R.id.confirm);
         phone.current(ChoseLoginActivity.class);
         assertFalse(SharedPrefUtils.getBoolean("isLogin", false));
+        // The chat session ends too, so the next account's login isn't skipped as already signed in.
+        assertEquals("", TIMManager.getInstance().getLoginUser());
         // Started again, the app goes to the login screen.
         Phone.launch().current(ChoseLoginActivity.class);
     }

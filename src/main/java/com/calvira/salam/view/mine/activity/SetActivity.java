@@ -189,13 +189,12 @@ public class SetActivity
                 break;
             case R.id.logout:
                 // The login flags are read before SharedPrefUtils.clear() wipes them. Moving clear
-                // earlier would skip the Google and Facebook sign-outs. IM logout runs only inside
-                // the Google branch.
+                // earlier would skip the Google and Facebook sign-outs.
                 DialogUtils.showConfirmDialog(this, getString(2131756094), dialog -> {
+                    //IM登出
+                    TuiKitHelper.logoutAll();
                     //谷歌登录登出
                     if (SharedPrefUtils.getBoolean("is_google_login", false)) {
-                        //IM登出
-                        TuiKitHelper.logoutAll();
                         //google登出
                         GoogleSignInClient mGoogleSignInClient =
                                 GoogleSignIn.getClient(
