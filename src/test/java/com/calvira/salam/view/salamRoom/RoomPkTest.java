@@ -2,6 +2,8 @@ package com.calvira.salam.view.salamRoom;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import com.calvira.salam.OtherPhone;
 import com.calvira.salam.Phone;
 import com.calvira.salam.R;
@@ -88,6 +90,7 @@ public class RoomPkTest {
         String pkId = bob.request("pk", "pk_square", "page", "1").getAsJsonArray().get(0).getAsJsonObject().get("pk_id").getAsString();
         openSquare();
         phone.waitUntil("the square lists Bob's offer", () -> phone.count(R.id.recycler) == 1);
+        assertEquals(phone.current().getString(R.string.pk_offer_format, "Bob", "Heart"), ((TextView) phone.item(R.id.recycler, 0).findViewById(R.id.title)).getText().toString());
         phone.tapItem(R.id.recycler, 0).tap(R.id.submit);
         // Both rooms hear that the PK runs; Alice's shows its panel.
         GiftFlow.heardMessage(bob, "pk_operation");

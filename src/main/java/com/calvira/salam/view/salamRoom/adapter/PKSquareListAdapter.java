@@ -72,7 +72,7 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
                 imageLoader
                         .load(ImageUrlUtils.buildUrl(data.getAvatar()))
                         .into((CircleImageView) helper.getView(R.id.user_avatar));
-                helper.setText(R.id.title, StringFormatter.formatStringWithLocale("pk",
+                helper.setText(R.id.title, StringFormatter.formatResourceWithLocale(R.string.pk_offer_format,
                         new Object[]{data.getNickname(), data.getGift_name()}));
                 helper.setText(R.id.time, TimeUtils.formatTimeAgo(data.getCreate_time()));
                 helper.setText(R.id.room_id, StringFormatter.formatResourceWithLocale(R.string.room_id,

@@ -107,9 +107,9 @@ public class BroadcastDispatcher extends BaseAnimationAdapter<BroadcastBean> {
             // Both branches clear the compound drawables before the text is set.
             if (bean.isPkMessage()) {
                 broadcastContent.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                // PK broadcasts build their text from the "pk" format with nickname and gift name;
-                // other broadcasts show their content unchanged.
-                broadcastContent.setText(StringFormatter.formatStringWithLocale("pk", bean.getNickname(), bean.getGift_name()));
+                // PK broadcasts build their text from the PK offer format with nickname and gift
+                // name; other broadcasts show their content unchanged.
+                broadcastContent.setText(StringFormatter.formatResourceWithLocale(R.string.pk_offer_format, bean.getNickname(), bean.getGift_name()));
             } else {
                 broadcastContent.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 broadcastContent.setText(bean.getContent());

@@ -56,9 +56,9 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.Incomi
                 text.getContext().startActivity(intent);
             });
         }else if (message.getPkMessage() != null) {
-            // Formats the "pk" pattern with the nickname first and the gift name second. Changing
-            // the argument order changes the output.
-            text.setText(StringFormatter.formatStringWithLocale("pk",new Object[]{message.getPkMessage().getNickname(),message.getPkMessage().getGift_name()}));
+            // Formats the PK offer pattern with the nickname first and the gift name second.
+            // Changing the argument order changes the output.
+            text.setText(StringFormatter.formatResourceWithLocale(R.string.pk_offer_format,new Object[]{message.getPkMessage().getNickname(),message.getPkMessage().getGift_name()}));
             text.setOnClickListener(v -> {
                 UserSessionInfo userSessionInfo = new UserSessionInfo(MenuItem2.PK_ACCEPT);
                 userSessionInfo.setBroadcast(message.getPkMessage());
