@@ -349,23 +349,21 @@ public class RoomUserCardView extends com.calvira.salam.view.common.wedget.dialo
         if (userState != null) {
             userState.setUser(user);
         }
-        // The kick button has no listener from initViews; one is attached only here, and only if
-        // showActionsForState has already made the button visible. Admins and super users get a notice
-        // instead of a kick.
-        if (kickButton.getVisibility() == View.VISIBLE) {
-            if (user.isAdmin() || user.otherSuper()) {
-                kickButton.setOnClickListener(v -> ToastUtils.show(context, 2131755612));
-            } else {
-                kickButton.setOnClickListener(v -> {
-                    dismiss();
-                    if (userState.toChatRoomUser().getName().isEmpty()) {
-                        if (userState.getUser() != null) {
-                            userState.toChatRoomUser().setName(userState.getUser().getNickname());
-                        }
+        // The kick button has no listener from initViews; one is attached here for each user, also
+        // while it is hidden, since a later getRoomUserType may show it. Admins and super users get
+        // a notice instead of a kick.
+        if (user.isAdmin() || user.otherSuper()) {
+            kickButton.setOnClickListener(v -> ToastUtils.show(context, 2131755612));
+        } else {
+            kickButton.setOnClickListener(v -> {
+                dismiss();
+                if (userState.toChatRoomUser().getName().isEmpty()) {
+                    if (userState.getUser() != null) {
+                        userState.toChatRoomUser().setName(userState.getUser().getNickname());
                     }
-                    listener.onSeatAction(MenuItem2.KILL_OUT_OF_ROOM, userState.toChatRoomUser(), userState.getSeatIndex());
-                });
-            }
+                }
+                listener.onSeatAction(MenuItem2.KILL_OUT_OF_ROOM, userState.toChatRoomUser(), userState.getSeatIndex());
+            });
         }
         bindUser(user, false);
     }
