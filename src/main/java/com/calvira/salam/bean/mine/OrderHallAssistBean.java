@@ -1,9 +1,11 @@
 package com.calvira.salam.bean.mine;
 
+import java.io.Serializable;
+
 /**
  * There are no setters. Every getter can return null.
  */
-public class OrderHallAssistBean {
+public class OrderHallAssistBean implements Serializable {
 
     private String add_time;
     private String complain_avatar;
