@@ -160,6 +160,10 @@ public class HomeBroadCastFragment extends BaseMvpActivity<BroadcastLogic, Broad
 
         if (pageIndex == 1) {
             hasLoaded = true;
+            // A resume or visibility change before this reply couldn't register yet.
+            if (isResumed()) {
+                registerIfVisible();
+            }
             refreshLayout.finishRefresh();
             broadcastAdapter.setNewData(list);
             broadcastAdapter.setEnableLoadMore(true);
