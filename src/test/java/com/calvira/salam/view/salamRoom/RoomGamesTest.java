@@ -9,6 +9,8 @@ import com.calvira.salam.feature.room.event.UserSessionInfo;
 import com.calvira.salam.room.control.menu.MenuItem2;
 import com.calvira.salam.stubserver.SalamStubServer;
 import com.calvira.salam.view.login.SignInFlow;
+import com.calvira.salam.view.mine.activity.AccountDetailNewActivity;
+import com.calvira.salam.view.salamRoom.activity.SalamRoomActivity;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -122,6 +124,12 @@ public class RoomGamesTest {
     @Test
     public void aLuckyBagSentTakesTheCoinsAndItsSharesAddUpToIt() throws Exception {
         // The lucky bag dialog (nothing on the room screen posts LUCKY_BAG; the tools' handler for it has no entry).
+        EventBus.getDefault().post(new UserSessionInfo(MenuItem2.LUCKY_BAG));
+        phone.waitUntil("the lucky bag form shows", () -> phone.shows(R.id.btn_lucky_bag_send));
+        // The button beside the balance opens the wallet, and its "Close" closes it, back to the room.
+        phone.tapText(phone.current().getString(R.string.mine_recharge_money)).current(AccountDetailNewActivity.class);
+        phone.back().tapText("Close").waitUntil("the lucky bag dialog closes", () -> !phone.shows(R.id.tv_balance));
+        phone.current(SalamRoomActivity.class);
         EventBus.getDefault().post(new UserSessionInfo(MenuItem2.LUCKY_BAG));
         phone.waitUntil("the lucky bag form shows", () -> phone.shows(R.id.btn_lucky_bag_send));
         phone.type(R.id.et_lucky_bag_count, "2").type(R.id.et_lucky_bag_coins, "300").tap(R.id.btn_lucky_bag_send);
