@@ -96,6 +96,10 @@ public class RoomPkTest {
         GiftFlow.heardMessage(bob, "pk_operation");
         phone.waitUntil("the PK panel shows both sides", () -> phone.shows(R.id.tv_countdown)
                 && "Alice".equals(phone.text(R.id.user_name1)) && "Bob".equals(phone.text(R.id.user_name2)));
+        // A tap on the bar leaves the scores as they are.
+        phone.tap(phone.find(R.id.pk_progress).findViewById(R.id.progress));
+        assertEquals("0", phone.text(R.id.tv_value1));
+        assertEquals("0", phone.text(R.id.tv_value2));
 
         try (OtherPhone carl = OtherPhone.signUp(server, "5551223", "secret3", "Carl").connect()) {
             carl.request("task", "sign");

@@ -70,9 +70,6 @@ public class PkProgressBar extends FrameLayout {
         fireParams = (RelativeLayout.LayoutParams) fire.getLayoutParams();
 
         ScreenUtils.dpToPx(context, 5);
-        progress.setOnClickListener(v -> {
-            updateProgress((int) (Math.random() * 1000), (int) (Math.random() * 1000));
-        });
 
         // Starts on an even 50/50 split with both labels at 0.
         updateProgress(0, 0);
