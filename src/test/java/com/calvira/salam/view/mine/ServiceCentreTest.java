@@ -218,5 +218,11 @@ public class ServiceCentreTest {
         service.waitUntil("the ticket loads", () -> service.shows(R.id.rl_reply)).tap(R.id.reply_text_send);
         assertEquals(context.getString(R.string.fill_in_required), Phone.toast());
         assertFalse(service.shows(R.id.ll_answer));
+        // A reply the server refuses (the staff role was taken away meanwhile) is shown, and the text stays to send again.
+        System.clearProperty("salam.staff.service");
+        service.type(R.id.reply_edit, "We are looking into it").tap(R.id.reply_text_send);
+        service.waitUntil("the refusal is shown", () -> "for the service team only".equals(Phone.toast()));
+        assertFalse("the sending dialog closes", service.showsText(context.getString(R.string.sending_wait)));
+        assertEquals("We are looking into it", service.text(R.id.reply_edit));
     }
 }

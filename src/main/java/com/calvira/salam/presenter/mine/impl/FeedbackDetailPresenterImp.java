@@ -56,7 +56,7 @@ public class FeedbackDetailPresenterImp extends FeedbackDetailContract.Presenter
         addSubscribe(mModel.uploadImage(mContext,path).subscribe(new RxSubscriber<String>() {
             @Override
             protected void onError(ResponseThrowable e) {
-
+                mView.showErrorWithStatus(e.message);
             }
 
             @Override
@@ -69,11 +69,11 @@ public class FeedbackDetailPresenterImp extends FeedbackDetailContract.Presenter
 
     @Override
     public void replyFeedback(String feedbackId, String content, List<String> images) {
-        // Text and image list go in one request; the view is called only on success.
+        // Text and image list go in one request; a failure reaches the view's showErrorWithStatus.
         addSubscribe(mModel.replyFeedback(mContext,feedbackId,content,images).subscribe(new RxSubscriber<String>() {
             @Override
             protected void onError(ResponseThrowable e) {
-
+                mView.showErrorWithStatus(e.message);
             }
 
             @Override

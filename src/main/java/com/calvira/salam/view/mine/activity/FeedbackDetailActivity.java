@@ -250,7 +250,8 @@ public class FeedbackDetailActivity extends ModelTakePhotoActivity<FeedbackDetai
     public void uploadImageSuccess(String item) {
         // With three images, the successes for index 0 and 1 each request the next image. The
         // third makes the count 3, which equals the list size, so the reply is sent with all three
-        // URLs. showErrorWithStatus only hides the dialog, so a failed upload ends the chain.
+        // URLs. showErrorWithStatus hides the dialog and shows the error, so a failed upload ends
+        // the chain.
         uploadedCount++;
         uploadedImageUrls.add(item);
         if (uploadedCount == replyUploadAdapter.getData().size()) {// 已上传的图片=已选的图片上传提交
@@ -350,6 +351,7 @@ public class FeedbackDetailActivity extends ModelTakePhotoActivity<FeedbackDetai
     @Override
     public void showErrorWithStatus(String msg) {
         dismissProgress();
+        ToastUtils.show(this, msg);
     }
 
 
